@@ -1,0 +1,4 @@
+package app.cachesize;
+
+public class CacheStatsHolder {
+}

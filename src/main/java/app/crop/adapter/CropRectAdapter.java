@@ -1,0 +1,21 @@
+package app.crop.adapter;
+
+import android.graphics.RectF;
+
+import com.yalantis.ucrop.view.UCropView;
+
+import app.crop.image.callback.CropRectCallback;
+
+public class CropRectAdapter implements CropRectCallback{
+    public final UCropView view;
+    
+    public CropRectAdapter(UCropView view){
+        this.view = view;
+    }
+
+    @Override
+    public void onCropRectChanged(RectF cropRect) {
+        UCropView.b(this.view).setCropRect(cropRect);
+    }
+    
+}

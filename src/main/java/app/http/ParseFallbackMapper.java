@@ -1,0 +1,20 @@
+package app.http;
+
+import m.d.z;
+
+/**
+ * Identity mapper used on HttpCallback when delivering the response fails.
+ */
+public class ParseFallbackMapper implements z<String, String> {
+    public final HttpCallback owner;
+
+    public ParseFallbackMapper(HttpCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public String call(String msg) {
+        // Identity: the response body reaches ParseErrorAction unchanged as the error message.
+        return msg;
+    }
+}

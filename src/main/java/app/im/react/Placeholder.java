@@ -1,0 +1,7 @@
+package app.im.react;
+
+/**
+ * Class with no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,181 @@
+package app.image;
+
+import a.b.M;
+import a.b.s;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import d.i.a.d.b.a.e_2;
+import d.i.a.h.h_2;
+import d.i.a.k_2;
+
+import java.security.MessageDigest;
+import java.util.concurrent.ExecutionException;
+
+public class ImageLoader {
+
+    public static class GlideRoundTransform extends d.i.a.d.d.a.h_2 {
+
+        /**
+         * Static, so every instance shares one radius: constructing any GlideRoundTransform
+         * changes the corner size for all transforms already built.
+         */
+        public static float radius = 0f;
+
+        public GlideRoundTransform(Context context,int dp) {
+            super();
+            // Converts dp to pixels with the system density, not the passed context. For example,
+            // density 2.0 and 15 dp give 30 px.
+            radius = Resources.getSystem().getDisplayMetrics().density * dp;
+
+        }
+
+
+        /**
+         * Returns null for a null source. Otherwise it returns a bitmap the same size as the
+         * source, drawn with the shared radius.
+         */
+        public static Bitmap roundCrop(e_2 pool, Bitmap source) {
+            if (source == null) return null;
+
+            Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            // When the pool yields nothing, a fresh bitmap of the same size is allocated instead.
+            if (result == null) {
+                result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+
+            Canvas canvas = new Canvas(result);
+            Paint paint = new Paint();
+            paint.setShader(new BitmapShader(source,
+                    Shader.TileMode.CLAMP,
+                    Shader.TileMode.CLAMP));
+            paint.setAntiAlias(true);
+            RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+            canvas.drawRoundRect(rectF, radius, radius, paint);
+            return result;
+        }
+
+        @Override
+        public Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+            // outWidth and outHeight are ignored, so the output keeps the source's size.
+            return roundCrop(pool, toTransform);
+        }
+
+        @Override
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
+
+        }
+    }
+
+
+    /**
+     * Corner size in dp for the overloads that take no radius.
+     */
+    public  static int defaultRadius  =  15;
+    public static void clear(Context context, ImageView imageView) {
+        d.i.a.b_2.e(context).a(imageView);
+    }
+
+    public static void loadRoundImage(Context context, ImageView imageView, String imgUrl) {
+        loadRoundImage(context,imageView,imgUrl,0,defaultRadius);
+    }
+
+    public static void loadRoundImage(Context context, ImageView imageView, String imgUrl, @s int resourceId,int radius) {
+        // A null or empty URL starts no request. The fallback resource is set only when the view
+        // exists and the id is nonzero.
+        if (TextUtils.isEmpty(imgUrl)) {
+            if (imageView != null) {
+                if (resourceId != 0) {
+                    imageView.setImageResource(resourceId);
+                }
+            }
+            return;
+        }
+
+        k_2<Drawable> request;
+        request = d.i.a.b_2.e(context).load(imgUrl).a(buildRoundRequest(context,resourceId,radius));
+        request.a(imageView);
+    }
+
+    public static void loadRoundImageWithPlaceholder(Context context, ImageView imageView, String imgUrl, @s int placeholder) {
+        loadRoundImage(context, imageView, imgUrl, placeholder, defaultRadius);
+    }
+
+    /**
+     * The URL is not checked here, and imageView must be non-null because its context is read. On
+     * error, the rounded placeholder is shown instead.
+     */
+    public static void loadRoundThumbnailImage(Context context, ImageView imageView, String imgUrl, @s int placeholder, int radius) {
+
+        k_2<Drawable> fullRquestBuilder = d.i.a.b_2.e(context).load(imgUrl).a(new h_2()
+                .e(placeholder).b(placeholder).b().b(new GlideRoundTransform(imageView.getContext(), radius)));
+
+        k_2<Drawable> errorRequestBuilder = buildRoundRequest(imageView.getContext(), placeholder, radius);
+
+        fullRquestBuilder.b(errorRequestBuilder).a(imageView);
+    }
+
+    public static void loadImageFromResource(Context context, ImageView imageView, @M @s Integer imgUrl) {
+        d.i.a.b_2.e(context).a(imgUrl).a(imageView);
+    }
+
+
+    /**
+     * Waits for the load through get(). It returns null for an empty URL, a failed load or an
+     * interruption.
+     */
+    public static Bitmap loadBitmap(Context context, String url, int width, int height) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+
+        try {
+            return d.i.a.b_2.e(context).a().load(url).d(width, height).get();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static void loadImage(Context context, ImageView imageView, String imgUrl) {
+        loadImageWithPlaceholder(context, imageView, imgUrl, 0);
+    }
+
+    public static void loadImageWithPlaceholder(Context context, ImageView imageView, String imgUrl, @s int placeholder) {
+        if (TextUtils.isEmpty(imgUrl)) {
+            if (imageView != null) {
+                if (placeholder != 0) {
+                    imageView.setImageResource(placeholder);
+                }
+            }
+            return;
+        }
+        d.i.a.b_2.e(context).d().load(imgUrl).a(imageView);
+    }
+
+    public static void loadImageFromResourceId(Context context, ImageView imageView, @M @s int resourceId) {
+        d.i.a.b_2.e(context).d().a(Integer.valueOf(resourceId)).a(imageView);
+    }
+
+
+    /**
+     * This request loads the placeholder resource itself, rounded with the given radius.
+     */
+    public static k_2<Drawable> buildRoundRequest(Context context,@s int placeholder,int radius) {
+        return d.i.a.b_2.e(context).a(Integer.valueOf(placeholder)).a(new h_2().b()
+                .b(new GlideRoundTransform(context, radius)));
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.main;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.modules.blob.BlobModule;
+
+import javax.inject.Provider;
+
+public class BlobModuleProvider implements Provider<NativeModule> {
+	public final ReactApplicationContext context;
+	public final AppComponent module;
+
+	public BlobModuleProvider(AppComponent module, ReactApplicationContext context) {
+		this.module = module;
+		this.context = context;
+	}
+
+	@Override
+	public NativeModule get() {
+		return new BlobModule(context);
+	}
+}

@@ -1,0 +1,34 @@
+package app.main;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+
+import support.annotation.MaybeNull;
+import support.fragment.app.FragmentHostActivity;
+
+public class MainActivityDelegate extends ReactActivityDelegate {
+    public Activity mActivity;
+    public Bundle launchOptions;
+
+    public MainActivityDelegate(ReactActivity activity, @MaybeNull String mainComponentName) {
+        super(activity, mainComponentName);
+        this.mActivity = activity;
+    }
+
+    public void setLaunchOptions(Bundle launchOptions) {
+        this.launchOptions = launchOptions;
+    }
+
+    @Override
+    @MaybeNull
+    public Bundle getLaunchOptions() {
+        return launchOptions;
+    }
+
+    public MainActivityDelegate(FragmentHostActivity activity, @MaybeNull String mainComponentName) {
+        super(activity, mainComponentName);
+    }
+}

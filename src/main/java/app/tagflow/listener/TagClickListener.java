@@ -1,0 +1,34 @@
+package app.tagflow.listener;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
+
+public class TagClickListener implements View.OnClickListener{
+
+        public final TagFlowLayout flowLayout;
+        public final TagView tagView;
+        public final int position;
+
+        public TagClickListener(TagFlowLayout flowLayout, TagView tagView, int position) {
+
+            this.flowLayout = flowLayout;
+            this.tagView = tagView;
+            this.position = position;
+
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(View v) {
+            VdsAgent.onClick(this, v);
+
+            TagFlowLayout.a(flowLayout, tagView, position);
+            if (TagFlowLayout.a(flowLayout) != null) {
+                TagFlowLayout.a(flowLayout).a(tagView, position, flowLayout);
+            }
+        }
+    }

@@ -1,0 +1,94 @@
+package com.bugtags.library.obfuscated;
+
+import android.app.Activity;
+
+import java.io.File;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * All state is static. Only one callback is pending at a time, and a new call replaces an
+ * unfinished one.
+ */
+public class ScreenshotHelper {
+
+    private static ScreenshotCallback callback;
+    private static String screenshotPath;
+    private static boolean pendingCapture = false;
+    private static boolean frameReady = false;
+
+    /**
+     * Takes a screenshot, invoking the callback with the saved screenshot path.
+     */
+    public static void takeScreenshot(Activity activity, ScreenshotCallback callback) {
+        ScreenshotHelper.callback = callback;
+        screenshotPath = createScreenshotPath(StoragePaths.getScreenshotDir());
+        ensureParentDir(screenshotPath);
+        // Once GL frames are being drawn, the capture happens on the next frame
+        if (frameReady) {
+            // In GL mode the callback fires later from onDrawFrame, with the path that
+            // captureFrame creates.
+            requestCapture();
+        } else {
+            try {
+                ScreenCapture.capture(activity, new File(screenshotPath));
+                if (ScreenshotHelper.callback != null) {
+                    ScreenshotHelper.callback.onScreenshotSaved(screenshotPath);
+                    // Cleared so the callback fires exactly once per request.
+                    ScreenshotHelper.callback = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void ensureParentDir(String path) {
+        File f = new File(path);
+        File parent = f.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+    }
+
+    public static String createScreenshotPath(String parentDir) {
+        File f = new File(parentDir);
+        if (!f.exists()) {
+            f.mkdirs();
+        }
+        // The file name is the time in milliseconds, e.g. dir/1700000000000.jpeg. Two captures in
+        // the same millisecond share a name.
+        return String.format("%s/%s.jpeg", parentDir, System.currentTimeMillis());
+    }
+
+    public static void onDrawFrame(GL10 gl) {
+        // After the first GL frame, every later capture takes the GL path, because nothing resets
+        // this flag.
+        frameReady = true;
+        if (pendingCapture) {
+            pendingCapture = false;
+            try {
+                captureFrame(gl);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static void requestCapture() {
+        pendingCapture = true;
+    }
+
+    private static void captureFrame(GL10 gl) {
+        String path = createScreenshotPath(StoragePaths.getScreenshotDir());
+        GlScreenCapture.saveFrame(gl, path, ScreenMetrics.getScreenWidth(), ScreenMetrics.getScreenHeight());
+        if (callback != null) {
+            callback.onScreenshotSaved(path);
+            callback = null;
+        }
+    }
+
+    public interface ScreenshotCallback {
+        void onScreenshotSaved(String path);
+    }
+}

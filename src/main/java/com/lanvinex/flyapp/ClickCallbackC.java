@@ -1,0 +1,17 @@
+package com.lanvinex.flyapp;
+
+import android.view.View;
+
+/**
+ * Forwards every click to onCareerPlanClick; which view was clicked is ignored.
+ */
+class ClickCallbackC implements View.OnClickListener {
+    final MainActivity_ activity;
+    ClickCallbackC(MainActivity_ act){
+        this.activity=act;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.onCareerPlanClick();
+    }
+}

@@ -1,0 +1,114 @@
+package com.lanvinex.flyapp.activity.base;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
+import com.lanvinex.flyapp.fragment.impl.CareerSelectFragment_;
+import com.lanvinex.flyapp.fragment.impl.EditEducationExperienceFragment_;
+import com.lanvinex.flyapp.fragment.impl.IndustrySelectFragment_;
+import com.lanvinex.flyapp.fragment.impl.SarlaySelectFragment_;
+import com.lanvinex.flyapp.fragment.impl.SelectAddressFragment_;
+import com.lanvinex.flyapp.fragment.impl.SelectEduMajorFragment_;
+import com.lanvinex.flyapp.fragment.impl.SelectSchoolFragment_;
+
+/**
+ * Hosts a single fragment in sub_content, picked by the "FragmentID" extra.
+ */
+public class BaseActivity extends BaseUMFragmentActivity
+{
+    private SubBasicFragment currentFragment;
+
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sub_activity);
+        showFragment();
+    }
+    
+    public void showFragment()
+    {
+        // With no extras at all, the activity closes at once.
+        Bundle bd = getIntent().getExtras();
+        if (bd == null)
+        {
+            finish();
+            return;
+        }
+        // A missing key reads as 0, which matches no case. The layout then stays empty and the
+        // activity stays open.
+        int id = bd.getInt("FragmentID");
+        SubBasicFragment fr = null;
+        Log.i("", "startswitchContent");
+        switch (id)
+        {
+            case 3:
+            {
+                // The whole extras bundle becomes the fragment's arguments.
+                SarlaySelectFragment_.Builder b = SarlaySelectFragment_.builder().arg(bd);
+                fr = b.build();
+                break;
+            }
+            case 18: // 地址选择界面
+            {
+                fr = SelectAddressFragment_.builder().arg(bd).build();
+                break;
+            }
+            case 19:
+            {
+                IndustrySelectFragment_.Builder b = IndustrySelectFragment_.builder().arg(bd);
+                fr = b.build();
+                break;
+            }
+            case 30:
+            {
+                CareerSelectFragment_.Builder builder = CareerSelectFragment_.builder().arg(bd);
+                fr = builder.build();
+                break;
+            }
+            case 31:
+            {
+                fr = SelectSchoolFragment_.builder().arg(bd).build();
+                break;
+            }
+            case 32:
+            {
+                fr = EditEducationExperienceFragment_.builder().arg(bd).build();
+                break;
+            }
+            case 77:
+            {
+                fr = SelectEduMajorFragment_.builder().arg(bd).build();
+                break;
+            }
+            
+            default:
+                break;
+        }
+        
+        if (fr != null)
+        {
+            // commit() is asynchronous, so the fragment is attached after this method returns.
+            getSupportFragmentManager().beginTransaction().replace(R.id.sub_content, fr).commit();
+            currentFragment = fr;
+        }
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        if (currentFragment != null)
+        {
+            currentFragment.onBackPressed();
+        }
+    }
+    
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+    }
+}

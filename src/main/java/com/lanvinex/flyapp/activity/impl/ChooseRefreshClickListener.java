@@ -1,0 +1,18 @@
+package com.lanvinex.flyapp.activity.impl;
+
+import android.view.View;
+
+/**
+ * Forwards every click on its view to the activity's onSearchClick.
+ */
+class ChooseRefreshClickListener implements View.OnClickListener{
+    final ChooseMultiselectGridViewActivity_ activity;
+
+    ChooseRefreshClickListener(ChooseMultiselectGridViewActivity_ activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        activity.onSearchClick();
+    }
+}

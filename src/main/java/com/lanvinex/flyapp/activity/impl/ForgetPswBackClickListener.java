@@ -1,0 +1,17 @@
+package com.lanvinex.flyapp.activity.impl;
+
+import android.view.View;
+
+class ForgetPswBackClickListener implements View.OnClickListener {
+
+    ForgetPswBackClickListener(final ForgetPswActivity_ activity) {
+        this.activity = activity;
+    }
+
+    private final ForgetPswActivity_ activity;
+
+    @Override
+    public void onClick(View v) {
+        activity.onSubmitClick();
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanvinex.flyapp.activity.impl;
+
+import android.text.TextUtils;
+
+import com.lanvinex.flyapp.broadcast.SMSBroadcastReceiver;
+import com.lanvinex.flyapp.util.SmsCodeExtractor;
+
+class ForgetPswSmsCallback implements SMSBroadcastReceiver.SmsListener {
+
+    ForgetPswSmsCallback(final ForgetPswActivity activity) {
+        this.activity = activity;
+    }
+
+    private final ForgetPswActivity activity;
+
+    @Override
+    public void onMessage(String message) {
+        if (activity != null) {
+            String code = SmsCodeExtractor.extractCode(
+                    message, 6);
+            activity.vercodeEdit.setText(
+                    TextUtils.isEmpty(code) ? "" : code);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanvinex.flyapp.activity.impl;
+
+import android.view.View;
+
+class LoginAgreementClickListener implements View.OnClickListener {
+
+    LoginAgreementClickListener(final LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    private final LoginActivity_ activity;
+
+    @Override
+    public void onClick(View v) {
+        activity.loginWithWeixin();
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanvinex.flyapp.activity.impl;
+
+import android.view.View;
+
+class LoginShowPasswordClickListener implements View.OnClickListener {
+
+    LoginShowPasswordClickListener(final LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    private final LoginActivity_ activity;
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackClick();
+    }
+}

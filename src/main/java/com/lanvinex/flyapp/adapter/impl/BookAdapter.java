@@ -1,0 +1,34 @@
+package com.lanvinex.flyapp.adapter.impl;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.adapter.base.CommonAdapter;
+import com.lanvinex.flyapp.model.Book;
+import com.lanvinex.flyapp.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Grid cell showing a book name.
+ */
+public class BookAdapter extends CommonAdapter<Book> {
+
+	public BookAdapter(Context context, List<Book> datas, int layoutId) {
+		super(context, datas, layoutId);
+	}
+
+	@Override
+	public void convert(ViewHolder holder, Book book, int position) {
+		String iProductName = book.getBookName();
+		TextView tv1 = ((TextView) holder.findView(R.id.griditem_career_plan_tv));
+		// A null or empty name is written as "", so a recycled cell never keeps the previous text.
+		tv1.setText(TextUtils.isEmpty(iProductName)?"":iProductName);
+		// Disabled and non-clickable, so the TextView doesn't take the tap and the grid's item
+		// click handles it.
+		holder.findView(R.id.griditem_career_plan_tv).setEnabled(false);
+		holder.findView(R.id.griditem_career_plan_tv).setClickable(false);
+	}
+}

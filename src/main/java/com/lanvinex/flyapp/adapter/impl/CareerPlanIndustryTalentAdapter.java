@@ -1,0 +1,38 @@
+package com.lanvinex.flyapp.adapter.impl;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.adapter.base.CommonAdapter;
+import com.lanvinex.flyapp.model.Talent;
+import com.lanvinex.flyapp.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * 行业报名人才
+ */
+public class CareerPlanIndustryTalentAdapter extends CommonAdapter<Talent> {
+
+    public CareerPlanIndustryTalentAdapter(Context context, List<Talent> datas,
+            int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    /**
+     * Binds each registered talent's name into a single grid label that is display only.
+     */
+    @Override
+    public void convertView(ViewHolder viewHolder, Talent data, int position) {
+        String textContent = data.getName();
+        ((TextView) viewHolder.getView(R.id.griditem_career_plan_tv)).setText(TextUtils.isEmpty(textContent) ? ""
+                : textContent);
+        // The label is disabled and not clickable, so the grid cell only shows the name. A null or
+        // empty talent name is shown as an empty string.
+        viewHolder.getView(R.id.griditem_career_plan_tv).setEnabled(false);
+        viewHolder.getView(R.id.griditem_career_plan_tv).setClickable(false);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.lanvinex.flyapp.adapter.impl;
+
+import android.view.View;
+
+import com.lanvinex.flyapp.model.ClassifyData;
+import com.lanvinex.flyapp.model.ProgressInfo;
+import com.lanvinex.flyapp.model.SimpleItem;
+
+/**
+ * Click handler for the third classify entry. Its count is the id used for matching.
+ * getClassifyList must hold at least three entries.
+ */
+class ClassifyItem2ClickListener implements View.OnClickListener {
+    final ClassifyAdapter adapter;
+    final ClassifyData classifyData;
+    final int position;
+
+    ClassifyItem2ClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
+        this.adapter = classifyAdapter;
+        this.classifyData = classifyData;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        // Mode 0 always adds. Other modes toggle: remove if already selected, else add. The third
+        // argument is index plus one.
+        if (this.adapter.mode == 0) {
+            this.adapter.addSelection(((SimpleItem) this.classifyData.getClassifyList().get(2)).getName(), this.position, 3, ((SimpleItem) this.classifyData.getClassifyList().get(2)).getCount());
+        } else if (this.adapter.containsClassifyId(((SimpleItem) this.classifyData.getClassifyList().get(2)).getCount())) {
+            for (int i = 0; i < this.adapter.selectedItems.size(); i++) {
+                if (((ProgressInfo) this.adapter.selectedItems.get(i)).getCount() == ((SimpleItem) this.classifyData.getClassifyList().get(2)).getCount()) {
+                    this.adapter.selectedItems.remove(i);
+                }
+            }
+            // Removal edits selectedItems directly, so the adapter is refreshed here.
+            this.adapter.notifyDataSetChanged();
+        } else {
+            this.adapter.addSelection(((SimpleItem) this.classifyData.getClassifyList().get(2)).getName(), this.position, 3, ((SimpleItem) this.classifyData.getClassifyList().get(2)).getCount());
+        }
+    }
+}

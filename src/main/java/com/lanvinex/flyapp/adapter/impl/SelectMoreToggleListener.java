@@ -1,0 +1,52 @@
+package com.lanvinex.flyapp.adapter.impl;
+
+import android.view.View;
+
+import com.lanvinex.flyapp.model.SelectMoreModel;
+import com.lanvinex.flyapp.util.LogUtil;
+
+/**
+ * Same toggle as SelectMoreCheckListener, with two differences: it logs each removal, and adding
+ * is guarded so the list never gets a second entry for an id.
+ */
+class SelectMoreToggleListener implements View.OnClickListener {
+    final SkillSelectAdapter owner;
+    final SkillSelectAdapter.ViewHolder holder;
+    final int position;
+
+    SelectMoreToggleListener(SkillSelectAdapter owner, SkillSelectAdapter.ViewHolder holder, int position) {
+        this.owner = owner;
+        this.holder = holder;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View view) {
+        if (holder.checkBox.isChecked()) {
+            holder.checkBox.setChecked(false);
+            holder.container.setSelected(false);
+            int i = 0;
+            for (; i < owner.selectedItems.size(); i++) {
+                // Matches on sortNum, which holds the item id copied in when the entry was added.
+                if (((SelectMoreModel) owner.selectedItems.get(i)).getSortNum() == ((SelectMoreModel) owner.items.get(position)).getId()) {
+                    owner.selectedItems.remove(i);
+                    LogUtil.debug("data", "del " + ((SelectMoreModel) owner.items.get(position)).getId());
+                }
+            }
+        } else {
+            holder.checkBox.setChecked(true);
+            holder.container.setSelected(true);
+            // Only adds when owner.isNotSelected reports the id is absent. The checkbox and
+            // background are set either way.
+            boolean notSelected = owner.isNotSelected(((SelectMoreModel) owner.items.get(position)).getId());
+            if (notSelected) {
+                SelectMoreModel selectMorel = new SelectMoreModel();
+                selectMorel.setId(((SelectMoreModel) owner.items.get(position)).getId());
+                selectMorel.setName(((SelectMoreModel) owner.items.get(position)).getName());
+                // sortNum repeats the id because the unchecking branch looks entries up by
+                // sortNum.
+                selectMorel.setSortNum(((SelectMoreModel) owner.items.get(position)).getId());
+                owner.selectedItems.add(selectMorel);
+            }
+        }
+    }
+}

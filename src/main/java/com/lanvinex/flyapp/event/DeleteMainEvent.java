@@ -1,0 +1,7 @@
+package com.lanvinex.flyapp.event;
+
+/**
+ * Carries no data; receivers match on the class type only.
+ */
+public class DeleteMainEvent {
+}

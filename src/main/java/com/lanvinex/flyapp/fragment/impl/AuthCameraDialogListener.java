@@ -1,0 +1,39 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import com.lanvinex.flyapp.view.CameraDialog;
+
+/**
+ * 相机对话框监听
+ */
+class AuthCameraDialogListener implements CameraDialog.CameraActions {
+
+	/**
+	 * Routes camera dialog choices to the fragment, and every choice closes the dialog.
+	 */
+	final EditAuthenticationFragment fragment;
+
+	AuthCameraDialogListener(EditAuthenticationFragment fragment) {
+		this.fragment = fragment;
+    }
+
+    @Override
+    public void onCameraPick() {
+
+    	// The capture starts before the dialog is dismissed.
+    	fragment.doCameraGetPic();
+    	fragment.dialog.dismiss();
+
+    }
+
+    @Override
+    public void onGalleryPick() {
+        fragment.doGalleryGetPic();
+
+        fragment.dialog.dismiss();
+    }
+
+    @Override
+    public void onDialogCancel() {
+        fragment.dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to toCollect on the generated fragment.
+ */
+class CollectClickListener2 implements View.OnClickListener {
+
+	final MyCollectJobFragment_ fragment;
+
+	CollectClickListener2(MyCollectJobFragment_ fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.toCollect();
+	}
+
+}

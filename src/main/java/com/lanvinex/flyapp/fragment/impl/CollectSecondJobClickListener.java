@@ -1,0 +1,37 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.model.Job;
+
+/**
+ * Opens the second collected job. The check for at least two entries keeps get(1) in range.
+ */
+class CollectSecondJobClickListener implements View.OnClickListener {
+    final JobDetailFragment fragment;
+    CollectSecondJobClickListener(JobDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Job job;
+        if(fragment.jobList.size()>=2){
+            job = new Job();
+        }else{
+            return;
+        }
+        job = fragment.jobList.get(1);
+
+        Bundle data = new Bundle();
+        data.putInt("ID", job.getnPositionID());
+        // The screen is started before the dialog closes and the fragment pops off the back stack.
+        data.putInt("FragmentID", 24);
+        SubActivity_.builderForContext(fragment.mContext).withBundle(data).start();
+        fragment.collectResumeSuccessDialog.dismiss();
+        fragment.popBack();
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * A BackgroundExecutor task that calls access$101 with the request code. The id, delay and serial
+ * go to the executor unchanged.
+ */
+class EduMajorUiTask extends BackgroundExecutor.Task {
+
+    final SelectEduMajorFragment_ fragment;
+    final int requestCode;
+
+    EduMajorUiTask(SelectEduMajorFragment_ fragment, String id, int delay, String serial, int requestCode) {
+        super(id, delay, serial);
+        this.fragment = fragment;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void execute() {
+        // Any throwable from the call is handed to the process-wide default uncaught exception
+        // handler.
+        try {
+            SelectEduMajorFragment_.access$101(fragment, requestCode);
+        } catch (Throwable throwable) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

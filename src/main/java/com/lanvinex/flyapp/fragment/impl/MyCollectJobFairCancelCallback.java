@@ -1,0 +1,47 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.view.View;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.model.Result;
+import com.lanvinex.flyapp.api.ApiCallbackAdapter;
+import com.lanvinex.flyapp.util.ToastUtil;
+
+class MyCollectJobFairCancelCallback extends ApiCallbackAdapter {
+  private final MyCollectJobFairFragment fragment;
+  final int position;
+  MyCollectJobFairCancelCallback(MyCollectJobFairFragment fragment, int position) {
+    this.fragment = fragment;
+    this.position = position;
+  }
+
+  @Override
+  public void onSuccess(Result<Object> result) {
+    ToastUtil.showShort(fragment.mContext, fragment.mContext.getString(R.string.cancel_collect_success));
+    fragment.dataList.remove(position);
+    fragment.adapter.notifyDataSetChanged();
+    if (fragment.dataList.size() == 0 && fragment.nPage >= fragment.maxPage) {
+      fragment.emptyView.setVisibility(View.VISIBLE);
+      fragment.rll.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public void onError(String errorMsg) {
+    ToastUtil.showShort(fragment.mContext, errorMsg);
+    super.onError(errorMsg);
+  }
+
+  @Override
+  public void onFailure(int errorNo, String strMsg) {
+    super.onFailure(errorNo, strMsg);
+  }
+
+  @Override
+  public void onFinish() {
+    super.onFinish();
+    if (fragment.mContext != null) {
+      fragment.mLoadingDialog.dismiss();
+    }
+  }
+}

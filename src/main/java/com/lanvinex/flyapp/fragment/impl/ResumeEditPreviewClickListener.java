@@ -1,0 +1,30 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+
+class ResumeEditPreviewClickListener implements View.OnClickListener {
+
+    final ResumeEditFragment fragment;
+
+    ResumeEditPreviewClickListener(ResumeEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Does nothing until resumeData is set. Otherwise it opens SubActivity on fragment id 32
+        // with the resume.
+        if(fragment.resumeData != null){
+
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("resumeData", fragment.resumeData);
+            bundle.putInt("FragmentID", 32);
+            SubActivity_.builderForContext(fragment.mContext).withBundle(bundle).start();
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+/**
+ * This class has no fields or methods.
+ */
+class ResumeFragmentMarker {
+
+}

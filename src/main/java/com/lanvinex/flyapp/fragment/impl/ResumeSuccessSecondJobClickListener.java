@@ -1,0 +1,35 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.model.Job;
+
+/**
+ * Opens the second listed job in SubActivity_ with FragmentID 24, then closes the dialog and
+ * leaves this screen.
+ */
+class ResumeSuccessSecondJobClickListener implements View.OnClickListener {
+
+    final ShakeJobDetailFragment fragment;
+
+    ResumeSuccessSecondJobClickListener(ShakeJobDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // At least two jobs are needed, since index 1 is read.
+        if (fragment.jobList.size() >= 2) {
+            Job job = new Job();
+            job = fragment.jobList.get(1);
+            Bundle bundle = new Bundle();
+            bundle.putInt("ID", job.getnPositionID());
+            bundle.putInt("FragmentID", 24);
+            SubActivity_.builderForContext(fragment.mContext).withBundle(bundle).start();
+            fragment.sendResumeSuccessDialog.dismiss();
+            fragment.popBack();
+        }
+    }
+}

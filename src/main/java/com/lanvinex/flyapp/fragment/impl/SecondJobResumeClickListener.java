@@ -1,0 +1,38 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.model.Job;
+
+/**
+ * Opens the second job in jobList. The size check of at least two keeps get(1) in range.
+ */
+class SecondJobResumeClickListener implements View.OnClickListener {
+    final JobDetailFragment fragment;
+    SecondJobResumeClickListener(JobDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Job job;
+        if(fragment.jobList.size()>=2){
+            job = new Job();
+        }else{
+            return;
+        }
+        job = fragment.jobList.get(1);
+
+
+        Bundle data = new Bundle();
+        data.putInt("ID", job.getnPositionID());
+        // The screen is started before the dialog closes and this fragment pops off the back
+        // stack.
+        data.putInt("FragmentID", 24);
+        SubActivity_.builderForContext(fragment.mContext).withBundle(data).start();
+        fragment.sendResumeSuccessDialog.dismiss();
+        fragment.popBack();
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * A BackgroundExecutor task that calls access$301 with the request code. The id, delay and serial
+ * go to the executor unchanged.
+ */
+class SelectAddressUiTask2 extends BackgroundExecutor.Task {
+
+    final SelectAddressFragment_ fragment;
+    final int requestCode;
+
+    SelectAddressUiTask2(SelectAddressFragment_ fragment, String id, int delay, String serial, int requestCode) {
+        super(id, delay, serial);
+        this.fragment = fragment;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void execute() {
+        // Any throwable from the call is handed to the process-wide default uncaught exception
+        // handler.
+        try {
+            SelectAddressFragment_.access$301(fragment, requestCode);
+        } catch (Throwable throwable) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

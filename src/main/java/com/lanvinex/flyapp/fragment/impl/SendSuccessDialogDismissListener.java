@@ -1,0 +1,19 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.view.View;
+
+class SendSuccessDialogDismissListener implements View.OnClickListener {
+    final RecommendJobDetailFragment fragment;
+
+    SendSuccessDialogDismissListener(RecommendJobDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A null dialog field is skipped, so this click never throws for an unset dialog.
+        if (this.fragment.sendResumeSuccessDialog != null) {
+            this.fragment.sendResumeSuccessDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.model.Job;
+
+/**
+ * Opens the first suggested job from the send success dialog, then closes it and pops this page.
+ */
+class SendSuccessFirstJobListener implements View.OnClickListener {
+    final RecommendJobDetailFragment fragment;
+
+    SendSuccessFirstJobListener(RecommendJobDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Runs only when jobList has two or more entries, although only index 0 is read. Otherwise
+        // the click does nothing.
+        if (this.fragment.jobList.size() >= 2) {
+            Job job = new Job();
+            job = (Job) this.fragment.jobList.get(0);
+            Bundle bundle = new Bundle();
+            bundle.putInt("ID", job.getnPositionID());
+            bundle.putInt("FragmentID", 24);
+            SubActivity_.builderForContext(this.fragment.mContext).withBundle(bundle).start();
+            this.fragment.sendResumeSuccessDialog.dismiss();
+            this.fragment.popBack();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.model.Job;
+
+/**
+ * Opens the second suggested job after a send succeeds, then closes the dialog and leaves this
+ * page.
+ */
+class SendSuccessSecondJobListener implements View.OnClickListener {
+    final RecommendJobDetailFragment fragment;
+
+    SendSuccessSecondJobListener(RecommendJobDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Needs at least two entries in jobList. With fewer, the click is ignored and the dialog
+        // stays open.
+        if (this.fragment.jobList.size() >= 2) {
+            Job job = new Job();
+            job = (Job) this.fragment.jobList.get(1);
+            Bundle bundle = new Bundle();
+            bundle.putInt("ID", job.getnPositionID());
+            bundle.putInt("FragmentID", 24);
+            SubActivity_.builderForContext(this.fragment.mContext).withBundle(bundle).start();
+            this.fragment.sendResumeSuccessDialog.dismiss();
+            this.fragment.popBack();
+        }
+    }
+}

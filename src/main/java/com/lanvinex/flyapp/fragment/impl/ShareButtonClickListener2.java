@@ -1,0 +1,19 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the share button to share.
+ */
+class ShareButtonClickListener2 implements View.OnClickListener {
+    final RecommendJobDetailFragment_ fragment;
+
+    ShareButtonClickListener2(RecommendJobDetailFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.fragment.share();
+    }
+}

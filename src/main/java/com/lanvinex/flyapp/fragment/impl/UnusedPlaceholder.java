@@ -1,0 +1,4 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,49 @@
+package com.lanvinex.flyapp.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanvinex.flyapp.sql.dao.FileDownDao;
+import com.lanvinex.flyapp.util.LogUtil;
+
+public class DeleteApkReceiver extends BroadcastReceiver {
+
+	private Context context;
+
+	private Listener listener;
+	
+	private String packageName;
+	private FileDownDao downloadDao;
+
+
+	public DeleteApkReceiver(Context context, Listener listener) {
+		this.context = context;
+		this.listener = listener;
+		LogUtil.e("onReceive", "onReceive");
+
+	}	
+	/**
+	 * A public no-argument constructor lets the system create the receiver on its own. In that
+	 * case no listener is set.
+	 */
+	public DeleteApkReceiver() {
+		super();
+	}
+	@Override
+	public void onReceive(final Context context, final Intent intent) {
+		LogUtil.e("onReceive", "onReceive11");
+		// Reacts only to ACTION_PACKAGE_REPLACED whose data string equals this exact literal.
+		// Other packages are ignored.
+		if (intent.getAction().equals(Intent.ACTION_PACKAGE_REPLACED)&&intent.getDataString().equals("com.lanvinex.miracle")) {
+			LogUtil.e("", "覆盖安装成功");
+			listener.onPackageReplaced();
+		}
+	}	
+	public static interface Listener {
+
+		public void onPackageReplaced();
+	}
+
+
+}

@@ -1,0 +1,17 @@
+package com.lanvinex.flyapp.service;
+
+import com.lanvinex.flyapp.receiver.DeleteApkReceiver;
+import com.lanvinex.flyapp.util.LogUtil;
+
+class ApkReplaceHandler implements DeleteApkReceiver.Listener{
+    final UpdateAppService service;
+
+    ApkReplaceHandler(UpdateAppService service) { this.service = service; }
+
+    @Override
+
+    public void onPackageReplaced() {
+        LogUtil.debug("apk覆盖成功", "apk覆盖成功");
+        if(service.downloader!=null)service.downloader.deleteRecord(service.updateUrl);
+    }
+}

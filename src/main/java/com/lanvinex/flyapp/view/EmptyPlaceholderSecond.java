@@ -1,0 +1,7 @@
+package com.lanvinex.flyapp.view;
+
+class EmptyPlaceholderSecond {
+
+	EmptyPlaceholderSecond() {
+	}
+}
