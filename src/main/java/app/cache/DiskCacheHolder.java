@@ -2,7 +2,7 @@ package app.cache;
 
 import android.content.Context;
 
-import d.j.a.j_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -14,7 +14,7 @@ public class DiskCacheHolder {
      */
     public static DiskCacheHolder instance;
 
-    public j_2 cache;
+    public HttpProxyCacheServer cache;
 
     public Context context;
 
@@ -42,20 +42,20 @@ public class DiskCacheHolder {
         this.context = context;
     }
 
-    public static j_2 buildDefaultCache(Context context) {
-        return new j_2.Builder(context)
-                .a(defaultCacheSize).a();
+    public static HttpProxyCacheServer buildDefaultCache(Context context) {
+        return new HttpProxyCacheServer.Builder(context)
+                .maxCacheSize(defaultCacheSize).build();
 
     }
-    public static j_2 buildCache(Context context, int size) {
-        return new j_2.Builder(context)
-                .a((long) size).a();
+    public static HttpProxyCacheServer buildCache(Context context, int size) {
+        return new HttpProxyCacheServer.Builder(context)
+                .maxCacheSize((long) size).build();
 
     }
     /**
      * The application context is used so the cache does not hold on to the caller's context.
      */
-    public  j_2 getCache() {
+    public  HttpProxyCacheServer getCache() {
         Context ctx = this.context.getApplicationContext();
         if (this.cache == null)
             this.cache = buildDefaultCache(ctx);
@@ -66,7 +66,7 @@ public class DiskCacheHolder {
      * The cache is built only once. If it already exists, cacheSize is ignored and the existing
      * instance is returned.
      */
-    public  j_2 getCache(int cacheSize) {
+    public  HttpProxyCacheServer getCache(int cacheSize) {
         Context ctx = this.context.getApplicationContext();
         if (this.cache == null)
             this.cache = buildCache(ctx, cacheSize);

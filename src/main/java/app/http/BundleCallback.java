@@ -9,10 +9,10 @@ import com.lanvinex.flyapp.R;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import m.a.b.a_2;
-import m.d.b_2;
-import m.ha;
-import m.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -43,14 +43,14 @@ public final class BundleCallback implements Callback {
         String msg = context.getString(R.string.rq_time_out) + ","
                 + context.getString(R.string.check_network);
 
-        ha observable = ha.d(msg)
-                .r(new BundleSuccessMapper(this))
-                .a(a_2.a());
+        Observable observable = Observable.just(msg)
+                .map(new BundleSuccessMapper(this))
+                .observeOn(AndroidSchedulers.mainThread());
         // Copied into a local so the lambda captures the listener rather than this.
         SimpleRequestCallback listener = this.listener;
         // Unlike HttpCallback, the timeout message is delivered by a lambda, not a subscriber
         // class.
-        observable.g((b_2<String>) data -> {
+        observable.subscribe((Action1<String>) data -> {
             if (listener != null) {
                 listener.onStringResult(data);
                 listener.onFinish();
@@ -71,27 +71,27 @@ public final class BundleCallback implements Callback {
             if (null != result && result.length() > 0) {
                 try {
                     // Waits 150 ms before parsing, where HttpCallback parses without a delay.
-                    ha.d(result)
-                            .b(150L, TimeUnit.MILLISECONDS)
-                            .r(new BundleParser(this))
-                            .d(c_2.e())
-                            .a(a_2.a())
-                            .b(new BundleSubscriber(this));
+                    Observable.just(result)
+                            .delay(150L, TimeUnit.MILLISECONDS)
+                            .map(new BundleParser(this))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BundleSubscriber(this));
                     //得到 String result 数据
                     GatedLog.debug("AsyncHttpRequest", "onSuccess:::" + result);
                 } catch (Exception e) {
-                    ha.d(result)
-                            .r(new BundleFallbackMapper(this))
-                            .a(a_2.a())
-                            .g(new BundleErrorAction(this));
+                    Observable.just(result)
+                            .map(new BundleFallbackMapper(this))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BundleErrorAction(this));
                 }
             }
         } else {
             // Non-2xx statuses skip the body and report the generic http_error text.
-            ha.d(context.getString(R.string.http_error))
-                    .r(new BundleHttpErrorMapper(this))
-                    .a(a_2.a())
-                    .g(new BundleHttpErrorAction(this));
+            Observable.just(context.getString(R.string.http_error))
+                    .map(new BundleHttpErrorMapper(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BundleHttpErrorAction(this));
         }
     }
 }

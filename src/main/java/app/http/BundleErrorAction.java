@@ -1,8 +1,8 @@
 package app.http;
 
-import m.d.b_2;
+import rx.functions.Action1;
 
-public class BundleErrorAction implements b_2<String> {
+public class BundleErrorAction implements Action1<String> {
     public final BundleCallback owner;
 
     public BundleErrorAction(BundleCallback owner) {

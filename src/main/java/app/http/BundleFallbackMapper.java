@@ -1,11 +1,11 @@
 package app.http;
 
-import m.d.z;
+import rx.functions.Func1;
 
 /**
  * Identity mapper used on BundleCallback when delivering the response fails.
  */
-public class BundleFallbackMapper implements z<String, String> {
+public class BundleFallbackMapper implements Func1<String, String> {
     public final BundleCallback owner;
 
     public BundleFallbackMapper(BundleCallback owner) {

@@ -1,8 +1,8 @@
 package app.http;
 
-import m.d.b_2;
+import rx.functions.Action1;
 
-public class BundleHttpErrorAction implements b_2<String> {
+public class BundleHttpErrorAction implements Action1<String> {
     public final BundleCallback owner;
 
     public BundleHttpErrorAction(BundleCallback owner) {

@@ -1,11 +1,11 @@
 package app.http;
 
-import m.d.z;
+import rx.functions.Func1;
 
 /**
  * Identity mapper used on BundleCallback for the unsuccessful HTTP path.
  */
-public class BundleHttpErrorMapper implements z<String, String> {
+public class BundleHttpErrorMapper implements Func1<String, String> {
     public final BundleCallback owner;
 
     public BundleHttpErrorMapper(BundleCallback owner) {

@@ -3,9 +3,9 @@ package app.http;
 import com.lanvinex.flyapp.httprequest.Result;
 import com.lanvinex.flyapp.httprequest.model.BundleInfo;
 
-import m.d.z;
+import rx.functions.Func1;
 
-public class BundleParser implements z<String, Result<BundleInfo>> {
+public class BundleParser implements Func1<String, Result<BundleInfo>> {
     public final BundleCallback owner;
 
     public BundleParser(BundleCallback owner) {

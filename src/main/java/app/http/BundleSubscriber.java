@@ -3,12 +3,12 @@ package app.http;
 import com.lanvinex.flyapp.httprequest.Result;
 import com.lanvinex.flyapp.httprequest.model.BundleInfo;
 
-import m.ia;
+import rx.Observer;
 
 /**
  * Subscriber for Result<BundleInfo>-typed delivery.
  */
-public class BundleSubscriber implements ia<Result<BundleInfo>> {
+public class BundleSubscriber implements Observer<Result<BundleInfo>> {
     public final BundleCallback owner;
 
     public BundleSubscriber(BundleCallback owner) {

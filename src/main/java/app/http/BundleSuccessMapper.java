@@ -1,11 +1,11 @@
 package app.http;
 
-import m.d.z;
+import rx.functions.Func1;
 
 /**
  * Identity mapper for the failure message on BundleCallback.
  */
-public class BundleSuccessMapper implements z<String, String> {
+public class BundleSuccessMapper implements Func1<String, String> {
     public final BundleCallback owner;
 
     public BundleSuccessMapper(BundleCallback owner) {

@@ -8,9 +8,9 @@ import com.lanvinex.flyapp.R;
 
 import java.io.IOException;
 
-import m.a.b.a_2;
-import m.ha;
-import m.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -41,10 +41,10 @@ public final class HttpCallback implements Callback {
         String msg = context.getString(R.string.rq_time_out) + ","
                 + context.getString(R.string.check_network);
 
-        ha.d(msg)
-                .r(new ParseSuccessMapper(this))
-                .a(a_2.a())
-                .b(new StringSubscriber(this));
+        Observable.just(msg)
+                .map(new ParseSuccessMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StringSubscriber(this));
 
         GatedLog.debug("AsyncHttpRequest", msg + e.getMessage());
     }
@@ -59,28 +59,28 @@ public final class HttpCallback implements Callback {
             // An empty or missing body produces no listener call at all, so onFinish never fires.
             if (null != result && result.length() > 0) {
                 try {
-                    ha.d(result)
-                            .r(new ResultParser(this))
-                            .d(c_2.e())
-                            .a(a_2.a())
-                            .b(new ResultSubscriber(this));
+                    Observable.just(result)
+                            .map(new ResultParser(this))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResultSubscriber(this));
                     //得到 String result 数据
                     GatedLog.debug("AsyncHttpRequest", "onSuccess:::" + result);
                 } catch (Exception e) {
                     // Falls back to reporting the raw body as an error with code 404.
-                    ha.d(result)
-                            .r(new ParseFallbackMapper(this))
-                            .a(a_2.a())
-                            .g(new ParseErrorAction(this));
+                    Observable.just(result)
+                            .map(new ParseFallbackMapper(this))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ParseErrorAction(this));
                 }
             }
         } else {
             // Non-2xx responses never read the body; the listener gets the generic http_error
             // text.
-            ha.d(context.getString(R.string.http_error))
-                    .r(new HttpErrorMapper(this))
-                    .a(a_2.a())
-                    .g(new HttpErrorAction(this));
+            Observable.just(context.getString(R.string.http_error))
+                    .map(new HttpErrorMapper(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpErrorAction(this));
         }
     }
 }

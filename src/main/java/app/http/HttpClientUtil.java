@@ -31,8 +31,8 @@ import app.util.GatedLog;
 import app.util.Md5Util;
 import app.util.PreferenceUtils;
 
-import m.a.b.a_2;
-import m.ha;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -357,7 +357,7 @@ public class HttpClientUtil {
      * Returns null for a null context. Signing fields and the HASH value are added only when
      * isEncrypt is true; otherwise HASH is sent as "".
      */
-    public static ha<Result> buildRequestObservable(final Context context,
+    public static Observable<Result> buildRequestObservable(final Context context,
                                             final String strRequestApi,
                                             final TreeMap<String, Serializable> params,
                                             final SimpleRequestCallback callback,
@@ -464,8 +464,8 @@ public class HttpClientUtil {
         // 重置超时时间为默认
         setLongTimeout(false);
 
-        ha<Result> observable = ha.a(new RequestOnSubscribe(build, context))
-                .d(a_2.a());
+        Observable<Result> observable = Observable.create(new RequestOnSubscribe(build, context))
+                .subscribeOn(AndroidSchedulers.mainThread());
 
         return observable;
     }

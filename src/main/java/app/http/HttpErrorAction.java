@@ -1,8 +1,8 @@
 package app.http;
 
-import m.d.b_2;
+import rx.functions.Action1;
 
-public class HttpErrorAction implements b_2<String> {
+public class HttpErrorAction implements Action1<String> {
     public final HttpCallback owner;
 
     public HttpErrorAction(HttpCallback owner) {

@@ -1,11 +1,11 @@
 package app.http;
 
-import m.d.z;
+import rx.functions.Func1;
 
 /**
  * Identity mapper used on HttpCallback for the unsuccessful HTTP path.
  */
-public class HttpErrorMapper implements z<String, String> {
+public class HttpErrorMapper implements Func1<String, String> {
     public final HttpCallback owner;
 
     public HttpErrorMapper(HttpCallback owner) {

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.util.GatedLog;
-import app.util.JsonCheck;
+import com.lanvinex.flyapp.util.PatternUtil;
 
 /**
  * Parsing helpers that mostly return null or a failure Result instead of throwing.
@@ -47,10 +47,10 @@ public class JsonUtil {
     }
 
     /**
-     * Input rejected by JsonCheck, or failing to parse, gives null.
+     * Input that is not JSON, or failing to parse, gives null.
      */
     public static <T extends Parcelable> T parseParcelable(Class<T> cls, String json) {
-        if (JsonCheck.isValid(json)) {
+        if (PatternUtil.isJson(json)) {
             try {
                 return JSON.parseObject(json, cls);
             } catch (Exception e) {
@@ -94,7 +94,7 @@ public class JsonUtil {
      */
     public static Result<Object> parseResult(String json) {
         Result<Object> result;
-        if (JsonCheck.isValid(json)) {
+        if (PatternUtil.isJson(json)) {
             try {
                 result = JSON.parseObject(json, new ResultTypeReference());
             } catch (Exception e) {
@@ -122,10 +122,10 @@ public class JsonUtil {
         ResponseParser<T> wrapper = new ResponseParser<T>();
 
         Result<T> result;
-        if (JsonCheck.isValid(json)) {
+        if (PatternUtil.isJson(json)) {
             try {
                 if (isArray) {
-                    result = wrapper.parseList(json);
+                    result = (Result) wrapper.parseList(json);
                 } else {
                     result = wrapper.parseItem(json);
                 }
@@ -147,7 +147,7 @@ public class JsonUtil {
 
     public static <T extends Serializable> T parseObject(Class<T> cls, String json) {
         T t = null;
-        if (JsonCheck.isValid(json)) {
+        if (PatternUtil.isJson(json)) {
             try {
                 t = JSON.parseObject(json, cls);
             } catch (Exception e) {

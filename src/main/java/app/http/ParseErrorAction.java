@@ -1,8 +1,8 @@
 package app.http;
 
-import m.d.b_2;
+import rx.functions.Action1;
 
-public class ParseErrorAction implements b_2<String> {
+public class ParseErrorAction implements Action1<String> {
     public final HttpCallback owner;
 
     public ParseErrorAction(HttpCallback owner) {

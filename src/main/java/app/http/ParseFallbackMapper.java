@@ -1,11 +1,11 @@
 package app.http;
 
-import m.d.z;
+import rx.functions.Func1;
 
 /**
  * Identity mapper used on HttpCallback when delivering the response fails.
  */
-public class ParseFallbackMapper implements z<String, String> {
+public class ParseFallbackMapper implements Func1<String, String> {
     public final HttpCallback owner;
 
     public ParseFallbackMapper(HttpCallback owner) {

@@ -1,11 +1,11 @@
 package app.http;
 
-import m.d.z;
+import rx.functions.Func1;
 
 /**
  * Identity mapper for the failure message on HttpCallback.
  */
-public class ParseSuccessMapper implements z<String, String> {
+public class ParseSuccessMapper implements Func1<String, String> {
     public final HttpCallback owner;
 
     public ParseSuccessMapper(HttpCallback owner) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.lanvinex.flyapp.httprequest.Result;
 
-import m.Xa;
-import m.ha;
+import rx.Subscriber;
+import rx.Observable;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -15,7 +15,7 @@ import okhttp3.Request;
  * ResponseCallback, which parses the response on OkHttp's callback thread.
  *
  */
-public final class RequestOnSubscribe implements ha.OnSubscribe<Result> {
+public final class RequestOnSubscribe implements Observable.OnSubscribe<Result> {
     public final Request request;
     public final Context context;
 
@@ -25,7 +25,7 @@ public final class RequestOnSubscribe implements ha.OnSubscribe<Result> {
     }
 
     @Override
-    public void call(Xa<? super Result> subscriber) {
+    public void call(Subscriber<? super Result> subscriber) {
         // Each subscription creates and enqueues a new Call, so subscribing twice sends the
         // request twice.
         Call call = HttpClientUtil.getHttpClient().newCall(request);

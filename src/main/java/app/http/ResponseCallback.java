@@ -7,7 +7,7 @@ import com.lanvinex.flyapp.httprequest.Result;
 
 import java.io.IOException;
 
-import m.Xa;
+import rx.Subscriber;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -20,9 +20,9 @@ import okhttp3.Response;
  */
 public class ResponseCallback implements Callback {
     public final RequestOnSubscribe owner;
-    public final Xa subscriber;
+    public final Subscriber subscriber;
 
-    public ResponseCallback(RequestOnSubscribe owner, Xa subscriber) {
+    public ResponseCallback(RequestOnSubscribe owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

@@ -2,9 +2,9 @@ package app.http;
 
 import com.lanvinex.flyapp.httprequest.Result;
 
-import m.d.z;
+import rx.functions.Func1;
 
-public class ResultParser implements z<String, Result> {
+public class ResultParser implements Func1<String, Result> {
     public final HttpCallback owner;
 
     public ResultParser(HttpCallback owner) {

@@ -2,12 +2,12 @@ package app.http;
 
 import com.lanvinex.flyapp.httprequest.Result;
 
-import m.ia;
+import rx.Observer;
 
 /**
  * Subscriber for Result-typed delivery.
  */
-public class ResultSubscriber implements ia<Result> {
+public class ResultSubscriber implements Observer<Result> {
     public final HttpCallback owner;
 
     public ResultSubscriber(HttpCallback owner) {

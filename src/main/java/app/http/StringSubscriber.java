@@ -1,11 +1,11 @@
 package app.http;
 
-import m.ia;
+import rx.Observer;
 
 /**
  * Subscriber that delivers a plain message string to the listener.
  */
-public class StringSubscriber implements ia<String> {
+public class StringSubscriber implements Observer<String> {
     public final HttpCallback owner;
 
     public StringSubscriber(HttpCallback owner) {

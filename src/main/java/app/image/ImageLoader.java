@@ -1,7 +1,7 @@
 package app.image;
 
-import a.b.M;
-import a.b.s;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -15,16 +15,18 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import d.i.a.d.b.a.e_2;
-import d.i.a.h.h_2;
-import d.i.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutionException;
 
 public class ImageLoader {
 
-    public static class GlideRoundTransform extends d.i.a.d.d.a.h_2 {
+    public static class GlideRoundTransform extends BitmapTransformation {
 
         /**
          * Static, so every instance shares one radius: constructing any GlideRoundTransform
@@ -45,10 +47,10 @@ public class ImageLoader {
          * Returns null for a null source. Otherwise it returns a bitmap the same size as the
          * source, drawn with the shared radius.
          */
-        public static Bitmap roundCrop(e_2 pool, Bitmap source) {
+        public static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
             if (source == null) return null;
 
-            Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             // When the pool yields nothing, a fresh bitmap of the same size is allocated instead.
             if (result == null) {
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -66,7 +68,7 @@ public class ImageLoader {
         }
 
         @Override
-        public Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // outWidth and outHeight are ignored, so the output keeps the source's size.
             return roundCrop(pool, toTransform);
         }
@@ -83,14 +85,14 @@ public class ImageLoader {
      */
     public  static int defaultRadius  =  15;
     public static void clear(Context context, ImageView imageView) {
-        d.i.a.b_2.e(context).a(imageView);
+        Glide.with(context).clear(imageView);
     }
 
     public static void loadRoundImage(Context context, ImageView imageView, String imgUrl) {
         loadRoundImage(context,imageView,imgUrl,0,defaultRadius);
     }
 
-    public static void loadRoundImage(Context context, ImageView imageView, String imgUrl, @s int resourceId,int radius) {
+    public static void loadRoundImage(Context context, ImageView imageView, String imgUrl, @DrawableRes int resourceId,int radius) {
         // A null or empty URL starts no request. The fallback resource is set only when the view
         // exists and the id is nonzero.
         if (TextUtils.isEmpty(imgUrl)) {
@@ -102,12 +104,12 @@ public class ImageLoader {
             return;
         }
 
-        k_2<Drawable> request;
-        request = d.i.a.b_2.e(context).load(imgUrl).a(buildRoundRequest(context,resourceId,radius));
-        request.a(imageView);
+        RequestBuilder<Drawable> request;
+        request = Glide.with(context).load(imgUrl).apply(buildRoundRequest(context,resourceId,radius));
+        request.into(imageView);
     }
 
-    public static void loadRoundImageWithPlaceholder(Context context, ImageView imageView, String imgUrl, @s int placeholder) {
+    public static void loadRoundImageWithPlaceholder(Context context, ImageView imageView, String imgUrl, @DrawableRes int placeholder) {
         loadRoundImage(context, imageView, imgUrl, placeholder, defaultRadius);
     }
 
@@ -115,18 +117,18 @@ public class ImageLoader {
      * The URL is not checked here, and imageView must be non-null because its context is read. On
      * error, the rounded placeholder is shown instead.
      */
-    public static void loadRoundThumbnailImage(Context context, ImageView imageView, String imgUrl, @s int placeholder, int radius) {
+    public static void loadRoundThumbnailImage(Context context, ImageView imageView, String imgUrl, @DrawableRes int placeholder, int radius) {
 
-        k_2<Drawable> fullRquestBuilder = d.i.a.b_2.e(context).load(imgUrl).a(new h_2()
-                .e(placeholder).b(placeholder).b().b(new GlideRoundTransform(imageView.getContext(), radius)));
+        RequestBuilder<Drawable> fullRquestBuilder = Glide.with(context).load(imgUrl).apply(new RequestOptions()
+                .placeholder(placeholder).error(placeholder).centerCrop().transform(new GlideRoundTransform(imageView.getContext(), radius)));
 
-        k_2<Drawable> errorRequestBuilder = buildRoundRequest(imageView.getContext(), placeholder, radius);
+        RequestBuilder<Drawable> errorRequestBuilder = buildRoundRequest(imageView.getContext(), placeholder, radius);
 
-        fullRquestBuilder.b(errorRequestBuilder).a(imageView);
+        fullRquestBuilder.error(errorRequestBuilder).into(imageView);
     }
 
-    public static void loadImageFromResource(Context context, ImageView imageView, @M @s Integer imgUrl) {
-        d.i.a.b_2.e(context).a(imgUrl).a(imageView);
+    public static void loadImageFromResource(Context context, ImageView imageView, @RawRes @DrawableRes Integer imgUrl) {
+        Glide.with(context).load(imgUrl).into(imageView);
     }
 
 
@@ -140,7 +142,7 @@ public class ImageLoader {
         }
 
         try {
-            return d.i.a.b_2.e(context).a().load(url).d(width, height).get();
+            return Glide.with(context).asBitmap().load(url).submit(width, height).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -153,7 +155,7 @@ public class ImageLoader {
         loadImageWithPlaceholder(context, imageView, imgUrl, 0);
     }
 
-    public static void loadImageWithPlaceholder(Context context, ImageView imageView, String imgUrl, @s int placeholder) {
+    public static void loadImageWithPlaceholder(Context context, ImageView imageView, String imgUrl, @DrawableRes int placeholder) {
         if (TextUtils.isEmpty(imgUrl)) {
             if (imageView != null) {
                 if (placeholder != 0) {
@@ -162,20 +164,20 @@ public class ImageLoader {
             }
             return;
         }
-        d.i.a.b_2.e(context).d().load(imgUrl).a(imageView);
+        Glide.with(context).asDrawable().load(imgUrl).into(imageView);
     }
 
-    public static void loadImageFromResourceId(Context context, ImageView imageView, @M @s int resourceId) {
-        d.i.a.b_2.e(context).d().a(Integer.valueOf(resourceId)).a(imageView);
+    public static void loadImageFromResourceId(Context context, ImageView imageView, @RawRes @DrawableRes int resourceId) {
+        Glide.with(context).asDrawable().load(Integer.valueOf(resourceId)).into(imageView);
     }
 
 
     /**
      * This request loads the placeholder resource itself, rounded with the given radius.
      */
-    public static k_2<Drawable> buildRoundRequest(Context context,@s int placeholder,int radius) {
-        return d.i.a.b_2.e(context).a(Integer.valueOf(placeholder)).a(new h_2().b()
-                .b(new GlideRoundTransform(context, radius)));
+    public static RequestBuilder<Drawable> buildRoundRequest(Context context,@DrawableRes int placeholder,int radius) {
+        return Glide.with(context).load(Integer.valueOf(placeholder)).apply(new RequestOptions().centerCrop()
+                .transform(new GlideRoundTransform(context, radius)));
     }
 
 }

@@ -135,7 +135,7 @@ public class AppReactNativeHost extends ReactNativeHost {
         // Packages are registered in the order listed here.
         return Arrays.<ReactPackage>asList(
                 new CorePackage(),
-                new MainReactPackage(builder.build()),
+                new AppComponent(builder.build()),
                 new GrowingIOPackage(),
                 new UiPackage(),
                 new StoragePackage(),

@@ -7,7 +7,6 @@ import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
 import support.annotation.MaybeNull;
-import support.fragment.app.FragmentHostActivity;
 
 public class MainActivityDelegate extends ReactActivityDelegate {
     public Activity mActivity;
@@ -28,7 +27,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
         return launchOptions;
     }
 
-    public MainActivityDelegate(FragmentHostActivity activity, @MaybeNull String mainComponentName) {
+    public MainActivityDelegate(Activity activity, @MaybeNull String mainComponentName) {
         super(activity, mainComponentName);
     }
 }

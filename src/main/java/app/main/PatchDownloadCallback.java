@@ -2,8 +2,8 @@ package app.main;
 
 import com.lanvinex.flyapp.MainActivity;
 
-import stream.BufferedOutput;
-import stream.Sinks;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,13 +28,13 @@ public class PatchDownloadCallback implements Callback {
 
 	@Override
 	public void onResponse(Call call, Response response) throws IOException {
-		BufferedOutput sink = null;
+		BufferedSink sink = null;
 		long result = 0L;
 		try {
 			// 本地文件存放的路径
 			String DestFileDir = this.activity.getDownloadPath(this.patchUrl);
 			File dest = new File(DestFileDir);
-			sink = Sinks.buffer(Sinks.fileSink(dest));
+			sink = Okio.buffer(Okio.sink(dest));
 			sink.writeAll(response.body().source());
 			result = MainActivity.getDownloadId(this.activity);
 		} catch (Exception e) {

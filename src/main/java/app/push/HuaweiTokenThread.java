@@ -3,6 +3,7 @@ package app.push;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 import com.tencent.qcloud.tim.uikit.helper.LogLog;
@@ -24,7 +25,7 @@ public final class HuaweiTokenThread extends Thread {
     public void run() {
 
         try {
-            String appId = d.r.a.b.a_2.a(activity).c("client/app_id");
+            String appId = AGConnectServicesConfig.fromContext(activity).getString("client/app_id");
             String token = HmsInstanceId.getInstance(activity).getToken(appId, "HCM");
 
             LogLog.i(PushInitUtil.TAG, "huawei get token:" + token);

@@ -2,25 +2,25 @@ package app.push;
 
 import com.tencent.qcloud.tim.uikit.helper.LogLog;
 
-import d.r.c.a.g_2;
-import d.r.c.a.l_2;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * turnOnPush 结果监听
  */
-public final class HuaweiTurnOnPushListener implements g_2<Void> {
+public final class HuaweiTurnOnPushListener implements OnCompleteListener<Void> {
 
     /**
      * This only logs the result and does not change any push state.
      */
     @Override
-    public void onComplete(l_2<Void> task) {
+    public void onComplete(Task<Void> task) {
 
-        if (task.e()) {
+        if (task.isSuccessful()) {
             LogLog.i(PushInitUtil.TAG, "huawei turnOnPush Complete");
 
         } else {
-            LogLog.e(PushInitUtil.TAG, "huawei turnOnPush failed: ret=" + task.a().getMessage());
+            LogLog.e(PushInitUtil.TAG, "huawei turnOnPush failed: ret=" + task.getException().getMessage());
         }
     }
 }

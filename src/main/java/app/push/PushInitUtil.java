@@ -18,9 +18,9 @@ import app.push.oppo.OppoPush;
 import app.push.xiaomi.XiaomiPush;
 import app.brivizo.util.AppConfig;
 import app.brivizo.util.PushSupportUtil;
-import d.G.a.e_2;
-import d.J.c.a.p;
-import d.p.b.a.a_2;
+import com.heytap.msp.push.HeytapPushManager;
+import com.meizu.cloud.pushsdk.util.MzSystemUtils;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class PushInitUtil {
 
@@ -32,10 +32,10 @@ public class PushInitUtil {
      */
     public static void init(Application application) {
 
-        a_2.a(application, true);
+        HeytapPushManager.init(application, true);
 
         if (PushSupportUtil.isXiaomi()) {
-            p.d(application, AppConfig.XIAOMI_APP_ID, AppConfig.XIAOMI_APP_KEY);
+            MiPushClient.registerPush(application, AppConfig.XIAOMI_APP_ID, AppConfig.XIAOMI_APP_KEY);
             XiaomiPush xiaomiPush = new XiaomiPush(AppConfig.XIAOMI_APP_ID, AppConfig.XIAOMI_APP_KEY);
             // Each branch that sets pushManager replaces any earlier value.
             MixPushMoudle.pushManager = xiaomiPush;
@@ -43,18 +43,18 @@ public class PushInitUtil {
 
         } else if (PushSupportUtil.isHuawei()) {
             HmsMessaging.getInstance(application).setAutoInitEnabled(true); // Enable push service during initialization.
-            HmsMessaging.getInstance(application).turnOnPush().a(new HuaweiTurnOnPushListener()); // Enable push using the API.
+            HmsMessaging.getInstance(application).turnOnPush().addOnCompleteListener(new HuaweiTurnOnPushListener()); // Enable push using the API.
 
-        } else if (d.z.a.b.h.c_2.j(application)) {
+        } else if (MzSystemUtils.isBrandMeizu(application)) {
             // SDK初始化
             MeizuPush meizuPush = new MeizuPush(AppConfig.MEIZU_APP_ID, AppConfig.MEIZU_APP_KEY);
             MixPushMoudle.pushManager = meizuPush;
             meizuPush.register(application.getApplicationContext());
 
         } else if (PushSupportUtil.isVivo()) {
-            e_2.a(application.getApplicationContext()).f();
+            com.vivo.push.PushClient.getInstance(application.getApplicationContext()).initialize();
 
-        }else if (!a_2.m()) {
+        }else if (!HeytapPushManager.isSupportPush()) {
             PushSupportUtil.isOtherRom();
         }
     }
@@ -83,16 +83,16 @@ public class PushInitUtil {
             // background thread.
             MixPushMoudle.huaweiApiClient.connect(activity);
             new HuaweiTokenThread(activity).start();
-        } else if (d.z.a.b.h.c_2.j(activity)) {
+        } else if (MzSystemUtils.isBrandMeizu(activity)) {
             // 魅族
 
         } else if (PushSupportUtil.isVivo()) {
-            LogLog.i(PushInitUtil.TAG, "vivo support push: " + e_2.a(activity.getApplicationContext()).g());
+            LogLog.i(PushInitUtil.TAG, "vivo support push: " + com.vivo.push.PushClient.getInstance(activity.getApplicationContext()).isSupport());
             // The result arrives in VivoPushStateListener, which stores and uploads the id when
             // the state is 0.
-            e_2.a(activity.getApplicationContext()).b(new VivoPushStateListener(activity));
+            com.vivo.push.PushClient.getInstance(activity.getApplicationContext()).turnOnPush(new VivoPushStateListener(activity));
 
-        } else if (a_2.m()) {
+        } else if (HeytapPushManager.isSupportPush()) {
 
             PushConfig pushConfig = new PushConfig();
             pushConfig.setActivity(activity);

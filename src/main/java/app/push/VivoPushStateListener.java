@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.tencent.qcloud.tim.uikit.helper.LogLog;
 
 import app.push.config.PushConfigManager;
-import d.G.a.e_2;
+import com.vivo.push.IPushActionListener;
 
 /**
  * vivo push状态回调
  */
-public final class VivoPushStateListener implements d.G.a.a_2 {
+public final class VivoPushStateListener implements IPushActionListener {
 
     public final Activity activity;
 
@@ -19,11 +19,11 @@ public final class VivoPushStateListener implements d.G.a.a_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onStateChanged(int state) {
         // State 0 counts as success. Only then is the registration id read, stored and uploaded;
         // other states are only logged.
         if (state == 0) {
-            String regId = e_2.a(activity.getApplicationContext()).c();
+            String regId = com.vivo.push.PushClient.getInstance(activity.getApplicationContext()).getRegId();
             LogLog.i(PushInitUtil.TAG, "vivopush open vivo push success regId = " + regId);
             PushConfigManager.getInstance().setPushToken(regId);
             PushConfigManager.getInstance().uploadPushToken();

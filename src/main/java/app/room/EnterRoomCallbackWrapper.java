@@ -2,7 +2,7 @@ package app.room;
 
 import android.util.Log;
 
-import app.room.callback.RoomCallback;
+import app.rn.modules.liveroom.room.callback.RoomCallback;
 
 /**
  * 进入房间回调方法

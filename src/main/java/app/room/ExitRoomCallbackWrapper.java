@@ -2,7 +2,7 @@ package app.room;
 
 import android.util.Log;
 
-import app.room.callback.RoomCallback;
+import app.rn.modules.liveroom.room.callback.RoomCallback;
 
 /**
  * 退出房间回调方法

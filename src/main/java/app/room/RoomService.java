@@ -1,6 +1,6 @@
 package app.room;
 
-import app.room.callback.RoomCallback;
+import app.rn.modules.liveroom.room.callback.RoomCallback;
 
 /**
  * 直播间服务接口定义

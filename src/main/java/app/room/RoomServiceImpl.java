@@ -2,8 +2,8 @@ package app.room;
 
 import android.content.Context;
 
-import app.room.callback.MemberChangeNotifier;
-import app.room.callback.RoomCallback;
+import app.rn.modules.liveroom.room.callback.MemberChangeNotifier;
+import app.rn.modules.liveroom.room.callback.RoomCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,4 +33,21 @@ public class AppConfig {
   public static final String KEY_16263_SECOND = ConfigKeys.KEY_16263_SECOND;
   public static final String KEY_16263_THIRD = ConfigKeys.KEY_16263_THIRD;
 
+  /**
+   * Vendor push keys (app id, key, secret from each vendor's console) and the IM offline-push
+   * business id of each vendor channel.
+   */
+  public static final String XIAOMI_APP_ID = "YOUR_XIAOMI_APP_ID";
+  public static final String XIAOMI_APP_KEY = "YOUR_XIAOMI_APP_KEY";
+  public static final String MEIZU_APP_ID = "YOUR_MEIZU_APP_ID";
+  public static final String MEIZU_APP_KEY = "YOUR_MEIZU_APP_KEY";
+  public static final String HUAWEI_APP_ID = "YOUR_HUAWEI_APP_ID";
+  public static final String OPPO_APP_KEY = "YOUR_OPPO_APP_KEY";
+  public static final String OPPO_APP_SECRET = "YOUR_OPPO_APP_SECRET";
+  public static final long XIAOMI_PUSH_BUZID = 0;
+  public static final long HUAWEI_PUSH_BUZID = 0;
+  public static final long MEIZU_PUSH_BUZID = 0;
+  public static final long VIVO_PUSH_BUZID = 0;
+  public static final long OPPO_PUSH_BUZID = 0;
+
 }

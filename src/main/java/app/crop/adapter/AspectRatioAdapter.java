@@ -14,7 +14,7 @@ public class AspectRatioAdapter implements AspectRatioCallback{
     @Override
     public void onAspectRatioChanged(float aR)
     {
-        UCropView.a(this.view).setTargetAspectRatio(aR);
+        this.view.getOverlayView().setTargetAspectRatio(aR);
     }
     
 }

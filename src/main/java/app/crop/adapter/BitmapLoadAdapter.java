@@ -20,19 +20,19 @@ public class BitmapLoadAdapter implements BitmapLoadListener {
 
     @Override
     public void onBitmapLoaded(@NeverNull Bitmap bitmap, @NeverNull ExifData exifInfo, @NeverNull String imageInputPath, @MaybeNull String imageOutputPath) {
-       TransformImageView.a(this.view, imageInputPath);
-       TransformImageView.b(this.view, imageOutputPath);
-       TransformImageView.a(this.view, exifInfo);
-       view.n = true;
+       view.setImageInputPath(imageInputPath);
+       view.setImageOutputPath(imageOutputPath);
+       view.setExifInfo(exifInfo);
+       view.mBitmapDecoded = true;
        view.setImageBitmap(bitmap);
     }
 
     @Override
     public void onFailure(@NeverNull Exception bitmapWorkerException) {
       Log.e("TransformImageView", "onFailure: setImageUri", bitmapWorkerException);
-      TransformImageView.TransformImageListener listener = view.k;
+      TransformImageView.TransformImageListener listener = view.mTransformImageListener;
       if (null != listener) {
-        listener.a(bitmapWorkerException);
+        listener.onLoadFailure(bitmapWorkerException);
       }
     }
 

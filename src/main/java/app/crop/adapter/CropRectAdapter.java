@@ -15,7 +15,7 @@ public class CropRectAdapter implements CropRectCallback{
 
     @Override
     public void onCropRectChanged(RectF cropRect) {
-        UCropView.b(this.view).setCropRect(cropRect);
+        this.view.getCropImageView().setCropRect(cropRect);
     }
     
 }

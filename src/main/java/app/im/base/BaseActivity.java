@@ -1,7 +1,7 @@
 package app.im.base;
 
-import a.b.J;
-import a.c.a.q;
+import androidx.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.lanvinex.flyapp.tencent.utils.UserInfo;
 
 import app.brivizo.util.Throttle;
 
-public class BaseActivity extends q {
+public class BaseActivity extends AppCompatActivity {
 
     public static final String TAG = BaseActivity.class.getSimpleName();
 
@@ -35,7 +35,7 @@ public class BaseActivity extends q {
     }
 
     @Override
-    public void onCreate(@J Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         LogLog.i(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -1,7 +1,6 @@
 package app.im.layout;
 
-import a.b.J;
-import a.q.a.E;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -25,7 +24,7 @@ public class LayoutDelegate extends ReactActivityDelegate {
 
     public Bundle launchOptions;
 
-    public LayoutDelegate(ReactActivity activity, @J String mainComponentName) {
+    public LayoutDelegate(ReactActivity activity, @Nullable String mainComponentName) {
         super(activity, mainComponentName);
         mActivity = activity;
     }
@@ -42,7 +41,7 @@ public class LayoutDelegate extends ReactActivityDelegate {
     }
 
     @Override
-    @J
+    @Nullable
     public Bundle getLaunchOptions() {
         return this.launchOptions;
     }
@@ -64,7 +63,7 @@ public class LayoutDelegate extends ReactActivityDelegate {
     }
 
 
-    public LayoutDelegate(E activity, @J String mainComponentName) {
+    public LayoutDelegate(FragmentActivity activity, @Nullable String mainComponentName) {
         super(activity, mainComponentName);
     }
 

@@ -3,7 +3,7 @@ package app.liveroom.bridge;
 import com.tencent.qcloud.tuikit.tuibarrage.view.BitmapCacheUtils;
 import com.lanvinex.flyapp.liveroom.LiveRoomViewManager;
 
-import d.i.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads barrage images by URL and delivers them to the given callback through BitmapTarget.
@@ -18,9 +18,9 @@ public class BitmapCacheListener implements BitmapCacheUtils.BitmapListener {
     @Override
     public void load(String url, BitmapCacheUtils.BitmapCallback callback) {
         // Uses manager.mContext, so the manager's context must be set before any load.
-        b_2.e(this.manager.mContext)
-                .a()
+        Glide.with(this.manager.mContext)
+                .asBitmap()
                 .load(url)
-                .b(new BitmapTarget(this, callback));
+                .into(new BitmapTarget(this, callback));
     }
 }

@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import com.tencent.qcloud.tuikit.tuibarrage.view.BitmapCacheUtils;
 
-import a.b.I;
-import a.b.J;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import d.i.a.h.a.e_2;
-import d.i.a.h.b.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives a loaded Bitmap and hands it to the barrage callback.
  */
-public class BitmapTarget extends e_2<Bitmap> {
+public class BitmapTarget extends CustomTarget<Bitmap> {
     private final BitmapCacheUtils.BitmapCallback callback;
     private final BitmapCacheListener bitmapListener;
 
@@ -24,13 +24,13 @@ public class BitmapTarget extends e_2<Bitmap> {
     }
 
     @Override
-    public void a(@I Bitmap resource, @J f_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // Passes the delivered bitmap straight to the callback.
         this.callback.onReady(resource);
     }
 
 
     @Override
-    public void b(@J Drawable errorDrawable) {
+    public void onLoadCleared(@Nullable Drawable errorDrawable) {
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.tencent.qcloud.tuikit.tuiplayer.view.TUIPlayerView;
 import com.lanvinex.flyapp.liveroom.LiveRoomViewManager;
 
-import a.b.I;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards RecyclerView scroll callbacks to JS as topLiveScroll events. The "method" field tells
@@ -23,7 +23,7 @@ public class LiveRoomScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(@I RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         WritableMap writableMap = Arguments.createMap();
         writableMap.putString("method", "onScrollStateChanged");
         // newState is RecyclerView's scroll state: 0 idle, 1 dragging, 2 settling.
@@ -32,7 +32,7 @@ public class LiveRoomScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@I RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         WritableMap writableMap = Arguments.createMap();
         writableMap.putString("method", "onScrolled");
         writableMap.putInt("dx", dx);

@@ -1,7 +1,8 @@
 package app.net.http;
 
-import j.I;
-import j.w;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,11 +37,11 @@ public final class InputStreamRequestBody extends  RequestBody{
   }
 
   @Override
-  public void writeTo(j.h_2 sink) throws IOException {
-    I source = null;
+  public void writeTo(BufferedSink sink) throws IOException {
+    Source source = null;
     try {
-      source = w.a(stream);
-      sink.a(source);
+      source = Okio.source(stream);
+      sink.writeAll(source);
     } finally {
       Util.closeQuietly(source);
     }

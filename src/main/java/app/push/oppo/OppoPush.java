@@ -1,7 +1,7 @@
 package app.push.oppo;
 
-import a.b.I;
-import a.b.J;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,7 +11,7 @@ import app.push.config.PushConfig;
 
 import java.util.Arrays;
 
-import d.p.b.a.a_2;
+import com.heytap.msp.push.HeytapPushManager;
 
 /**
  * 综合推送服务之-Oppo推送
@@ -39,20 +39,20 @@ public class OppoPush implements   PushClient {
 
     @Override
     public void unregister(Context context) {
-        a_2.r();
+        HeytapPushManager.unRegister();
     }
 
     @Override
     public void setToken(Context context, String token) {
         if (token != null) {
-            a_2.a(token);
+            HeytapPushManager.setRegisterID(token);
         }
     }
 
     @Override
     public void register(Context context) {
         try {
-            a_2.a(context, appKey, appSecret, this.config);
+            HeytapPushManager.register(context, appKey, appSecret, this.config);
         } catch (Exception e) {
         }
     }
@@ -85,7 +85,7 @@ public class OppoPush implements   PushClient {
     }
 
 
-    private void log(@J String info, @I String description) {
+    private void log(@Nullable String info, @NonNull String description) {
         Log.d("OppoPushMaager", info + ":" + description);
     }
 

@@ -26,9 +26,9 @@ public class TagClickListener implements View.OnClickListener{
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
 
-            TagFlowLayout.a(flowLayout, tagView, position);
-            if (TagFlowLayout.a(flowLayout) != null) {
-                TagFlowLayout.a(flowLayout).a(tagView, position, flowLayout);
+            flowLayout.doSelect(tagView, position);
+            if (flowLayout.getOnTagClickListener() != null) {
+                flowLayout.getOnTagClickListener().onTagClick(tagView, position, flowLayout);
             }
         }
     }

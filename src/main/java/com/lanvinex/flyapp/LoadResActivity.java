@@ -1,6 +1,6 @@
 package com.lanvinex.flyapp;
 
-import dex.patch.DexPatchHelper;
+import support.dex.DexPatchHelper;
 
 import android.app.Activity;
 import android.os.AsyncTask;

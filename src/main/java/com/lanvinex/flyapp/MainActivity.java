@@ -42,6 +42,7 @@ import com.lanvinex.flyapp.tencent.im.chat.ChatActivity;
 import com.lanvinex.flyapp.tencent.rn.IMModule;
 import com.lanvinex.flyapp.umeng.UmengNativeModule;
 
+import app.calendar.CalendarEventsPackage;
 import app.main.MainActivityDelegate;
 import app.bridge.PositionInfo;
 import app.bridge.AppInitializer;
@@ -280,6 +281,7 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CalendarEventsPackage.forwardPermissionResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == STORAGE_PERMISSION_REQUEST) {
             boolean grantedPermission = false;
@@ -422,10 +424,43 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
         return instance;
     }
 
+    /**
+     * The code of the JS bundle shipped in the APK; a downloaded patch counts only above it.
+     */
+    public static final int CODE = 0;
+
+    public static void setPatchInfo(MainActivity activity, String patchInfo) {
+        activity.patchInfo = patchInfo;
+    }
+
+    public static String getPatchInfo(MainActivity activity) {
+        return activity.patchInfo;
+    }
+
+    public static void setBundleInfo(MainActivity activity, BundleInfo bundleInfo) {
+        activity.bundleInfo = bundleInfo;
+    }
+
+    public static BundleInfo getBundleInfo(MainActivity activity) {
+        return activity.bundleInfo;
+    }
+
+    public static void setDownloadId(MainActivity activity, long downloadId) {
+        activity.downloadId = downloadId;
+    }
+
+    public static long getDownloadId(MainActivity activity) {
+        return activity.downloadId;
+    }
+
+    public static void requestBundle(MainActivity activity) {
+        activity.fetchBundle();
+    }
+
     private void downloadPatch(String url) {
         if (FileUtils.isDownloadsEnabled(instance) && downloadId == 0) {
             FileUtils.deleteRecursive(BundlePaths.patchDir);
-            HotUpdate.startHotUpdate(this.getApplicationContext(), BundlePaths.patchDir);
+            HotUpdate.markFirstUpdate(this.getApplicationContext(), BundlePaths.patchDir);
 
             DownloadManager downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -454,7 +489,7 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
     public void downloadFile(String url) {
         if (downloadId == 0) {
             FileUtils.deleteRecursive(BundlePaths.patchDir);
-            HotUpdate.startHotUpdate(this.getApplicationContext(), BundlePaths.patchDir);
+            HotUpdate.markFirstUpdate(this.getApplicationContext(), BundlePaths.patchDir);
 
             Request request = new Request.Builder().url(url).build();
             Call call = new OkHttpClient().newCall(request);
@@ -489,9 +524,9 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
                 if (bundleInfo != null && Md5Util.fileMd5(patchFile).equals(bundleInfo.getFile_md5()) && patchFile.length() == bundleInfo.getFile_length()) {
                     GatedLog.debug("onReceive", "server md5 :" + bundleInfo.getFile_md5());
                     if (isZipPatch(bundleInfo.getPatchUrl())) {
-                        FileUtils.unzipFile(BundlePaths.patchZipPath, AssetsCopier.getInstance().getFilePath("index.android.bundle"), AssetsCopier.getInstance().getBaseDir());
+                        FileUtils.unzipFile(BundlePaths.patchZipPath, AssetsCopier.getInstance().getFilePath("index.android.bundle"), AssetsCopier.getInstance().getDataDir());
                     } else {
-                        FileUtils.copyFile(BundlePaths.patchBundlePath, AssetsCopier.getInstance().getFilePath("index.android.bundle"), AssetsCopier.getInstance().getBaseDir());
+                        FileUtils.copyFile(BundlePaths.patchBundlePath, AssetsCopier.getInstance().getFilePath("index.android.bundle"), AssetsCopier.getInstance().getDataDir());
                     }
                     PreferenceUtils.putIntPref(MainActivity.getCurrentActivity(),
                             R.string.FLYAPP_PATCH_CODE,

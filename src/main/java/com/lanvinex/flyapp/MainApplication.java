@@ -26,6 +26,7 @@ import com.facebook.soloader.SoLoader;
 import com.tencent.qcloud.tim.uikit.helper.LogLog;
 import com.tencent.qcloud.tim.uikit.network.HttpRequest;
 import com.tencent.qcloud.tim.uikit.network.UserRequest;
+import com.lanvinex.flyapp.app.FlyApp;
 import com.lanvinex.flyapp.umeng.UmengNativeModule;
 
 import app.bridge.AppInitializer;
@@ -42,7 +43,7 @@ import java.lang.reflect.Method;
 
 import javax.net.ssl.X509TrustManager;
 
-public class MainApplication extends Application implements ReactApplication {
+public class MainApplication extends FlyApp implements ReactApplication {
     public ImagePipelineConfig imagePipelineConfig;
     public static String processName;
     public static String TAG = "MainApplication";
@@ -233,6 +234,7 @@ public class MainApplication extends Application implements ReactApplication {
     }
 
     public void setScreenHeight(int screenHeight) {
+        super.setScreenHeight(screenHeight);
         this.screenHeight = screenHeight;
     }
 
@@ -241,6 +243,7 @@ public class MainApplication extends Application implements ReactApplication {
     }
 
     public void setScreenWidth(int screenWidth) {
+        super.setScreenWidth(screenWidth);
         this.screenWidth = screenWidth;
     }
 

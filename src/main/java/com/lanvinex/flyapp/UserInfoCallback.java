@@ -20,7 +20,7 @@ class UserInfoCallback extends ApiCallbackAdapter{
 
     @Override
     public void onSuccess(Result<Object> userInfo) {
-        LogUtil.log("getinfo", "onSuccess---");
+        LogUtil.verbose("getinfo", "onSuccess---");
         if (userInfo != null && userInfo.getData() != null) {
             // Push is initialised and enabled only after user data has been saved. When the result
             // or its data is null, push is not touched at all.
@@ -33,13 +33,13 @@ class UserInfoCallback extends ApiCallbackAdapter{
     @Override
     public void onError(String failureMsg) {
         ToastUtil.show(activity, failureMsg);
-        LogUtil.log("getinfo", "failureMsg---" + failureMsg);
+        LogUtil.verbose("getinfo", "failureMsg---" + failureMsg);
         super.onError(failureMsg);
     }
 
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        LogUtil.log("getinfo", "errorMsg---" + errorMsg);
+        LogUtil.verbose("getinfo", "errorMsg---" + errorMsg);
         super.onFailure(errorCode, errorMsg);
     }
 

@@ -59,7 +59,7 @@ public class BugtagsCore {
         });
 
         // This must be set before sendPendingReports calls IssueCache.resendAll().
-        IssueCache.setDir(StoragePaths.getIssueDir());
+        IssueStorage.setDir(StoragePaths.getIssueDir());
 
         if (SdkConfig.isTrackingCrashLog()) {
             CrashHandler.register(IssueReporter.getInstance());
@@ -81,7 +81,7 @@ public class BugtagsCore {
             e.printStackTrace();
         }
 
-        IssueReporter.getInstance().setBuildListener(new IssueReporter.BuildListener() {
+        IssueReporter.getInstance().setPreHandler(new IssueReporter.PreBuildHandler() {
             @Override
             public void onBeforeBuild() {
                 DebugLogger.debug("Initializer:" + Thread.currentThread().toString());
@@ -155,10 +155,10 @@ public class BugtagsCore {
         }
     }
 
-    private void sendPendingReports() {
+    void sendPendingReports() {
         // Cached issues are resent only when NetworkChecker allows sending.
         if (NetworkChecker.canSendViaNetwork()) {
-            IssueCache.resendAll();
+            IssueStorage.resendAll();
         }
     }
 

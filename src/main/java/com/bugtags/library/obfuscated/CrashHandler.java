@@ -65,6 +65,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public interface CrashCallback {
 
-        void onCrash(Callbacks.ScreenshotCallback crashCallback);
+        void onCrash(ScreenshotHelper.ScreenshotCallback crashCallback);
     }
 }

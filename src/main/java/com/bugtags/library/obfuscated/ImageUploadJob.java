@@ -38,7 +38,7 @@ public class ImageUploadJob extends Job2 {
         MultipartRequest request = new MultipartRequest(config,
                 new RequestCallbacks.SuccessListener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         handleResponse((JsonObject) response);
                     }
 

@@ -21,7 +21,7 @@ public class IssueCreateJob extends Job2 {
         FormRequest request = new FormRequest(config,
                 new RequestCallbacks.SuccessListener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         handleResponse((JsonObject) response);
                     }
 

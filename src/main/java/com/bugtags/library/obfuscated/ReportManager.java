@@ -45,7 +45,7 @@ public class ReportManager implements UserActionListener, CrashHandler.CrashCall
     }
 
     @Override
-    public void takeScreenshot(ScreenshotHelper.ScreenshotCallback callback) {
+    public void onCrash(ScreenshotHelper.ScreenshotCallback callback) {
         if (!(this.activityRef == null || this.activityRef.get() == null)) {
             ScreenshotHelper.takeScreenshot((Activity) this.activityRef.get(), callback);
         }

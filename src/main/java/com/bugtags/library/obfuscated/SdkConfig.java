@@ -280,9 +280,9 @@ public class SdkConfig {
     }
 
     public static boolean isNetworkEnabled() {
-        if (!networkDisabled) {
+        if (networkDisabled) {
             DebugLogger.warn("Bugtags SDK network is diabled, may be you are using debug sdk!");
         }
-        return networkDisabled;
+        return !networkDisabled;
     }
 }

@@ -3,6 +3,8 @@ package com.bugtags.library.obfuscated;
 import android.app.Activity;
 import android.view.View;
 
+import com.bugtags.library.BugtagsActivity;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -97,7 +97,7 @@ public class AdvertisementBannerManager extends SimpleViewManager<RCTAdLayout> i
     @Override
     public void onNoAD(AdError adError) {
         // A failed load is only logged, so the empty container stays on screen.
-        LogUtil.i(TAG,"onNoAD: "+adError.getErrorMsg());
+        LogUtil.info(TAG,"onNoAD: "+adError.getErrorMsg());
     }
 
     @Override

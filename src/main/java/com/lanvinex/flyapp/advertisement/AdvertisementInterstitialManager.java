@@ -108,7 +108,7 @@ public class AdvertisementInterstitialManager extends SimpleViewManager<RCTAdLay
     @Override
     public void onNoAD(AdError adError) {
         // A failed load is only logged; a later show has nothing new to display.
-        LogUtil.i(TAG,"onNoAD: "+adError.getErrorMsg());
+        LogUtil.info(TAG,"onNoAD: "+adError.getErrorMsg());
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AdvertisementInterstitialModule extends ReactContextBaseJavaModule 
                 }
             });
         } catch (Exception e) {
-            LogUtil.d(TAG, "MESSAGE:" + e.getMessage());
+            LogUtil.debug(TAG, "MESSAGE:" + e.getMessage());
         }
     }
     @ReactMethod
@@ -84,7 +84,7 @@ public class AdvertisementInterstitialModule extends ReactContextBaseJavaModule 
                 }
             });
         } catch (Exception e) {
-            LogUtil.d(TAG, "MESSAGE:" + e.getMessage());
+            LogUtil.debug(TAG, "MESSAGE:" + e.getMessage());
         }
     }
     @ReactMethod
@@ -105,22 +105,22 @@ public class AdvertisementInterstitialModule extends ReactContextBaseJavaModule 
                 }
             });
         } catch (Exception e) {
-            LogUtil.d(TAG, "MESSAGE:" + e.getMessage());
+            LogUtil.debug(TAG, "MESSAGE:" + e.getMessage());
         }
     }
     @Override
     public void onADReceive() {
-        LogUtil.i(TAG, "onADReceive: ");
+        LogUtil.info(TAG, "onADReceive: ");
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        LogUtil.i(TAG, "onNoAD: " + adError.getErrorMsg());
+        LogUtil.info(TAG, "onNoAD: " + adError.getErrorMsg());
     }
 
     @Override
     public void onADOpened() {
-        LogUtil.i(TAG, "onADOpened: ");
+        LogUtil.info(TAG, "onADOpened: ");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class AdvertisementManager extends SimpleViewManager<RCTAdLayout> impleme
      */
     @ReactProp(name = "test")
     public void setTest(RCTAdLayout view, int test) {
-        LogUtil.d("test","test:::::"+test);
+        LogUtil.debug("test","test:::::"+test);
     }
     private void destroy(){
         if(nativeExpressADView!=null){
@@ -94,7 +94,7 @@ public class AdvertisementManager extends SimpleViewManager<RCTAdLayout> impleme
     }
     @Override
     public void onADLoaded(List<NativeExpressADView> list) {
-        LogUtil.i(TAG,"onADLoaded: "+list.size());
+        LogUtil.info(TAG,"onADLoaded: "+list.size());
         // The previous ad view is destroyed and the container emptied before the new one goes in,
         // so the container never holds more than one ad.
         if(nativeExpressADView!=null){
@@ -117,12 +117,12 @@ public class AdvertisementManager extends SimpleViewManager<RCTAdLayout> impleme
 
     @Override
     public void onRenderFail(NativeExpressADView nativeExpressADView) {
-        LogUtil.i(TAG,"onRenderFail: ");
+        LogUtil.info(TAG,"onRenderFail: ");
     }
 
     @Override
     public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-        LogUtil.i(TAG,"onRenderSuccess: ");
+        LogUtil.info(TAG,"onRenderSuccess: ");
     }
 
     @Override
@@ -152,11 +152,11 @@ public class AdvertisementManager extends SimpleViewManager<RCTAdLayout> impleme
 
     @Override
     public void onADCloseOverlay(NativeExpressADView nativeExpressADView) {
-        LogUtil.i(TAG,"onADCloseOverlay: ");
+        LogUtil.info(TAG,"onADCloseOverlay: ");
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        LogUtil.i(TAG,"onNoAD: "+adError.getErrorMsg());
+        LogUtil.info(TAG,"onNoAD: "+adError.getErrorMsg());
     }
 }

@@ -65,12 +65,12 @@ public class AdvertisementSplashManager extends SimpleViewManager<RCTAdLayout> i
     }
     @ReactProp(name = "test")
     public void setTest(SuperLikeLayout view, int test) {
-        LogUtil.d("test","test:::::"+test);
+        LogUtil.debug("test","test:::::"+test);
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        LogUtil.i(TAG,"onNoAD: "+adError.getErrorMsg());
+        LogUtil.info(TAG,"onNoAD: "+adError.getErrorMsg());
     }
 
     @Override

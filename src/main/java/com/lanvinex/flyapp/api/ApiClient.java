@@ -17,10 +17,10 @@ import cz.msebera.android.httpclient.HttpStatus;
 import cz.msebera.android.httpclient.NameValuePair;
 import cz.msebera.android.httpclient.client.ClientProtocolException;
 import cz.msebera.android.httpclient.client.HttpClient;
-import cz.msebera.android.httpclient.client.c.n;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
 import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
 import cz.msebera.android.httpclient.entity.ByteArrayEntity;
-import cz.msebera.android.httpclient.impl.client.r;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.message.BasicNameValuePair;
 import cz.msebera.android.httpclient.protocol.HTTP;
 import cz.msebera.android.httpclient.util.EntityUtils;
@@ -84,7 +84,7 @@ public class ApiClient {
      * Replaced on every sendAsync call, so cancelRequests and stopRequests reach only the client
      * from the latest call.
      */
-    private static com.loopj.android.http.a asyncClient;
+    private static com.loopj.android.http.AsyncHttpClient asyncClient;
     public static void setPswd(String s) {
         pswd = s;
     }
@@ -237,21 +237,21 @@ public class ApiClient {
         if(context==null) { 
         	return strResultData;
         }
-        HttpClient httpClient = new r();
+        HttpClient httpClient = new DefaultHttpClient();
         httpClient.getParams().setIntParameter("http.socket.timeout", TIMEOUT_MS); //超时设置
         httpClient.getParams().setIntParameter("http.connection.timeout", TIMEOUT_MS); //连接超时
         // Preset so that a non-200 status, a null entity or a non-gzip content encoding all return
         // this message.
         strResultData = context.getString(R.string.network_error);
         try {
-        	n httpPost = new n(new URI(url));
+        	HttpPost httpPost = new HttpPost(new URI(url));
         	//设置Request Http Header
-        	httpPost.b("TIME", getTimestamp());
-        	httpPost.b("UID", getUserId());
-        	httpPost.b("TOKENID", getTokenId());
-        	httpPost.b("TOKEN", getToken());
-        	httpPost.b("Version", getAppVersion(context));
-        	httpPost.b("Accept-Encoding", "gzip");
+        	httpPost.setHeader("TIME", getTimestamp());
+        	httpPost.setHeader("UID", getUserId());
+        	httpPost.setHeader("TOKENID", getTokenId());
+        	httpPost.setHeader("TOKEN", getToken());
+        	httpPost.setHeader("Version", getAppVersion(context));
+        	httpPost.setHeader("Accept-Encoding", "gzip");
         	if(boy!=null){
         		httpPost.setEntity(new ByteArrayEntity(boy));
         	}
@@ -305,7 +305,7 @@ public class ApiClient {
             e.printStackTrace();  
         }finally {
 			if (httpClient != null) {
-				httpClient.getConnectionManager().c();
+				httpClient.getConnectionManager().shutdown();
 			}
 		}
         
@@ -356,16 +356,16 @@ public class ApiClient {
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(); 
 		nameValuePairs.add(new BasicNameValuePair("strUserName", userName));
         
-        HttpClient httpClient = new r();
+        HttpClient httpClient = new DefaultHttpClient();
         httpClient.getParams().setIntParameter("http.socket.timeout", TIMEOUT_MS); //超时设置
         httpClient.getParams().setIntParameter("http.connection.timeout", TIMEOUT_MS); //连接超时
         String strResultData = null;
         try {
         	
-        	n httpPost = new n(new URI(strRequestUrl.toString()));
+        	HttpPost httpPost = new HttpPost(new URI(strRequestUrl.toString()));
 			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8));
 			//设置Request Http Header
-        	httpPost.b("TIME", getTimestamp());
+        	httpPost.setHeader("TIME", getTimestamp());
             HttpResponse httpResponse = httpClient.execute(httpPost);
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {    
                 //取出应答字符串    
@@ -390,7 +390,7 @@ public class ApiClient {
             e.printStackTrace();  
         }finally {
 			if (httpClient != null) {
-				httpClient.getConnectionManager().c();
+				httpClient.getConnectionManager().shutdown();
 			}
 		}
         return strResultData;
@@ -409,16 +409,16 @@ public class ApiClient {
 		nameValuePairs.add(new BasicNameValuePair("strPassWord", getPassWord()));
 		if(deviceId != null)
 		nameValuePairs.add(new BasicNameValuePair("strDeviceID", getDeviceId()));
-        HttpClient httpClient = new r();
+        HttpClient httpClient = new DefaultHttpClient();
         httpClient.getParams().setIntParameter("http.socket.timeout", TIMEOUT_MS); //超时设置
         httpClient.getParams().setIntParameter("http.connection.timeout", TIMEOUT_MS); //连接超时
         String strResultData = null;
         try{
         	
         	
-        	n httpPost = new n(new URI(strRequestUrl.toString()));
+        	HttpPost httpPost = new HttpPost(new URI(strRequestUrl.toString()));
         	//设置Request Http Header
-        	httpPost.b("TIME", getTimestamp());
+        	httpPost.setHeader("TIME", getTimestamp());
 			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8));
             HttpResponse httpResponse = httpClient.execute(httpPost);
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) { 
@@ -443,7 +443,7 @@ public class ApiClient {
               e.printStackTrace(); 
         }finally {
 			if (httpClient != null) {
-				httpClient.getConnectionManager().c();
+				httpClient.getConnectionManager().shutdown();
 			}
 		}
 	return strResultData;
@@ -703,14 +703,14 @@ public class ApiClient {
 	public static void cancelRequests(Context context) {
 		if(context!=null){
 			if(asyncClient != null) {
-				asyncClient.a(context, true);
+				asyncClient.cancelRequests(context, true);
 			}
 		}
 	}
 	
 	public static void stopRequests() {
 		if(asyncClient!=null){
-			asyncClient.d(true);
+			asyncClient.cancelAllRequests(true);
 		}
 	}
 	
@@ -768,7 +768,7 @@ public class ApiClient {
 		hc = to_hc.toString().substring(0,to_hc.toString().length()-1);
 		else
 		hc = to_hc.toString();
-		String sign = SignUtil.sign(hc);
+		String sign = SignUtil.md5Digest(hc);
 		
 		TreeMap<String,Serializable> allParams = new TreeMap<String,Serializable>();
 		allParams.put("strHash", sign);
@@ -803,7 +803,7 @@ public class ApiClient {
 		rqParams.setHttpEntityIsRepeatable(true);
 		rqParams.setUseJsonStreamer(false);
 		
-		asyncClient = new com.loopj.android.http.a();
+		asyncClient = new com.loopj.android.http.AsyncHttpClient();
 		StringBuffer strRequestUrl = new StringBuffer();
 		strRequestUrl.append(ServerConfig.getServerUrl()).append(path);
 		LogUtil.debug("AsyncHttpRequest","strRequestUrl:::" + path);
@@ -813,15 +813,15 @@ public class ApiClient {
 				LogUtil.debug("AsyncHttpRequest","[params]" + key + " : " + String.valueOf(params.get(key)));
 			}
 		}
-		asyncClient.a("TIME", getTimestamp());
-    	asyncClient.a("UID", userId);
-    	asyncClient.a("TOKENID", getTokenId());
-    	asyncClient.a("TOKEN", getToken());
-    	asyncClient.a("Version", getAppVersion(context));
-    	asyncClient.c(TIMEOUT_MS);     //设置超时时间
+		asyncClient.addHeader("TIME", getTimestamp());
+    	asyncClient.addHeader("UID", userId);
+    	asyncClient.addHeader("TOKENID", getTokenId());
+    	asyncClient.addHeader("TOKEN", getToken());
+    	asyncClient.addHeader("Version", getAppVersion(context));
+    	asyncClient.setTimeout(TIMEOUT_MS);     //设置超时时间
 		
 		
-		asyncClient.c(strRequestUrl.toString(), rqParams,new ApiResponseHandler(context,callback));
+		asyncClient.post(strRequestUrl.toString(), rqParams,new ApiResponseHandler(context,callback));
 	}
 	//异步请求
 	public static void sendAsyncWithFileHandler(final Context context,final String path,final TreeMap<String,Serializable> params,final ApiCallbackAdapter callback) {
@@ -868,7 +868,7 @@ public class ApiClient {
 		hc = to_hc.toString().substring(0,to_hc.toString().length()-1);
 		else
 		hc = to_hc.toString();
-		String sign = SignUtil.sign(hc);
+		String sign = SignUtil.md5Digest(hc);
 		
 		TreeMap<String,Serializable> allParams = new TreeMap<String,Serializable>();
 		allParams.put("strHash", sign);
@@ -898,7 +898,7 @@ public class ApiClient {
 		rqParams.setHttpEntityIsRepeatable(true);
 		rqParams.setUseJsonStreamer(false);
 		
-		asyncClient = new com.loopj.android.http.a();
+		asyncClient = new com.loopj.android.http.AsyncHttpClient();
 		StringBuffer strRequestUrl = new StringBuffer();
 		strRequestUrl.append(ServerConfig.getServerUrl()).append(path);
 		LogUtil.debug("AsyncHttpRequest","strRequestUrl:::" + path);
@@ -908,16 +908,16 @@ public class ApiClient {
 				LogUtil.debug("AsyncHttpRequest","[params]" + key + " : " + String.valueOf(params.get(key)));
 			}
 		}
-		asyncClient.a("TIME", getTimestamp());
-    	asyncClient.a("UID", userId);
-    	asyncClient.a("TOKENID", getTokenId());
-    	asyncClient.a("TOKEN", getToken());
-    	asyncClient.a("Version", getAppVersion(context));
-    	asyncClient.c(TIMEOUT_MS);     //设置超时时间
+		asyncClient.addHeader("TIME", getTimestamp());
+    	asyncClient.addHeader("UID", userId);
+    	asyncClient.addHeader("TOKENID", getTokenId());
+    	asyncClient.addHeader("TOKEN", getToken());
+    	asyncClient.addHeader("Version", getAppVersion(context));
+    	asyncClient.setTimeout(TIMEOUT_MS);     //设置超时时间
 		
 		
 		// ApiResultResponseHandler is the only difference from sendAsync.
-		asyncClient.c(strRequestUrl.toString(), rqParams,new ApiResultResponseHandler(context,callback));
+		asyncClient.post(strRequestUrl.toString(), rqParams,new ApiResultResponseHandler(context,callback));
 	}
 
 }

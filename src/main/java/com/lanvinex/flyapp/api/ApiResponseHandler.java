@@ -3,12 +3,12 @@ package com.lanvinex.flyapp.api;
 import android.content.Context;
 import android.util.Log;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.util.LogUtil;
 
-import cz.msebera.android.httpclient.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * 
@@ -17,7 +17,7 @@ import cz.msebera.android.httpclient.d_2;
  * </ul>
  *
  */
-final class ApiResponseHandler extends g {
+final class ApiResponseHandler extends AsyncHttpResponseHandler {
 	final ApiCallbackAdapter callback;
 	final Context context;
 
@@ -32,7 +32,7 @@ final class ApiResponseHandler extends g {
 	 * failure without a body goes to onError with the base text only.
 	 */
 	@Override
-	public void a(int statusCode, d_2[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		String errorMsg = context.getString(R.string.web_service_error);
 
@@ -42,7 +42,7 @@ final class ApiResponseHandler extends g {
 			}
 
 			if (error != null) {
-				LogUtil.d("AsyncHttpRequest", "e = " + error.getMessage());
+				LogUtil.debug("AsyncHttpRequest", "e = " + error.getMessage());
 			}
 			if (callback != null) {
 				callback.onFailure(statusCode, errorMsg);
@@ -50,7 +50,7 @@ final class ApiResponseHandler extends g {
 		} else if (callback != null) {
 			callback.onError(errorMsg);
 		}
-		LogUtil.d("AsyncHttpRequest", errorMsg + error.getMessage());
+		LogUtil.debug("AsyncHttpRequest", errorMsg + error.getMessage());
 	}
 
 	/**
@@ -58,7 +58,7 @@ final class ApiResponseHandler extends g {
 	 * trigger no callback at all.
 	 */
 	@Override
-	public void a(int statusCode, d_2[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			byte[] responseBody) {
 		if (statusCode == 200) {
 			String errorMsg = context.getString(R.string.web_service_error);
@@ -66,11 +66,11 @@ final class ApiResponseHandler extends g {
 				Result<Object> result;
 				try {
 					errorMsg = new String(responseBody);
-					LogUtil.d("AsyncHttpRequest", "before change json:::"
+					LogUtil.debug("AsyncHttpRequest", "before change json:::"
 							+ errorMsg);
 					result = JsonParser.parseResult(errorMsg);
 					// log
-					LogUtil.d("AsyncHttpRequest", "onSuccess:::" + errorMsg);
+					LogUtil.debug("AsyncHttpRequest", "onSuccess:::" + errorMsg);
 
 					if (result == null) {
 						return;
@@ -112,48 +112,48 @@ final class ApiResponseHandler extends g {
 	}
 
 	@Override
-	public void i() {
+	public void onCancel() {
 		Log.i("HttpRequest", "onCancel");
 		if (callback != null) {
 			callback.onCancel();
 		}
-		super.i();
+		super.onCancel();
 	}
 
 	@Override
-	public void h() {
+	public void onFinish() {
 		if (callback != null) {
 			callback.onFinish();
 		}
 		Log.i("HttpRequest", "onFinish");
-		super.h();
+		super.onFinish();
 	}
 
 	@Override
-	public void a(long bytesWritten, long totalSize) {
+	public void onProgress(long bytesWritten, long totalSize) {
 		if (callback != null) {
 			// Byte counts are cast to int, so totals above Integer.MAX_VALUE (about 2 GB) wrap.
 			callback.onProgress((int) bytesWritten, (int) totalSize);
 		}
-		super.a(bytesWritten, totalSize);
+		super.onProgress(bytesWritten, totalSize);
 	}
 
 	@Override
-	public void a(int retryNo) {
+	public void onRetry(int retryNo) {
 		Log.i("HttpRequest", "onRetry");
 		if (callback != null) {
 			callback.onRetry(retryNo);
 		}
-		super.a(retryNo);
+		super.onRetry(retryNo);
 	}
 
 	@Override
-	public void g() {
+	public void onStart() {
 		Log.i("HttpRequest", "onStart");
 		if (callback != null) {
 			callback.onStart();
 		}
-		super.g();
+		super.onStart();
 
 	}
 }

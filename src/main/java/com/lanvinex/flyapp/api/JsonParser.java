@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.api;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.sql.dao.Agency;
@@ -17,7 +17,7 @@ import com.lanvinex.flyapp.sql.dao.Trade;
 import com.lanvinex.flyapp.util.AppContextHolder;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil2;
-import com.lanvinex.flyapp.util.StringUtil;
+import com.lanvinex.flyapp.util.PatternUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -39,9 +39,9 @@ public class JsonParser {
 	 */
 	public static Result<Object> parseResult(String jsonString) {
 		Result<Object> resultObj = null;
-		if (StringUtil.isValid(jsonString)) {
+		if (PatternUtil.isJson(jsonString)) {
 			try {
-				resultObj = a_2.parseObject(jsonString,
+				resultObj = JSON.parseObject(jsonString,
 						new ResultTypeReference());
 				// On success, nIsPass is saved to preferences unless it is -1, which leaves the
 				// stored value unchanged.
@@ -55,7 +55,7 @@ public class JsonParser {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				LogUtil.e("AsyncHttpRequest", "change Object error : " + e.getMessage());
+				LogUtil.error("AsyncHttpRequest", "change Object error : " + e.getMessage());
 				resultObj = new Result<Object>();
 				resultObj.setnFlag(0);
 				resultObj.setStrError(AppContextHolder.getInstance()
@@ -83,9 +83,9 @@ public class JsonParser {
 	public static <T extends Serializable> T parseSerializable(Class<T> klazz,
 			String jsonString) {
 		// Returns null for invalid input or on any parse exception. The exception is only printed.
-		if (StringUtil.isValid(jsonString)) {
+		if (PatternUtil.isJson(jsonString)) {
 			try {
-				return a_2.parseObject(jsonString, klazz);
+				return JSON.parseObject(jsonString, klazz);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -105,9 +105,9 @@ public class JsonParser {
 	 */
 	public static <T extends Parcelable> T parseParcelable(Class<T> klazz,
 			String jsonString) {
-		if (StringUtil.isValid(jsonString)) {
+		if (PatternUtil.isJson(jsonString)) {
 			try {
-				return a_2.parseObject(jsonString, klazz);
+				return JSON.parseObject(jsonString, klazz);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -132,7 +132,7 @@ public class JsonParser {
 		// list.
 		List<T> items = null;
 		if (!TextUtils.isEmpty(jsonString)) {
-			items = a_2.parseArray(jsonString, klazz);
+			items = JSON.parseArray(jsonString, klazz);
 		}
 		return items;
 	}
@@ -150,7 +150,7 @@ public class JsonParser {
 			Class<T> klazz, String jsonString) {
 		List<T> items = null;
 		if (!TextUtils.isEmpty(jsonString)) {
-			items = a_2.parseArray(jsonString, klazz);
+			items = JSON.parseArray(jsonString, klazz);
 		}
 		return items;
 	}
@@ -161,7 +161,7 @@ public class JsonParser {
 	 */
 	public static ArrUpdateData parseUpdateData(String jsonString) {
 		ArrUpdateData updateData = null;
-		if (StringUtil.isValid(jsonString)) {
+		if (PatternUtil.isJson(jsonString)) {
 			try {
 				JSONObject jsonObject = new JSONObject(jsonString);
 				int code = jsonObject.optInt("nFlag");
@@ -229,7 +229,7 @@ public class JsonParser {
 		// so callers see two different failure values.
 		if (list != null && list.size() != 0) {
 			try {
-				jsonString = a_2.toJSONString(list);
+				jsonString = JSON.toJSONString(list);
 			} catch (Exception e) {
 				e.printStackTrace();
 				jsonString = new String();
@@ -252,7 +252,7 @@ public class JsonParser {
 			if (object == null) {
 				return null;
 			}
-			jsonString = a_2.toJSONString(object);
+			jsonString = JSON.toJSONString(object);
 		} catch (Exception e) {
 			e.printStackTrace();
 			jsonString = new String();

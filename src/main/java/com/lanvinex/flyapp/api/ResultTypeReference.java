@@ -6,5 +6,5 @@ import com.lanvinex.flyapp.model.Result;
  * Subclass that fixes the type argument to Result<Object>. parseResult passes an instance of it.
  */
 final class ResultTypeReference extends
-		com.alibaba.fastjson.g<Result<Object>> {
+		com.alibaba.fastjson.TypeReference<Result<Object>> {
 }

@@ -28,13 +28,13 @@ public class ServerConfig {
 			break;
 		}
 
-		return AppContextHolder.getInstance().getConfig(configKey);
+		return AppContextHolder.getInstance().getBundleString(configKey);
 	}
 
 	public static String getJobServerUrl() {
 		return getJobDomain()
 				+ AppContextHolder.getInstance()
-						.getConfig("job_server_method");
+						.getBundleString("job_server_method");
 	}
 
 	public static String getDomain() {
@@ -54,12 +54,12 @@ public class ServerConfig {
 			break;
 		}
 
-		return AppContextHolder.getInstance().getConfig(configKey);
+		return AppContextHolder.getInstance().getBundleString(configKey);
 	}
 
 	public static String getServerUrl() {
 		return getDomain()
-				+ AppContextHolder.getInstance().getConfig("server_method");
+				+ AppContextHolder.getInstance().getBundleString("server_method");
 	}
 
 	public static String getShareUrl() {

@@ -36,7 +36,7 @@ public class RNManagerModule extends ReactContextBaseJavaModule {
         if (reactContext != null && reactContext.hasActiveCatalystInstance()) {
             reactContext.getJSModule(
                     DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                    .emit("EventEmitter_OpenChatForRN", EventMapBuilder.build(event, config));
+                    .emit("EventEmitter_OpenChatForRN", EventMapBuilder.buildEventMap(event, config));
         }
     }
 

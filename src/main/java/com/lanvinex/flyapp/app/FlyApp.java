@@ -14,7 +14,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.bugtags.library.Bugtags;
 import com.bugtags.library.BugtagsOptions;
 import com.umeng.analytics.MobclickAgent;
-import com.umeng.socialize.utils.j;
+import com.umeng.socialize.utils.Log;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
 import com.lanvinex.flyapp.util.AppContextHolder;
@@ -36,11 +36,11 @@ public class FlyApp extends Application {
     private long stopTime = 0;
 
     private static boolean isDebugMode() {
-        return AppContextHolder.getInstance().isFlagEnabled("debug");
+        return AppContextHolder.getInstance().isBundleTrue("debug");
     }
 
     public static boolean isAlphaBuild() {
-        return AppContextHolder.getInstance().isFlagEnabled("Alpha");
+        return AppContextHolder.getInstance().isBundleTrue("Alpha");
     }
 
     public static int getSdkVersion() {
@@ -62,6 +62,14 @@ public class FlyApp extends Application {
 
     public static int getScreenWidth() {
         return screenWidth;
+    }
+
+    public static int getnScreenWidth() {
+        return screenWidth;
+    }
+
+    public static int getnScreenHeight() {
+        return screenHeight;
     }
 
     public void setScreenHeight(int i) {
@@ -112,14 +120,14 @@ public class FlyApp extends Application {
     public void onCreate() {
         ImageLoader.initFresco(getApplicationContext());
         sdkVersion = Build.VERSION.SDK_INT;
-        AppContextHolder.getInstance().init(this);
+        AppContextHolder.getInstance().setContext(this);
         DateUtil.initStrings();
-        MobclickAgent.b(!isDebugMode());
+        MobclickAgent.setCatchUncaughtExceptions(!isDebugMode());
         StoragePathUtil.clearOldCache(this);
         // Replaces the resource configuration with defaults, so settings such as font scale fall
         // back to default values.
         resetConfiguration();
-        j.a = true;
+        Log.LOG = true;
         SDKInitializer.initialize(getApplicationContext());
         // Bug reporting starts only in Alpha builds, with every tracking option turned off.
         if (isAlphaBuild()) {

@@ -36,7 +36,7 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
 				String date_str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 						.format(date);
 
-				LogUtil.i(getClass().getName(), mobileNumber);
+				LogUtil.info(getClass().getName(), mobileNumber);
 
 				// Only this sender is forwarded. abortBroadcast then keeps lower-priority
 				// receivers of the ordered broadcast from getting the message.

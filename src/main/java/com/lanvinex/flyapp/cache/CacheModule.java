@@ -28,7 +28,7 @@ public class CacheModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void setMoviceCache(String json, Callback callback) {
-        String cacheUrl = DiskCacheHolder.getInstance(mContext).getCache().a(json);
+        String cacheUrl = DiskCacheHolder.getInstance(mContext).getCache().getProxyUrl(json);
         Log.d(TAG, "cacheUrl:" + cacheUrl);
         // A bridge Callback may be invoked only once; it is called here even when the returned URL
         // is null.

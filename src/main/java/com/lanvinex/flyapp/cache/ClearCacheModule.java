@@ -19,9 +19,9 @@ import app.cache.CacheClearOnSubscribe;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import m.a.b.a_2;
-import m.ha;
-import m.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class ClearCacheModule extends ReactContextBaseJavaModule {
 
@@ -138,11 +138,11 @@ public class ClearCacheModule extends ReactContextBaseJavaModule {
      * databases. The callback is passed to the observer that reports the result.
      */
     public void clearAppCache(boolean isAppCache, Callback successCallback) {
-        ha
-                .a(new CacheClearOnSubscribe(this, isAppCache))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new CacheClearObserver(this, successCallback));
+        Observable
+                .create(new CacheClearOnSubscribe(this, isAppCache))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CacheClearObserver(this, successCallback));
     }
 
     @ReactMethod

@@ -17,6 +17,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import app.http.ResponseParser;
+
 public class JsonUtil {
     private  static String error="";
     private  static Context context = null;
@@ -34,7 +36,7 @@ public class JsonUtil {
                         new TypeReference<Result<Object>>() {});
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.d("AsyncHttpRequest", "getJson error:::" + e.getMessage());
+                LogUtil.debug("AsyncHttpRequest", "getJson error:::" + e.getMessage());
                 result = new Result<Object>();
                 result.setnFlag(0);
                 result.setStrMessage(error);
@@ -50,17 +52,17 @@ public class JsonUtil {
 
     public static <T> Result<T> getSimple(String json,boolean isArray) {
         Result<T> result ;
-        FastJsonUtils<T> fastJsonUtils = new FastJsonUtils<T>();
+        ResponseParser<T> fastJsonUtils = new ResponseParser<T>();
         if(PatternUtil.isJson(json)){
             try {
                 if(isArray){
-                    result = fastJsonUtils.onResponseWithArray(json);
+                    result = (Result) fastJsonUtils.parseList(json);
                 }else{
-                    result = fastJsonUtils.onResponseWithObject(json);
+                    result = fastJsonUtils.parseItem(json);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.d("AsyncHttpRequest", "getJson error:::" + e.getMessage());
+                LogUtil.debug("AsyncHttpRequest", "getJson error:::" + e.getMessage());
                 result = new Result<T>();
                 result.setnFlag(0);
                 result.setStrMessage(error);

@@ -1,6 +1,6 @@
 package com.lanvinex.flyapp.liveroom;
 
-import a.b.J;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -66,9 +66,9 @@ public class ConfirmDialogFragment extends android.app.DialogFragment{
         return dialog;
     }
 
-    @J
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @J ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -1,7 +1,7 @@
 package com.lanvinex.flyapp.liveroom;
 
-import a.b.J;
-import a.c.a.q;
+import androidx.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -23,7 +23,7 @@ import app.liveroom.bridge.AudienceConfirmClickListener;
 /**
  * Audience screen that loads a live room by the "LiveId" intent extra and plays it.
  */
-public class ShowLiveAudienceActivity extends q {
+public class ShowLiveAudienceActivity extends AppCompatActivity {
 
     public static final String TAG = "ShowLiveAudienceActivity";
 
@@ -38,7 +38,7 @@ public class ShowLiveAudienceActivity extends q {
     }
 
     @Override
-    public void onCreate(@J Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the screen awake while watching.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -69,6 +69,8 @@ public class ShowLiveAudienceActivity extends q {
         Intent intent = getIntent();
         // Null when the extra is absent; then no detail request is made.
         liveId = intent.getStringExtra("LiveId");
+        if (intent.hasExtra("group_id")) groupId = intent.getStringExtra("group_id");
+        if (intent.hasExtra("play_url")) playUrl = intent.getStringExtra("play_url");
     }
 
 
@@ -89,9 +91,11 @@ public class ShowLiveAudienceActivity extends q {
                         playUrl = streamInfo.getPull_url_webrtc();
                     }
                 }
+                LivePlayerHelper.startPlayback(this, playerView, groupId, playUrl, null, 0);
             });
+        } else {
+            LivePlayerHelper.startPlayback(this, playerView, groupId, playUrl, null, 0);
         }
-        LivePlayerHelper.startPlayback(this, playerView, groupId, playUrl, null, 0);
     }
     private void handleBack(){
         // During link-mic, back asks for confirmation instead of leaving; the isFinishing check

@@ -12,8 +12,8 @@ import com.loopj.android.http.RequestParams;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.Md5Encode;
-import com.lanvinex.flyapp.util.MetaUtil;
+import com.lanvinex.flyapp.util.SignUtil;
+import com.lanvinex.flyapp.util.AppContextHolder;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
 
 import java.io.ByteArrayInputStream;
@@ -47,7 +47,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
@@ -77,7 +77,7 @@ public class HttpRequest {
         if(!TextUtils.isEmpty(PSW)) {
             return PSW;
         } else {
-            return SharedPreferencesUtil.getString(MetaUtil.getInstance().getContext(), R.string.FlyApp_strPswd);
+            return SharedPreferencesUtil.getString(AppContextHolder.getInstance().getContext(), R.string.FlyApp_strPswd);
         }
     }
 
@@ -102,7 +102,7 @@ public class HttpRequest {
         if(!TextUtils.isEmpty(mSALT)) {
             return mSALT;
         } else {
-            return SharedPreferencesUtil.getString(MetaUtil.getInstance().getContext(), R.string.FlyApp_strSalt);
+            return SharedPreferencesUtil.getString(AppContextHolder.getInstance().getContext(), R.string.FlyApp_strSalt);
         }
     }
     public static void setSALT(String SALT) {
@@ -120,7 +120,7 @@ public class HttpRequest {
         if(!TextUtils.isEmpty(mUserID)) {
             return mUserID;
         } else {
-            return String.valueOf(SharedPreferencesUtil.getString(MetaUtil.getInstance().getContext(), R.string.FlyApp_nUserID));
+            return String.valueOf(SharedPreferencesUtil.getString(AppContextHolder.getInstance().getContext(), R.string.FlyApp_nUserID));
         }
 
     }
@@ -139,7 +139,7 @@ public class HttpRequest {
         if(!TextUtils.isEmpty(mTOKEN)) {
             return mTOKEN;
         } else {
-            return SharedPreferencesUtil.getString(MetaUtil.getInstance().getContext(), R.string.FlyApp_strToken);
+            return SharedPreferencesUtil.getString(AppContextHolder.getInstance().getContext(), R.string.FlyApp_strToken);
         }
     }
     public static void setTOKEN(String TOKEN) {
@@ -151,7 +151,7 @@ public class HttpRequest {
             return mTOKENID;
         } else {
             return String.valueOf(SharedPreferencesUtil.getString(
-                            MetaUtil.getInstance().getContext(), R.string.FlyApp_nTokenID));
+                            AppContextHolder.getInstance().getContext(), R.string.FlyApp_nTokenID));
         }
     }
     public static void setTOKENID(String TOKENID) {
@@ -162,7 +162,7 @@ public class HttpRequest {
         if(!TextUtils.isEmpty(mCORETOKEN)) {
             return mCORETOKEN;
         } else {
-            return SharedPreferencesUtil.getString(MetaUtil.getInstance().getContext(),
+            return SharedPreferencesUtil.getString(AppContextHolder.getInstance().getContext(),
                     R.string.FlyApp_strCoreToken);
         }
     }
@@ -260,7 +260,7 @@ public class HttpRequest {
                     if (httpEntity.getContentEncoding() == null) {
                         out = EntityUtils.toString(httpEntity);
                     } else {
-                        Header header = httpEntity.getContentEncoding();
+                        org.apache.http.Header header = httpEntity.getContentEncoding();
                         if (header.getValue().contains("gzip")) {
                             // 以gzip方式压缩
                             byte[] b = EntityUtils.toByteArray(httpEntity);
@@ -292,7 +292,7 @@ public class HttpRequest {
                 client.getConnectionManager().shutdown();
             }
         }
-        LogUtil.d("AsyncHttpRequest", "out =" + out);
+        LogUtil.debug("AsyncHttpRequest", "out =" + out);
         return out;
     }
 
@@ -542,7 +542,7 @@ public class HttpRequest {
 
         String getSigns = getsign.toString().substring(0,
                 getsign.toString().length());
-        String strHash = Md5Encode.generatePassword(getSigns);
+        String strHash = SignUtil.md5(getSigns);
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         NameValuePair npTrip = new BasicNameValuePair("strHash", strHash);
         params.add(npTrip);
@@ -615,7 +615,7 @@ public class HttpRequest {
             }
         }
 
-        String strHash = Md5Encode.generatePassword(getSigns);
+        String strHash = SignUtil.md5(getSigns);
         NameValuePair npTrip = new BasicNameValuePair("strHash", strHash);
         params.add(npTrip);
 
@@ -675,8 +675,8 @@ public class HttpRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String strJobHash = Md5Encode.generatePassword(UserID + unlockCoreToken);
-        strJobHash = Md5Encode.generatePassword(UserID + strJobHash + T);
+        String strJobHash = SignUtil.md5(UserID + unlockCoreToken);
+        strJobHash = SignUtil.md5(UserID + strJobHash + T);
 
         NameValuePair npTrip = new BasicNameValuePair("strJobHash", strJobHash);
         params.add(npTrip);
@@ -941,7 +941,7 @@ public class HttpRequest {
             else
                 getSigns = getsign.toString();
 
-            getSigns = Md5Encode.generatePassword(getSigns);
+            getSigns = SignUtil.md5(getSigns);
             TreeMap<String, Serializable> dafaultTreeMap = new TreeMap<String, Serializable>();
             dafaultTreeMap.put("strHash", getSigns);
             dafaultTreeMap.put("nTokenID", HttpRequest.getTOKENID());
@@ -977,11 +977,11 @@ public class HttpRequest {
             sb.append(ServerConfig.getServerAddress());
 
             sb.append(strRequestUrl);
-            LogUtil.d("AsyncHttpRequest", "strRequestUrl:::" + strRequestUrl);
-            LogUtil.d("AsyncHttpRequest", "userId:::" + HttpRequest.getUserID());
+            LogUtil.debug("AsyncHttpRequest", "strRequestUrl:::" + strRequestUrl);
+            LogUtil.debug("AsyncHttpRequest", "userId:::" + HttpRequest.getUserID());
             if (treeMap != null)
                 for (Object key : treeMap.keySet()) {
-                    LogUtil.d("AsyncHttpRequest", "[params]" + key + " : "
+                    LogUtil.debug("AsyncHttpRequest", "[params]" + key + " : "
                             + treeMap.get(key));
                 }
             client.addHeader("TIME", HttpRequest.getTime());
@@ -1003,7 +1003,7 @@ public class HttpRequest {
                                     error += new String(msgbyte);
                                 }
                                 if (e != null) {
-                                    LogUtil.d("AsyncHttpRequest",
+                                    LogUtil.debug("AsyncHttpRequest",
                                             "e = " + e.getMessage());
                                 }
 
@@ -1017,7 +1017,7 @@ public class HttpRequest {
                                 }
                             }
 
-                            LogUtil.d("AsyncHttpRequest", error + e.getMessage());
+                            LogUtil.debug("AsyncHttpRequest", error + e.getMessage());
                         }
 
                         @Override
@@ -1036,7 +1036,7 @@ public class HttpRequest {
                                         result = JsonUtil
                                                 .getSimple(strJson);
 
-                                        LogUtil.d("AsyncHttpRequest",
+                                        LogUtil.debug("AsyncHttpRequest",
                                                 "onSuccess:::" + strJson);
 
                                         if (result == null) {
@@ -1101,7 +1101,7 @@ public class HttpRequest {
                         }
 
                         @Override
-                        public void onProgress(int bytesWritten, int totalSize) {
+                        public void onProgress(long bytesWritten, long totalSize) {
                             Log.i("HttpRequest", "onProgress");
                             if (mAsyncHttpResponseListener != null) {
                                 mAsyncHttpResponseListener.onProgress(

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.model.Result;
-import com.lanvinex.flyapp.util.MetaUtil;
+import com.lanvinex.flyapp.util.AppContextHolder;
 import com.lanvinex.flyapp.util.PatternUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
 
@@ -30,19 +30,19 @@ public class JsonUtil {
 				// The preference is written only for a successful reply (nFlag 1) whose nIsPass is
 				// not -1. A -1 keeps the stored value.
 				if (resultLists.getnFlag() == 1 && resultLists.getnIsPass() != -1) {
-					SharedPreferencesUtil.editInt(MetaUtil.getInstance().getContext(), R.string.FlyApp_nIsPass, resultLists.getnIsPass());
+					SharedPreferencesUtil.editInt(AppContextHolder.getInstance().getContext(), R.string.FlyApp_nIsPass, resultLists.getnIsPass());
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				resultLists = new Result<Object>();
 				resultLists.setnFlag(0);
-				resultLists.setStrError(MetaUtil.getInstance().getContext().getString(R.string.web_error));
+				resultLists.setStrError(AppContextHolder.getInstance().getContext().getString(R.string.web_error));
 			}
 
 		} else {
 			resultLists = new Result<Object>();
 			resultLists.setnFlag(0);
-			resultLists.setStrError(MetaUtil.getInstance().getContext().getString(R.string.web_error));
+			resultLists.setStrError(AppContextHolder.getInstance().getContext().getString(R.string.web_error));
 		}
 		return resultLists;
 	}

@@ -1,6 +1,6 @@
 package com.lanvinex.flyapp.nets;
 
-import com.lanvinex.flyapp.util.MetaUtil;
+import com.lanvinex.flyapp.util.AppContextHolder;
 
 public class ServerConfig {
 	private static enum Server {
@@ -26,7 +26,7 @@ public class ServerConfig {
 			paramster = "job_local_server_domain";
 			break;
 		}
-		return MetaUtil.getInstance().getPropertiesString(paramster);
+		return AppContextHolder.getInstance().getBundleString(paramster);
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class ServerConfig {
 	 * the stored values.
 	 */
 	public static String getJobServerAddress() {
-		return getJobIpAddress() + MetaUtil.getInstance().getPropertiesString("job_server_method");
+		return getJobIpAddress() + AppContextHolder.getInstance().getBundleString("job_server_method");
 	}
 
 	public static String getIpAddress() {
@@ -50,11 +50,11 @@ public class ServerConfig {
 			ipAddress = "local_server_domain";
 			break;
 		}
-		return MetaUtil.getInstance().getPropertiesString(ipAddress);
+		return AppContextHolder.getInstance().getBundleString(ipAddress);
 	}
 
 	public static String getServerAddress() {
-		return getIpAddress() + MetaUtil.getInstance().getPropertiesString("server_method");
+		return getIpAddress() + AppContextHolder.getInstance().getBundleString("server_method");
 	}
 
 	public static String getDiscoveryAddress() {

@@ -27,7 +27,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		LogUtil.e(TAG, "网络状态改变");
+		LogUtil.error(TAG, "网络状态改变");
 		   //获取系统的网络服务
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     

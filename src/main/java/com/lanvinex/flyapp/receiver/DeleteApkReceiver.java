@@ -20,7 +20,7 @@ public class DeleteApkReceiver extends BroadcastReceiver {
 	public DeleteApkReceiver(Context context, Listener listener) {
 		this.context = context;
 		this.listener = listener;
-		LogUtil.e("onReceive", "onReceive");
+		LogUtil.error("onReceive", "onReceive");
 
 	}	
 	/**
@@ -32,11 +32,11 @@ public class DeleteApkReceiver extends BroadcastReceiver {
 	}
 	@Override
 	public void onReceive(final Context context, final Intent intent) {
-		LogUtil.e("onReceive", "onReceive11");
+		LogUtil.error("onReceive", "onReceive11");
 		// Reacts only to ACTION_PACKAGE_REPLACED whose data string equals this exact literal.
 		// Other packages are ignored.
 		if (intent.getAction().equals(Intent.ACTION_PACKAGE_REPLACED)&&intent.getDataString().equals("com.lanvinex.miracle")) {
-			LogUtil.e("", "覆盖安装成功");
+			LogUtil.error("", "覆盖安装成功");
 			listener.onPackageReplaced();
 		}
 	}	

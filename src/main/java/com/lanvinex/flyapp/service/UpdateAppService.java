@@ -118,12 +118,12 @@ public class UpdateAppService extends Service {
 
 	public boolean verifyMd5() throws IOException {
 		boolean isEqual;
-		if(SignUtil.getFileMd5(apkFile).equals(PreferenceUtil2.getString(context, R.string.APP_UPDATE_MD5))){
+		if(SignUtil.fileMd5(apkFile).equals(PreferenceUtil2.getString(context, R.string.APP_UPDATE_MD5))){
 			isEqual = true;
-			LogUtil.e("", "md5一致");
+			LogUtil.error("", "md5一致");
 		}else{
 			isEqual = false;
-			LogUtil.e("", "md5不同");
+			LogUtil.error("", "md5不同");
 		}
 		return isEqual;
 	}

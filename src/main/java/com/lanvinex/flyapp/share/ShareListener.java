@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.share;
 import android.content.Context;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.as;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.app.FlyApp;
@@ -31,7 +31,7 @@ class ShareListener implements SocializeListeners.SnsPostListener {
 
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int type,
-			as info) {
+			SocializeEntity info) {
 		// Only status 200 counts as success.
 		if (type == 200) {
 			ToastUtil.show(context,

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.as;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.sso.l;
-import com.umeng.socialize.utils.j;
+import com.umeng.socialize.sso.RenrenSsoHandler;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.utils.Log;
+import com.umeng.socialize.utils.OauthHelper;
+import com.umeng.socialize.weixin.controller.UMWXHandler;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 import com.lanvinex.flyapp.R;
@@ -62,31 +65,31 @@ public class ShareManager implements ShareBuilder {
 	ShareCallback callback;
 
 	public interface ShareCallback {
-		public void onShareResult(SHARE_MEDIA platform, int type, as info);
+		public void onShareResult(SHARE_MEDIA platform, int type, SocializeEntity info);
 	}
 
 	private UMSocialService initService(Context context) {
-		j.a = false;
+		Log.LOG = false;
 
 		UMSocialService mService = UMServiceFactory.getUMSocialService("com.umeng.share");
-		mService.c().p();
-		mService.c().a(new l());
+		mService.getConfig().closeToast();
+		mService.getConfig().setSsoHandler(new SinaSsoHandler());
 
-		com.umeng.socialize.sso.j qqSso = new com.umeng.socialize.sso.j(
+		RenrenSsoHandler qqSso = new RenrenSsoHandler(
 				context, "YOUR_APP_ID", "YOUR_APP_KEY",
 				"YOUR_APP_SECRET");
-		mService.c().a(qqSso);
+		mService.getConfig().setSsoHandler(qqSso);
 
-		com.umeng.socialize.weixin.a.a wxSSOHandler = new com.umeng.socialize.weixin.a.a(
+		UMWXHandler wxSSOHandler = new UMWXHandler(
 				context, "YOUR_WEIXIN_APP_ID",
 				"YOUR_WEIXIN_APP_SECRET");
-		wxSSOHandler.i();
+		wxSSOHandler.addToSocialSDK();
 
-		com.umeng.socialize.weixin.a.a wxCircleHandler = new com.umeng.socialize.weixin.a.a(
+		UMWXHandler wxCircleHandler = new UMWXHandler(
 				context, "YOUR_WEIXIN_APP_ID",
 				"YOUR_WEIXIN_APP_SECRET");
-		wxCircleHandler.d(true);
-		wxCircleHandler.i();
+		wxCircleHandler.setToCircle(true);
+		wxCircleHandler.addToSocialSDK();
 
 		return mService;
 	}
@@ -104,7 +107,7 @@ public class ShareManager implements ShareBuilder {
 		} else {
 			// AuthListener calls dispatchShare only after authorization completes. On error or
 			// cancel nothing is posted.
-			mService.a(context, platform,
+			mService.doOauthVerify(context, platform,
 					new AuthListener(this, context, mService, platform));
 		}
 	}
@@ -167,7 +170,7 @@ public class ShareManager implements ShareBuilder {
 					context, imageUrl) : new UMImage(context,
 					R.drawable.app_icon);
 			weiXinShareContent.setShareImage(wxImage);
-			mService.a(weiXinShareContent);
+			mService.setShareMedia(weiXinShareContent);
 			break;
 		case WEIXIN_CIRCLE:
 			CircleShareContent circleShareContent = new CircleShareContent();
@@ -184,26 +187,26 @@ public class ShareManager implements ShareBuilder {
 					context, imageUrl) : new UMImage(context,
 					R.drawable.app_icon);
 			circleShareContent.setShareImage(cWXImage);
-			mService.a(circleShareContent);
+			mService.setShareMedia(circleShareContent);
 			break;
 		default:
 			if (!TextUtils.isEmpty(shareContent)) {
-				mService.a(shareContent);
+				mService.setShareContent(shareContent);
 			}
 			if (!TextUtils.isEmpty(imageUrl)) {
 				UMImage image = !TextUtils.isEmpty(imageUrl) ? new UMImage(
 						context, imageUrl) : new UMImage(context,
 						R.drawable.app_icon);
-				mService.a(image);
+				mService.setShareImage(image);
 			}
 			break;
 		}
 		// Posted for every platform; ShareListener handles the result.
-		mService.a(context, platform, new ShareListener(this, context));
+		mService.postShare(context, platform, new ShareListener(this, context));
 	}
 
 	private boolean isPlatformInstalled(Context context, SHARE_MEDIA platform) {
-		return com.umeng.socialize.utils.l.a(context, platform);
+		return OauthHelper.isAuthenticated(context, platform);
 	}
 
 	/**

@@ -86,7 +86,7 @@ public class DaoMaster extends AbstractDaoMaster {
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-			LogUtil.log("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+			LogUtil.verbose("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
 			// Tables are dropped before being recreated, so all stored rows are lost and nothing
 			// is migrated.
 			dropAllTables(db, true);

@@ -136,7 +136,7 @@ public class DaoMasterManager {
     private String getDbDir() {
     	if (s_context == null)
     	{
-    		LogUtil.w(s_tag, "context is null");
+    		LogUtil.warn(s_tag, "context is null");
     	}
         // Gives "/data/data/<package>/databases" for the application's package name.
         return String.format(s_dbsDir, s_context.getApplicationInfo().packageName);
@@ -341,7 +341,7 @@ public class DaoMasterManager {
     public DaoMaster getDaoMaster() {
         if (s_context == null) {
             s_context = AppContextHolder.getInstance().getContext();
-            LogUtil.w(s_tag, "context is null");
+            LogUtil.warn(s_tag, "context is null");
         }
         if(mDaoMaster == null){
             init(s_context);
@@ -352,7 +352,7 @@ public class DaoMasterManager {
     public DaoSessionHolder getDaoSession() {
     	if (s_context == null)
     	{
-    		LogUtil.w(s_tag, "context is null");
+    		LogUtil.warn(s_tag, "context is null");
     		s_context = AppContextHolder.getInstance().getContext();
     	}
     	if (mDaoSession == null)

@@ -31,7 +31,7 @@ class TableSyncTask implements Runnable {
                             manager.lock.lock();
                             try{
                                 String tableJson = manager.buildUpdateJson();
-                                LogUtil.w("DaoMaster","strTableJson : " + tableJson);
+                                LogUtil.warn("DaoMaster","strTableJson : " + tableJson);
                                 // With every table empty there is nothing to compare, so no
                                 // request is sent.
                                 if (TextUtils.isEmpty(tableJson)){
@@ -46,10 +46,10 @@ class TableSyncTask implements Runnable {
                                 params.put("strVersion", info.versionName);
                                 params.put("strTableJson", tableJson);
 
-                                LogUtil.w("DaoMaster","strTableJson:" + tableJson);
+                                LogUtil.warn("DaoMaster","strTableJson:" + tableJson);
                                 String respon = ApiClient.requestPost(manager.s_context, "Setting.rsyncDtaa", params);
 
-                                LogUtil.w("DaoMaster","Result:" + respon);
+                                LogUtil.warn("DaoMaster","Result:" + respon);
                                 if (TextUtils.isEmpty(respon)){
                                     return ;
                                 }

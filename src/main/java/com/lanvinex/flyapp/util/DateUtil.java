@@ -304,8 +304,8 @@ public class DateUtil {
         // month is 1-based; Calendar.MONTH is 0-based, hence the + 1.
         Calendar c = Calendar.getInstance();
 
-        LogUtil.log("data", "年: " + c.get(Calendar.YEAR));
-        LogUtil.log("data", "月: " + (c.get(Calendar.MONTH) + 1));
+        LogUtil.verbose("data", "年: " + c.get(Calendar.YEAR));
+        LogUtil.verbose("data", "月: " + (c.get(Calendar.MONTH) + 1));
 
         boolean a = year == c.get(Calendar.YEAR);
         boolean b = month == c.get(Calendar.MONTH) + 1;
@@ -332,8 +332,8 @@ public class DateUtil {
 
             Calendar c = Calendar.getInstance();
 
-            LogUtil.log("data", "年: " + c.get(Calendar.YEAR));
-            LogUtil.log("data", "月: " + (c.get(Calendar.MONTH) + 1));
+            LogUtil.verbose("data", "年: " + c.get(Calendar.YEAR));
+            LogUtil.verbose("data", "月: " + (c.get(Calendar.MONTH) + 1));
 
             if (cym.length >= 2) {
                 int year = Integer.valueOf(cym[0]);

@@ -48,7 +48,7 @@ public class LanguageSwitchDialog {
 
         //初始化选中状态
         int language = PreferenceUtil2.getInt(context, R.string.language);
-        LogUtil.log("language", language + "");
+        LogUtil.verbose("language", language + "");
         switch (language) {
             case 0:
                 option[0] = LanguageOption.DEFAULT;
@@ -72,10 +72,10 @@ public class LanguageSwitchDialog {
 
         defaultTv.setOnClickListener(new DefaultOptionClickListener(this, option, defaultTv, simplifiedTv, taiwanTv, englishTv));
         simplifiedTv.setOnClickListener(new SimplifiedOptionClickListener(this, option, simplifiedTv, defaultTv, taiwanTv, englishTv));
-        taiwanTv.setOnClickListener(new TaiwanOptionClickListener(this, option, taiwanTv, defaultTv, simplifiedTv, englishTv));
-        englishTv.setOnClickListener(new EnglishOptionClickListener(this, option, englishTv, defaultTv, taiwanTv, simplifiedTv));
+        taiwanTv.setOnClickListener(new LanguageTaiwanClickListener(this, option, taiwanTv, defaultTv, simplifiedTv, englishTv));
+        englishTv.setOnClickListener(new LanguageEnglishClickListener(this, option, englishTv, defaultTv, taiwanTv, simplifiedTv));
         dialog.show();
-        btnOK.setOnClickListener(new ConfirmClickListener(this, option));
+        btnOK.setOnClickListener(new ConfirmLanguageClickListener(this, option));
 
     }
 

@@ -268,7 +268,7 @@ public class SharedPreferencesCacheUtil {
                             mContext.getString(R.string.FlyApp_Cache),
                             Context.MODE_PRIVATE);
             String personBase64 = mSharedPreferences.getString(Key, "");
-            LogUtil.d("data", "personBase64 out=" + personBase64);
+            LogUtil.debug("data", "personBase64 out=" + personBase64);
             byte[] base64Bytes = Base64.decodeBase64(personBase64.getBytes());
             ByteArrayInputStream bais = new ByteArrayInputStream(base64Bytes);
             ObjectInputStream ois = new ObjectInputStream(bais);
@@ -304,11 +304,11 @@ public class SharedPreferencesCacheUtil {
 
             SharedPreferences.Editor editor = mSharedPreferences.edit();
             editor.putString(ObjectKey, personBase64);
-            LogUtil.d("data", "personBase64=" + personBase64);
+            LogUtil.debug("data", "personBase64=" + personBase64);
             editor.commit();
         } catch (IOException e) {
             e.printStackTrace();
-            LogUtil.e("data", e.getMessage());
+            LogUtil.error("data", e.getMessage());
         }
     }
 }

@@ -31,7 +31,7 @@ public class SysUtils {
 		// Each activity is kept once and held until exit.
 		if (!mList.contains(activity)) {
 			mList.add(activity);
-			LogUtil.d(SysUtils.class.getSimpleName(), activity.getClass().getSimpleName());
+			LogUtil.debug(SysUtils.class.getSimpleName(), activity.getClass().getSimpleName());
 		}
 	}
 

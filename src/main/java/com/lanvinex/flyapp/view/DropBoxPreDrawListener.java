@@ -32,7 +32,7 @@ implements ViewTreeObserver.OnPreDrawListener {
         paddedPopup.position = paddedPopup.position + DensityUtil.dip2px(this.context, 60.0f);
         StringBuilder stringBuilder = new StringBuilder().append("on pre draw list view height = ");
         int measuredHeight = this.dropBox.provinceList.getMeasuredHeight();
-        LogUtil.log("data", stringBuilder.append(measuredHeight).toString());
+        LogUtil.verbose("data", stringBuilder.append(measuredHeight).toString());
         if (this.dropBox.position > this.dropBox.popupHeight) {
             int maxHeight = this.dropBox.popupHeight;
             // -1 is MATCH_PARENT width; only the height is capped.

@@ -173,7 +173,7 @@ public class RefreshLoadLayout extends SwipeRefreshLayout implements SwipeRefres
     public void setLoading(boolean loading) {
         isLoading = loading;
         if (loading) {
-            LogUtil.log("reff", "loading true");
+            LogUtil.verbose("reff", "loading true");
             // Stops the refresh spinner so refreshing and loading never show together.
             if (isRefreshing()) {
                 setRefreshing(false);
@@ -192,7 +192,7 @@ public class RefreshLoadLayout extends SwipeRefreshLayout implements SwipeRefres
                 loadListener.onLoad();
             }
         } else {
-            LogUtil.log("reff", "loading false");
+            LogUtil.verbose("reff", "loading false");
             footerView.setVisibility(View.GONE);
             // With both Ys cleared, the difference is 0, which is below any positive slop.
             // isPullUpEnough therefore fails until a new gesture records them.

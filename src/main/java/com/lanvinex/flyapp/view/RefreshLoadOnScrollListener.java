@@ -21,7 +21,7 @@ public class RefreshLoadOnScrollListener extends PauseOnScrollListener {
 		super(imageLoader,pauseOnScroll,pauseOnFling);
 	}
 	public RefreshLoadOnScrollListener(ImageLoader imageLoader,boolean pauseOnScroll, boolean pauseOnFling,
-			OnScrollListener customListener,RefreshLoadLayout p2rv) {
+			AbsListView.OnScrollListener customListener,RefreshLoadLayout p2rv) {
 		super(imageLoader,pauseOnScroll,pauseOnFling,customListener);
 		this.p2rv=p2rv;
 	}
@@ -54,7 +54,7 @@ public class RefreshLoadOnScrollListener extends PauseOnScrollListener {
 				// values; p2rv must be non-null here.
 				if(view.getLastVisiblePosition() == getLastVisiblePosition
 						&& lastVisiblePositionY == y ){
-					p2rv.loadData();
+					p2rv.refreshLoadState();
 				}
 			}
 			// Stored values are cleared on every idle.

@@ -5,7 +5,7 @@
  */
 package com.tencent.tpns.plugin;
 
-import a.b.i0;
+import androidx.annotation.NonNull;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JavaScriptModule;
@@ -22,9 +22,9 @@ public class XgPushPackage implements ReactPackage {
         return Collections.emptyList();
     }
 
-    @i0
+    @NonNull
     @Override
-    public List<NativeModule> createNativeModules(@i0 ReactApplicationContext reactApplicationContext) {
+    public List<NativeModule> createNativeModules(@NonNull ReactApplicationContext reactApplicationContext) {
         // A new list and a new module instance are made on each call, so every caller gets its own
         // module bound to the given context.
         List<NativeModule> modules = new ArrayList<>();
@@ -32,9 +32,9 @@ public class XgPushPackage implements ReactPackage {
         return modules;
     }
 
-    @i0
+    @NonNull
     @Override
-    public List<ViewManager> createViewManagers(@i0 ReactApplicationContext reactApplicationContext) {
+    public List<ViewManager> createViewManagers(@NonNull ReactApplicationContext reactApplicationContext) {
         return new ArrayList<>();
     }
 }

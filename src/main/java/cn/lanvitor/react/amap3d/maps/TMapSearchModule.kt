@@ -11,8 +11,8 @@ package cn.lanvitor.react.amap3d.maps
 
 import android.content.Context
 import android.text.TextUtils
-import c.c.a.a.MapLatLngParser
-import c.c.a.a.SearchCredentials
+import cn.lanvitor.react.amap3d.MapLatLngParser
+import cn.lanvitor.react.amap3d.SearchCredentials
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext

@@ -48,7 +48,7 @@ public class BaseActivity extends BaseUMFragmentActivity
             case 3:
             {
                 // The whole extras bundle becomes the fragment's arguments.
-                SarlaySelectFragment_.Builder b = SarlaySelectFragment_.builder().arg(bd);
+                SarlaySelectFragment_.FragmentBuilder_ b = SarlaySelectFragment_.builder().arg(bd);
                 fr = b.build();
                 break;
             }
@@ -59,13 +59,13 @@ public class BaseActivity extends BaseUMFragmentActivity
             }
             case 19:
             {
-                IndustrySelectFragment_.Builder b = IndustrySelectFragment_.builder().arg(bd);
+                IndustrySelectFragment_.FragmentBuilder_ b = IndustrySelectFragment_.builder().arg(bd);
                 fr = b.build();
                 break;
             }
             case 30:
             {
-                CareerSelectFragment_.Builder builder = CareerSelectFragment_.builder().arg(bd);
+                CareerSelectFragment_.FragmentBuilder_ builder = CareerSelectFragment_.builder().arg(bd);
                 fr = builder.build();
                 break;
             }

@@ -83,10 +83,22 @@ public final class SubActivity_
         return new SubActivity_ .IntentBuilder_(supportFragment);
     }
 
+    public static SubActivity_ .IntentBuilder_ intent(Context context) {
+        return new SubActivity_ .IntentBuilder_(context);
+    }
+
+    public static SubActivity_ .IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new SubActivity_ .IntentBuilder_(supportFragment);
+    }
+
+    public static SubActivity_ .IntentBuilder_ intentBuilder(Context context) {
+        return new SubActivity_ .IntentBuilder_(context);
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is routed by hand only below SDK 5. A repeat count of 0 makes a held key fire once.
-        if (SdkVersionHelper.getSdkIntVersion()< 5) {
+        if (SdkVersionHelper.getSdkInt()< 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();
@@ -164,6 +176,14 @@ public final class SubActivity_
 
         public SubActivity_ .IntentBuilder_ withBundle(Bundle bundle) {
             return super.extra("bundle", bundle);
+        }
+
+        public SubActivity_ .IntentBuilder_ bundle(Bundle bundle) {
+            return super.extra(BUNDLE_KEY, bundle);
+        }
+
+        public SubActivity_ .IntentBuilder_ extras(Bundle extras) {
+            return super.extra(BUNDLE_KEY, extras);
         }
 
     }

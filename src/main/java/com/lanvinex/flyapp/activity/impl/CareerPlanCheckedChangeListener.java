@@ -17,10 +17,10 @@ class CareerPlanCheckedChangeListener implements CompoundButton.OnCheckedChangeL
                                  boolean isChecked) {
         if (isChecked) {
             activity.guideEnded = true;
-            LogUtil.d("data", "check true");
+            LogUtil.debug("data", "check true");
         } else {
             activity.guideEnded = false;
-            LogUtil.d("data", "check false");
+            LogUtil.debug("data", "check false");
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.lanvinex.flyapp.activity.impl;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.lanvinex.flyapp.MainActivity_;
+import com.lanvinex.flyapp.MainActivity;
 
 class CareerPlaningConfirmListener implements View.OnClickListener {
     final CareerPlaningMainActivity host;
@@ -17,7 +18,7 @@ class CareerPlaningConfirmListener implements View.OnClickListener {
         // this activity.
         this.host.onGuideConfirmed();
         this.host.guideDialog.dismiss();
-        MainActivity_.builder(this.host.activityContext).start();
+        this.host.activityContext.startActivity(new Intent(this.host.activityContext, MainActivity.class));
         this.host.finish();
     }
 }

@@ -68,7 +68,7 @@ class ChooseCharJobLoadCallback extends ApiCallbackAdapter {
 
                     data.setClassifyList(subItems);
                     this.host.items.add(data);
-                    LogUtil.log("data", "dataListsize=" + this.host.items.size());
+                    LogUtil.verbose("data", "dataListsize=" + this.host.items.size());
                 }
             } else {
                 // Any type other than 0 reads tradeList, which must not be null.
@@ -106,7 +106,7 @@ class ChooseCharJobLoadCallback extends ApiCallbackAdapter {
             }
 
             // Called after the adapter refresh, so the finished load already shows the new rows.
-            this.host.loadLayout.completeLoad();
+            this.host.loadLayout.finishLoading();
         }
 
     }

@@ -98,16 +98,16 @@ public class ChooseCharOrJobInfoActivity extends BaseUMActivity implements Refre
                 // 按选择顺序拼接性格名称和ID
                 for (int i = 0; i < adapter.getSelectedItems().size(); i++) {
                     for (int j = 0; j < adapter.getSelectedItems().size(); j++) {
-                        if (adapter.getSelectedItems().get(j).getSelectOrder() == i) {
+                        if (adapter.getSelectedItems().get(j).getTotal() == i) {
                             if (!TextUtils.isEmpty(charName)) {
                                 charName += "-" + adapter.getSelectedItems().get(j).getTitle();
                             } else {
                                 charName += adapter.getSelectedItems().get(j).getTitle();
                             }
                             if (!TextUtils.isEmpty(charIdd)) {
-                                charIdd += "," + adapter.getSelectedItems().get(j).getId();
+                                charIdd += "," + adapter.getSelectedItems().get(j).getCount();
                             } else {
-                                charIdd += adapter.getSelectedItems().get(j).getId();
+                                charIdd += adapter.getSelectedItems().get(j).getCount();
                             }
                         }
                     }
@@ -130,7 +130,7 @@ public class ChooseCharOrJobInfoActivity extends BaseUMActivity implements Refre
                 } else {
                     PreferenceUtil.putString(activityContext, activityContext.getString(R.string.career_planing_my_trade), adapter.getSelectedItems().get(0).getTitle());
                     // The trade id is stored as an int under career_planing_my_trade_id.
-                    PreferenceUtil.putInt(activityContext, R.string.career_planing_my_trade_id, adapter.getSelectedItems().get(0).getId());
+                    PreferenceUtil.putInt(activityContext, R.string.career_planing_my_trade_id, adapter.getSelectedItems().get(0).getCount());
                 }
             } else {
                 if (adapter.getSelectedItems().get(0).getTitle().equals("")) {
@@ -142,7 +142,7 @@ public class ChooseCharOrJobInfoActivity extends BaseUMActivity implements Refre
                     if (!loadingDialog.isShowing())
                         loadingDialog.show();
                     TreeMap<String, Serializable> params = new TreeMap<>();
-                    int id = adapter.getSelectedItems().get(0).getId();
+                    int id = adapter.getSelectedItems().get(0).getCount();
                     params.put("nPage", String.valueOf(page));
                     params.put("nPageSize", String.valueOf(pageSize));
                     params.put("nTradeId", id);

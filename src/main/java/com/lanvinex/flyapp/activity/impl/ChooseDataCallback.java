@@ -84,7 +84,7 @@ class ChooseDataCallback extends ApiCallbackAdapter {
 
             this.activity.companyList.addAll(this.activity.pendingTagList);
         }
-        LogUtil.log("data", "data size = " + this.activity.companyList.size());
+        LogUtil.verbose("data", "data size = " + this.activity.companyList.size());
 
         this.activity.currentPage = result.getnCurPage();
         // Loading more stays on while pages remain, e.g. page 2 of 5 enables it, page 5 of 5
@@ -93,7 +93,7 @@ class ChooseDataCallback extends ApiCallbackAdapter {
         if (this.activity.gridAdapter != null) {
             this.activity.gridAdapter.notifyDataSetChanged();
         }
-        this.activity.refreshLayout.loadComplete();
+        this.activity.refreshLayout.finishLoading();
     }
 
     @Override

@@ -40,7 +40,7 @@ class ChooseMajorLoadCallback extends ApiCallbackAdapter {
                 this.host.adapter.notifyDataSetChanged();
             }
 
-            this.host.refreshLayout.completeLoad();
+            this.host.refreshLayout.finishLoading();
         }
 
     }

@@ -200,7 +200,7 @@ public class ChooseMultiselectGridViewActivity extends BaseUMActivity implements
                 }
             }
         }
-        LogUtil.d("data", "selectList111" + selectedList.size());
+        LogUtil.debug("data", "selectList111" + selectedList.size());
 
     }
 
@@ -361,14 +361,14 @@ public class ChooseMultiselectGridViewActivity extends BaseUMActivity implements
         String s = "";
         tempSelections = new ArrayList<>();
         tempSelections = tagAdapter.getSelectedList();
-        LogUtil.d("data","size = "+tempSelections.size());
+        LogUtil.debug("data","size = "+tempSelections.size());
         if (tempSelections.size() > 0) {
             for (int i = 0; i < tempSelections.size(); i++) {
                 s += tempSelections.get(i).getName() + ",";
             }
         }
         if (s.length() > 1) {
-            LogUtil.d("data","getDiyPosition string = " + s.substring(0, s.length() - 1));
+            LogUtil.debug("data","getDiyPosition string = " + s.substring(0, s.length() - 1));
             return s.substring(0, s.length() - 1);
         }
         return result;
@@ -388,7 +388,7 @@ public class ChooseMultiselectGridViewActivity extends BaseUMActivity implements
             for (int i = 0; i < tempSelections.size(); i++) {
                 s += tempSelections.get(i).getId() + ",";
                 selectedNames += tempSelections.get(i).getName() + ",";
-                LogUtil.d("data", "getPositionIds() id = " + s);
+                LogUtil.debug("data", "getPositionIds() id = " + s);
             }
         }
         if (s.length() > 1) {

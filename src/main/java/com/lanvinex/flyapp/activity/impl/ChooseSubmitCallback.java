@@ -1,6 +1,8 @@
 package com.lanvinex.flyapp.activity.impl;
 
-import com.lanvinex.flyapp.MainActivity_;
+import android.content.Intent;
+
+import com.lanvinex.flyapp.MainActivity;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.event.SelectionSubmittedEvent;
 import com.lanvinex.flyapp.event.DataRefreshEvent;
@@ -30,7 +32,7 @@ class ChooseSubmitCallback extends ApiCallbackAdapter {
         EventBus.getDefault().post(new SelectionSubmittedEvent());
         EventBus.getDefault().post(new DataRefreshEvent());
         EventBus.getDefault().post(new ListRefreshEvent());
-        MainActivity_.builder(activity.context).start();
+        activity.context.startActivity(new Intent(activity.context, MainActivity.class));
         this.activity.finish();
     }
 

@@ -48,7 +48,7 @@ class ChooseTradeChildCallback extends ApiCallbackAdapter {
                 activity.tradeAdapter
                         .notifyDataSetChanged();
             }
-            activity.tradeRefreshLayout.finishLoadData();
+            activity.tradeRefreshLayout.finishLoading();
         }
     }
 

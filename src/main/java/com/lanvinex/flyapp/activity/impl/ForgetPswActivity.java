@@ -146,19 +146,19 @@ public class ForgetPswActivity extends BaseUMActivity {
         vercode = vercodeEdit.getText().toString();
         if (TextUtils.isEmpty(password)) {
             ToastUtil.show(this, R.string.info_error_register_password_null);
-            EditFocusUtil.requestFocus(pswEdit);
+            EditFocusUtil.shake(pswEdit);
             return;
         }
         // Accepted lengths are 6 to 16 characters inclusive. The password is checked before the
         // code, so its field gets focus first.
         if (!(password.length() >= 6 && password.length() <= 16)) {
             ToastUtil.show(this, R.string.info_error_register_password_last_six);
-            EditFocusUtil.requestFocus(pswEdit);
+            EditFocusUtil.shake(pswEdit);
             return;
         }
         if (TextUtils.isEmpty(vercode)) {
             ToastUtil.show(this, R.string.error_vercod_not_null);
-            EditFocusUtil.requestFocus(vercodeEdit);
+            EditFocusUtil.shake(vercodeEdit);
             return;
         }
         waitDialog.show();
@@ -167,7 +167,7 @@ public class ForgetPswActivity extends BaseUMActivity {
         params.put("strMobile", countryCode + "-" + phone);
         params.put("strMobileCode", vercode);
         params.put("strPassWord", password);
-        LogUtil.log("RegisterActivity----TreeMap", "strMobile" + phone);
+        LogUtil.verbose("RegisterActivity----TreeMap", "strMobile" + phone);
         ApiClient.sendAsync(this, "User.getpassword", params,
                 new ForgetPswResetCallback(this));
     }
@@ -178,12 +178,12 @@ public class ForgetPswActivity extends BaseUMActivity {
         phone = phoneEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(phone)) {
-            EditFocusUtil.requestFocus(phoneEdit);
+            EditFocusUtil.shake(phoneEdit);
             ToastUtil.showText(this, getResources().getString(R.string.error_phonenum_not_null));
             return;
         }
         if (!PhoneUtil.isPhoneNumber(phone)) {
-            EditFocusUtil.requestFocus(phoneEdit);
+            EditFocusUtil.shake(phoneEdit);
             ToastUtil.show(this, R.string.error_phonenum_format_not_right);
             return;
         }
@@ -193,7 +193,7 @@ public class ForgetPswActivity extends BaseUMActivity {
         params.put("strMobile", countryCode + "-" + phone);
         params.put("strType", "getpassword");
         params.put("strSafeCode",
-                SignUtil.sign(countryCode + "-" + phone + ApiClient.getTimestamp()));
+                SignUtil.md5Digest(countryCode + "-" + phone + ApiClient.getTimestamp()));
         ApiClient.sendAsync(ForgetPswActivity.this, "User.sendmobilecode", params,
                 new ForgetPswSendCodeCallback(this));
 

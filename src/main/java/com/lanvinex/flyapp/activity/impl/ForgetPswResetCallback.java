@@ -16,7 +16,7 @@ class ForgetPswResetCallback extends ApiCallbackAdapter {
 
     @Override
     public void onSuccess(Result<Object> result) {
-        LogUtil.i("RegisterActivity----registerApp",
+        LogUtil.info("RegisterActivity----registerApp",
                 "onSuccess");
         ToastUtil.show(
                 activity,
@@ -30,7 +30,7 @@ class ForgetPswResetCallback extends ApiCallbackAdapter {
         ToastUtil.show(activity,
                 failureMsg);
         activity.waitDialog.cancel();
-        LogUtil.i("RegisterActivity----registerApp",
+        LogUtil.info("RegisterActivity----registerApp",
                 "failureMsg-----" + failureMsg);
         super.onError(failureMsg);
     }
@@ -39,7 +39,7 @@ class ForgetPswResetCallback extends ApiCallbackAdapter {
     public void onFailure(int errorCode,
                           String errorMsg) {
         activity.waitDialog.cancel();
-        LogUtil.i("RegisterActivity----registerApp",
+        LogUtil.info("RegisterActivity----registerApp",
                 "onError-----" + errorMsg);
         super.onFailure(errorCode, errorMsg);
     }

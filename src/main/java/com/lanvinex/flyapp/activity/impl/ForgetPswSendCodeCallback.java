@@ -16,7 +16,7 @@ class ForgetPswSendCodeCallback extends ApiCallbackAdapter {
 
     @Override
     public void onSuccess(Result<Object> result) {
-        LogUtil.i("RegisterGetCodeActivity----sendmobilecode",
+        LogUtil.info("RegisterGetCodeActivity----sendmobilecode",
                 "onSuccess-----");
         ToastUtil.show(activity,
                 R.string.register_send_vercode_succ);
@@ -30,7 +30,7 @@ class ForgetPswSendCodeCallback extends ApiCallbackAdapter {
         ToastUtil.show(
                 activity,
                 failureMsg);
-        LogUtil.i("RegisterGetCodeActivity----sendmobilecode",
+        LogUtil.info("RegisterGetCodeActivity----sendmobilecode",
                 "onFailure-----" + failureMsg);
         super.onError(failureMsg);
     }
@@ -38,9 +38,9 @@ class ForgetPswSendCodeCallback extends ApiCallbackAdapter {
     @Override
     public void onFailure(int errorCode,
                           String errorMsg) {
-        LogUtil.i(RegisterGetCodeActivity.class
+        LogUtil.info(RegisterGetCodeActivity.class
                 .getName(), errorMsg);
-        LogUtil.i("RegisterGetCodeActivity----sendmobilecode",
+        LogUtil.info("RegisterGetCodeActivity----sendmobilecode",
                 "errorMsg-----" + errorMsg);
         activity.waitDialog.cancel();
         super.onFailure(errorCode, errorMsg);

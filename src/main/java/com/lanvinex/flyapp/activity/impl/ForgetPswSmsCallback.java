@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.activity.impl;
 import android.text.TextUtils;
 
 import com.lanvinex.flyapp.broadcast.SMSBroadcastReceiver;
-import com.lanvinex.flyapp.util.SmsCodeExtractor;
+import com.lanvinex.flyapp.util.VercodeUtil;
 
 class ForgetPswSmsCallback implements SMSBroadcastReceiver.SmsListener {
 
@@ -16,7 +16,7 @@ class ForgetPswSmsCallback implements SMSBroadcastReceiver.SmsListener {
     @Override
     public void onMessage(String message) {
         if (activity != null) {
-            String code = SmsCodeExtractor.extractCode(
+            String code = VercodeUtil.getyzm(
                     message, 6);
             activity.vercodeEdit.setText(
                     TextUtils.isEmpty(code) ? "" : code);

@@ -1,5 +1,6 @@
 package com.lanvinex.flyapp.activity.impl;
 
+import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lanvinex.flyapp.MainActivity_;
+import com.lanvinex.flyapp.MainActivity;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.BaseUMActivity;
 import com.lanvinex.flyapp.app.FlyApp;
@@ -43,7 +44,7 @@ public class GuideActivity extends BaseUMActivity {
     public void initPages() {
         AppLaunchGuideContext appLaunchGuideContext = AppLaunchGuideContext.getInstance();
         pageUrls.clear();
-        if (!appLaunchGuideContext.shouldSkipGuide()) {
+        if (!appLaunchGuideContext.hasMultipleGuides()) {
             try {
                 Field field = null;
                 String pageItemName = null;
@@ -78,11 +79,11 @@ public class GuideActivity extends BaseUMActivity {
         // A user id of 0 means nobody is logged in.
         boolean isLogin = FlyApp.getUserId(getApplicationContext()) != 0;
         if (isLogin) {
-            MainActivity_.builder(GuideActivity.this).start();
+            GuideActivity.this.startActivity(new Intent(GuideActivity.this, MainActivity.class));
         } else {
             LoginActivity_.intentBuilder(GuideActivity.this).start();
         }
-        AppLaunchGuideContext.getInstance().setLaunchFlag(false, AppLaunchGuideContext.Type.GUIDE);
+        AppLaunchGuideContext.getInstance().saveImagesState(false, AppLaunchGuideContext.Type.GUIDE);
         GuideActivity.this.finish();
     }
 
@@ -106,7 +107,7 @@ public class GuideActivity extends BaseUMActivity {
         System.gc();
     }
 
-    private class GuidePagerAdapter extends PagerAdapter {
+    class GuidePagerAdapter extends PagerAdapter {
         // 布局填充器
         private LayoutInflater inflater = LayoutInflater.from(GuideActivity.this);
 

@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lanvinex.flyapp.MainActivity_;
+import com.lanvinex.flyapp.MainActivity;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.BaseUMActivity;
 import com.lanvinex.flyapp.app.FlyApp;
@@ -85,7 +85,7 @@ public class LoadingActivity extends BaseUMActivity {
     }
 
     final void navigateNext() {
-        if (AppLaunchGuideContext.getInstance().needShowGuide()) {
+        if (AppLaunchGuideContext.getInstance().isGuideImageSaved()) {
             // Unlike the other branches, this one does not finish the activity.
             GuideActivity_.intentBuilder(LoadingActivity.this).start();
         } else {
@@ -100,7 +100,7 @@ public class LoadingActivity extends BaseUMActivity {
                 // "1" opens the main screen. Any other stored value opens career planning.
                 if (PreferenceUtil2.getString(this, R.string.FlyApp_isguide).equals(
                         "1")) {
-                    MainActivity_.builder(LoadingActivity.this).start();
+                    LoadingActivity.this.startActivity(new Intent(LoadingActivity.this, MainActivity.class));
                     LoadingActivity.this.finish();
                 } else {
                     CareerPlaningMainActivity_.builder(LoadingActivity.this).start();

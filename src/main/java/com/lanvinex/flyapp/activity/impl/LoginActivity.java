@@ -106,32 +106,32 @@ public class LoginActivity extends BaseUMActivity {
 
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.showToast(this,R.string.error_phonenum_not_null);
-            EditFocusUtil.requestFocus(phoneEdit);
+            EditFocusUtil.shake(phoneEdit);
             return;
         } else {
             phone = phone.trim();
             if (TextUtils.isEmpty(phone)) {
                 ToastUtil.showToast(this,R.string.error_phonenum_not_null);
-                EditFocusUtil.requestFocus(phoneEdit);
+                EditFocusUtil.shake(phoneEdit);
                 return;
             }
         }
 
         if(!PhoneUtil.isPhoneNumber(phone)){
             ToastUtil.showToast(this,R.string.error_phonenum_format_not_right);
-            EditFocusUtil.requestFocus(phoneEdit);
+            EditFocusUtil.shake(phoneEdit);
             return;
         }
 
         if (TextUtils.isEmpty(password)) {
             ToastUtil.showToast(this,R.string.error_psw_not_null);
-            EditFocusUtil.requestFocus(pswEdit);
+            EditFocusUtil.shake(pswEdit);
             return;
         } else {
             password = password.trim();
             if (TextUtils.isEmpty(password)) {
                 ToastUtil.showToast(this,R.string.error_psw_not_null);
-                EditFocusUtil.requestFocus(pswEdit);
+                EditFocusUtil.shake(pswEdit);
                 return;
             }
         }
@@ -267,9 +267,9 @@ public class LoginActivity extends BaseUMActivity {
      */
     final void doLogin(String phone,String password) {
         String resalt = ApiClient.getSalt();
-        hashedPassword = SignUtil.hash(resalt + password);
+        hashedPassword = SignUtil.md5(resalt + password);
         String longTime = Long.toString((System.currentTimeMillis()/1000L) + ApiClient.getTimeOffset());
-        String autoPwd = SignUtil.hash(hashedPassword + longTime);
+        String autoPwd = SignUtil.md5(hashedPassword + longTime);
         final TreeMap<String, Serializable> params = new TreeMap<>();
         params.put("nUserID", ApiClient.getUserId());
         params.put("strPassWord", autoPwd);
@@ -288,20 +288,20 @@ public class LoginActivity extends BaseUMActivity {
 
         @Override
         public void onLoginFailure(String s) {
-            LogUtil.log("MySocialLoginListener", "message---" + s);
+            LogUtil.verbose("MySocialLoginListener", "message---" + s);
             loadingDialog.dismiss();
         }
 
         @Override
         public void onLoginSuccess(Data data) {
-            LogUtil.log("MySocialLoginListener", "onComplete---");
+            LogUtil.verbose("MySocialLoginListener", "onComplete---");
             PreferenceUtil.save(LoginActivity.this, R.string.FlyApp_nUserID, data.getnUserID());
             loadUserInfo();
         }
 
         @Override
         public void onInfoReceived() {
-            LogUtil.log("MySocialLoginListener", "oauthComplete---");
+            LogUtil.verbose("MySocialLoginListener", "oauthComplete---");
             loadingDialog.show();
         }
     }

@@ -1,9 +1,10 @@
 package com.lanvinex.flyapp.activity.impl;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.lanvinex.flyapp.MainActivity_;
+import com.lanvinex.flyapp.MainActivity;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
@@ -21,7 +22,7 @@ class LoginInfoCallback extends ApiCallbackAdapter {
 
     @Override
     public void onSuccess(Result<Object> result) {
-        LogUtil.i("getinfo", "onSuccess---");
+        LogUtil.info("getinfo", "onSuccess---");
         if (result == null || result.getData() == null) {
             return;
         }
@@ -30,8 +31,7 @@ class LoginInfoCallback extends ApiCallbackAdapter {
         if (!TextUtils.isEmpty(result.getData().getIsguide())) {
             if (result.getData()
                     .getIsguide().equals("1")) {
-                MainActivity_.builder(
-                        activity).start();
+                activity.startActivity(new Intent(activity, MainActivity.class));
             } else {
                 Bundle mBundle = new Bundle();
                 mBundle.putBoolean("isXiaoBai",
@@ -63,7 +63,7 @@ class LoginInfoCallback extends ApiCallbackAdapter {
         activity.loadingDialog.dismiss();
         ToastUtil.show(
                 activity, failureMsg);
-        LogUtil.i("getinfo",
+        LogUtil.info("getinfo",
                 "failureMsg---" + failureMsg);
         super.onError(failureMsg);
     }
@@ -72,7 +72,7 @@ class LoginInfoCallback extends ApiCallbackAdapter {
     public void onFailure(int errorCode,
                           String errorMsg) {
         activity.loadingDialog.dismiss();
-        LogUtil.i("getinfo", "errorMsg---"
+        LogUtil.info("getinfo", "errorMsg---"
                 + errorMsg);
         super.onFailure(errorCode, errorMsg);
     }

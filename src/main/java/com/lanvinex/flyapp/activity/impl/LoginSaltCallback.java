@@ -34,7 +34,7 @@ class LoginSaltCallback extends ApiCallbackAdapter {
                 .valueOf(nUserID));
         ApiClient.setTimeOffset(nTime);
         activity.doLogin(account, password);
-        LogUtil.i("LoginActivity----getSalt",
+        LogUtil.info("LoginActivity----getSalt",
                 "onSuccess---strSalt-----" + strSalt
                         + "-----nUserID-----"
                         + nUserID);
@@ -45,7 +45,7 @@ class LoginSaltCallback extends ApiCallbackAdapter {
         activity.loadingDialog.dismiss();
         ToastUtil.show(
                 activity, failureMsg);
-        LogUtil.i("LoginActivity----getSalt",
+        LogUtil.info("LoginActivity----getSalt",
                 "onFailure---strSalt-----"
                         + failureMsg);
         super.onError(failureMsg);
@@ -55,7 +55,7 @@ class LoginSaltCallback extends ApiCallbackAdapter {
     public void onFailure(int errorCode,
                           String errorMsg) {
         activity.loadingDialog.dismiss();
-        LogUtil.i("LoginActivity----getSalt",
+        LogUtil.info("LoginActivity----getSalt",
                 "onError---strSalt-----" + errorMsg);
         super.onFailure(errorCode, errorMsg);
     }

@@ -98,19 +98,19 @@ public class RegisterActivity extends BaseUMActivity {
 
         if (TextUtils.isEmpty(password)) {
             ToastUtil.showToast(this, R.string.info_error_register_password_null);
-            EditFocusUtil.requestFocus(pswEdit);
+            EditFocusUtil.shake(pswEdit);
             return;
         }
 
         if (!(password.length() >= 6 && password.length() <= 16)) {
             ToastUtil.showToast(this, R.string.info_error_register_password_last_six);
-            EditFocusUtil.requestFocus(pswEdit);
+            EditFocusUtil.shake(pswEdit);
             return;
         }
 
         if (TextUtils.isEmpty(vercode)) {
             ToastUtil.showToast(this, R.string.error_vercod_not_null);
-            EditFocusUtil.requestFocus(vercodeEdit);
+            EditFocusUtil.shake(vercodeEdit);
             return;
         }
 
@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseUMActivity {
         params.put("strMobileCode", vercode);
         params.put("strPassWord", password);
 
-        LogUtil.log("RegisterActivity----TreeMap", "strMobileCode" + vercode + "---strMobile" + phone);
+        LogUtil.verbose("RegisterActivity----TreeMap", "strMobileCode" + vercode + "---strMobile" + phone);
         ApiClient.sendAsync(RegisterActivity.this, "User.registerApp", params, new RegisterAppCallback(this));
     }
 
@@ -133,9 +133,9 @@ public class RegisterActivity extends BaseUMActivity {
 
     final void doLogin(String phone, String password) {
         String resalt = ApiClient.getSalt();
-        hashedPassword = SignUtil.hash(resalt + password);
+        hashedPassword = SignUtil.md5(resalt + password);
         String longTime = Long.toString((System.currentTimeMillis() / 1000L) + ApiClient.getTimeOffset());
-        String autoPwd = SignUtil.hash(hashedPassword + longTime);
+        String autoPwd = SignUtil.md5(hashedPassword + longTime);
         final TreeMap<String, Serializable> params = new TreeMap<>();
         params.put("nUserID", ApiClient.getUserId());
         params.put("strPassWord", autoPwd);

@@ -107,12 +107,12 @@ public class RegisterGetCodeActivity extends BaseUMActivity {
         // Checks run in order: empty number, then protocol not accepted, then bad format. Only the
         // first failing check shows its message, and the code request is sent only when all pass.
         if (TextUtils.isEmpty(phone)) {
-            EditFocusUtil.focus(phoneEdit);
+            EditFocusUtil.shake(phoneEdit);
             ToastUtil.showText(this, getResources().getString(R.string.error_phonenum_not_null));
         } else if (!protocolCheck.isChecked()) {
             ToastUtil.showText(this,getResources().getString(R.string.private_protocol_tips));
         }else if (!PhoneUtil.isPhoneNumber(phone)) {
-            EditFocusUtil.focus(phoneEdit);
+            EditFocusUtil.shake(phoneEdit);
             ToastUtil.showTextRes(this, R.string.error_phonenum_format_not_right);
         } else {
             loadingDialog.show();
@@ -122,7 +122,7 @@ public class RegisterGetCodeActivity extends BaseUMActivity {
             map.put("strType", "register");
             // The safe code is signed over the same "<code>-<phone>" string followed by the
             // current timestamp.
-            map.put("strSafeCode", SignUtil.sign(countryNum+"-"+phone + ApiClient.getTimestamp()));
+            map.put("strSafeCode", SignUtil.md5Digest(countryNum+"-"+phone + ApiClient.getTimestamp()));
             ApiClient.sendAsync(this, "User.sendmobilecode", map, new RegisterGetCodeCallback(this));
 
         }

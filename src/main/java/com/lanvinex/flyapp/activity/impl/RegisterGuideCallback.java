@@ -1,6 +1,8 @@
 package com.lanvinex.flyapp.activity.impl;
 
-import com.lanvinex.flyapp.MainActivity_;
+import android.content.Intent;
+
+import com.lanvinex.flyapp.MainActivity;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
@@ -20,7 +22,7 @@ class RegisterGuideCallback extends ApiCallbackAdapter {
         PreferenceUtil2.save(target, result.getData());
         target.loadingDialog.dismiss();
         if (result.getData().getIsguide().equals("1")) {
-            MainActivity_.builder(target).start();
+            target.startActivity(new Intent(target, MainActivity.class));
         } else {
             CareerPlaningMainActivity_.builder(target).start();
         }

@@ -211,7 +211,7 @@ public class SixButtonSelectActivity extends BaseUMActivity {
                 }
                 PreferenceUtil.putString(activity, activity.getString(R.string.career_planing_my_trade), tradeList.substring(0, tradeList.length() - 1));
                 PreferenceUtil.putString(activity, R.string.career_planing_my_trade_id, tradeIds.substring(0, tradeIds.length() - 1));
-                CareerPlaningMainActivity_.intent(activity).start();
+                CareerPlaningMainActivity_.builder(activity).start();
             } else {
                 ToastUtil.show(activity, getString(R.string.select_trade_first));
             }
@@ -388,21 +388,21 @@ public class SixButtonSelectActivity extends BaseUMActivity {
         if (activityType == 0) {
             Bundle mBundle = new Bundle();
             mBundle.putInt("activityType", 0);
-            ChooseTradeActivity_.intent(this).extra("mBundle", mBundle).start();
+            ChooseTradeActivity_.intentBuilder(this).extra("mBundle", mBundle).start();
         } else if (activityType == 1) {
             Bundle mBundle = new Bundle();
             mBundle.putInt("activityType", 1);
             TransferModel transferModel = new TransferModel();
             transferModel.setSelectMoreModelList(selectedItems);
             mBundle.putParcelable("transferModel", transferModel);
-            ChooseMultiselectGridViewActivity_.intent(this).extra("mBundle", mBundle).start();
+            ChooseMultiselectGridViewActivity_.intentBuilder(this).extra("mBundle", mBundle).start();
         } else {
             Bundle mBundle = new Bundle();
             mBundle.putInt("activityType", 2);
             TransferModel transferModel = new TransferModel();
             transferModel.setSelectMoreModelList(selectedItems);
             mBundle.putParcelable("transferModel", transferModel);
-            ChooseMultiselectGridViewActivity_.intent(this).extra("mBundle", mBundle).start();
+            ChooseMultiselectGridViewActivity_.intentBuilder(this).extra("mBundle", mBundle).start();
         }
     }
 

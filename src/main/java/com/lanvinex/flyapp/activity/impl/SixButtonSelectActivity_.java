@@ -104,31 +104,31 @@ public final class SixButtonSelectActivity_
     choiceText5 = ((TextView) hasViews.findViewById(R.id.sixbtn_text_5));
     choiceText2 = ((TextView) hasViews.findViewById(R.id.sixbtn_text_2));
     if (choiceLayout2 != null) {
-      choiceLayout2.setOnClickListener(new SixButtonChoice2ClickListener(this));
+      choiceLayout2.setOnClickListener(new SixButtonFirstClickListener(this));
     }
     if (choiceLayout4 != null) {
-      choiceLayout4.setOnClickListener(new SixButtonChoice4ClickListener(this));
+      choiceLayout4.setOnClickListener(new SixButtonSecondClickListener(this));
     }
     if (backButton != null) {
-      backButton.setOnClickListener(new SixButtonBackClickListener(this));
+      backButton.setOnClickListener(new SixButtonThirdClickListener(this));
     }
     if (rightButton != null) {
-      rightButton.setOnClickListener(new SixButtonRightClickListener(this));
+      rightButton.setOnClickListener(new SixButtonFourthClickListener(this));
     }
     if (chooseMoreButton != null) {
-      chooseMoreButton.setOnClickListener(new SixButtonMoreClickListener(this));
+      chooseMoreButton.setOnClickListener(new SixButtonFifthClickListener(this));
     }
     if (choiceLayout3 != null) {
-      choiceLayout3.setOnClickListener(new SixButtonChoice3ClickListener(this));
+      choiceLayout3.setOnClickListener(new SixButtonSixthClickListener(this));
     }
     if (choiceLayout5 != null) {
-      choiceLayout5.setOnClickListener(new SixButtonChoice5ClickListener(this));
+      choiceLayout5.setOnClickListener(new SixButtonSeventhClickListener(this));
     }
     if (choiceLayout6 != null) {
-      choiceLayout6.setOnClickListener(new SixButtonChoice6ClickListener(this));
+      choiceLayout6.setOnClickListener(new SixButtonEighthClickListener(this));
     }
     if (choiceLayout1 != null) {
-      choiceLayout1.setOnClickListener(new SixButtonChoice1ClickListener(this));
+      choiceLayout1.setOnClickListener(new SixButtonNinthClickListener(this));
     }
     setupViews();
   }

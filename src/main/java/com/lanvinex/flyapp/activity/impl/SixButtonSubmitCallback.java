@@ -1,6 +1,8 @@
 package com.lanvinex.flyapp.activity.impl;
 
-import com.lanvinex.flyapp.MainActivity_;
+import android.content.Intent;
+
+import com.lanvinex.flyapp.MainActivity;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.event.DataChangedEvent;
 import com.lanvinex.flyapp.event.PlanSubmittedEvent;
@@ -25,7 +27,7 @@ class SixButtonSubmitCallback extends ApiCallbackAdapter {
         // The loading dialog is dismissed on every outcome: success, failure and error.
         this.host.loadingDialog.dismiss();
         // The main screen is started and both events are posted before this activity finishes.
-        MainActivity_.builder(this.host.activity).start();
+        this.host.activity.startActivity(new Intent(this.host.activity, MainActivity.class));
         EventBus.getDefault().post(new DataChangedEvent());
         EventBus.getDefault().post(new PlanSubmittedEvent());
         this.host.finish();

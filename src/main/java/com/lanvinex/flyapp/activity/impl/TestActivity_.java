@@ -73,11 +73,11 @@ public final class TestActivity_
         helloText = ((TextView) hasViews.findViewById(R.id.hello_world));
         testButton = ((Button) hasViews.findViewById(R.id.test));
         if (testButton != null) {
-            testButton.setOnClickListener(new TestButtonClickListener(this));
+            testButton.setOnClickListener(new TestFirstClickListener(this));
         }
         View view = hasViews.findViewById(R.id.test1);
         if (view != null) {
-            view.setOnClickListener(new OpenSubPageClickListener(this));
+            view.setOnClickListener(new TestSecondClickListener(this));
         }
         onViewsReady();
     }

@@ -43,7 +43,7 @@ public class AddLocalKeyGridViewAdapter extends BaseAdapter {
 	 * Returns the live list, so the caller sees later toggles too.
 	 */
 	public List<SelectMoreModel> getSelectList(){
-		LogUtil.d("data","local select size "+selectList.size());
+		LogUtil.debug("data","local select size "+selectList.size());
 		
 		return selectList;
 	}
@@ -183,7 +183,7 @@ public class AddLocalKeyGridViewAdapter extends BaseAdapter {
 	 * Linear scan by id. An empty list gives false.
 	 */
 	private boolean checkIsCheck(int id) {
-		LogUtil.d("data", "select size =" + selectList.size());
+		LogUtil.debug("data", "select size =" + selectList.size());
 		for (int i = 0; i < selectList.size(); i++) {
 			if (selectList.get(i).getId() == id) {
 				return true;

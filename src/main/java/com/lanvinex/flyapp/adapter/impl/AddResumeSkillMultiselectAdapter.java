@@ -203,7 +203,7 @@ public class AddResumeSkillMultiselectAdapter extends BaseAdapter implements
 							if (selectList.get(i).getSortNum() == data.get(
 									position).getId()) {
 								selectList.remove(i);
-								LogUtil.d("data", "del " + data.get(position).getId());
+								LogUtil.debug("data", "del " + data.get(position).getId());
 							}
 						}
 					} else {

@@ -21,7 +21,7 @@ public class CareerPlanBooksAdapter extends CommonAdapter<Book> {
     }
 
     @Override
-    public void convertView(ViewHolder viewHolder, Book data, int position) {
+    public void convert(ViewHolder viewHolder, Book data, int position) {
         // TextUtils.isEmpty also covers null, so a missing name shows as empty text.
         String bookName = data.getBookName();
         ((TextView) viewHolder.getView(R.id.griditem_career_plan_tv)).setText(TextUtils.isEmpty(bookName) ? "" : bookName);

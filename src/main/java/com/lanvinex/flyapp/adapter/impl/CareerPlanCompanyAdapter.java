@@ -24,7 +24,7 @@ public class CareerPlanCompanyAdapter extends CommonAdapter<MyCompany> {
     }
 
     @Override
-    public void convertView(ViewHolder viewHolder, MyCompany data, int position) {
+    public void convert(ViewHolder viewHolder, MyCompany data, int position) {
         String textContent = data.getCompanyname();
         ((TextView) viewHolder.getView(R.id.griditem_career_plan_tv)).setText(TextUtils.isEmpty(textContent) ? ""
                 : textContent);

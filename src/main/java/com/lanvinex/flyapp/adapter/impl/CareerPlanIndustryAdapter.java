@@ -24,7 +24,7 @@ public class CareerPlanIndustryAdapter extends CommonAdapter<TradeModel> {
      * Binds each industry's name into a single grid label that is display only.
      */
     @Override
-    public void convertView(ViewHolder viewHolder, TradeModel data, int position) {
+    public void convert(ViewHolder viewHolder, TradeModel data, int position) {
         String textContent = data.getStrTrade();
         ((TextView) viewHolder.getView(R.id.griditem_career_plan_tv)).setText(TextUtils.isEmpty(textContent) ? ""
                 : textContent);

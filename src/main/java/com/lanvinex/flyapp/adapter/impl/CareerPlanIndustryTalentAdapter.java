@@ -25,7 +25,7 @@ public class CareerPlanIndustryTalentAdapter extends CommonAdapter<Talent> {
      * Binds each registered talent's name into a single grid label that is display only.
      */
     @Override
-    public void convertView(ViewHolder viewHolder, Talent data, int position) {
+    public void convert(ViewHolder viewHolder, Talent data, int position) {
         String textContent = data.getName();
         ((TextView) viewHolder.getView(R.id.griditem_career_plan_tv)).setText(TextUtils.isEmpty(textContent) ? ""
                 : textContent);

@@ -25,7 +25,7 @@ public class CareerPlanJobAdapter extends CommonAdapter<MyJob> {
 	 * Binds each job's position name into a single grid label that is display only.
 	 */
 	@Override
-	public void convertView(ViewHolder viewHolder,
+	public void convert(ViewHolder viewHolder,
 			MyJob data, int position) {
 		String textContent = data.getStrPositionName();
 		((TextView) viewHolder.getView(R.id.griditem_career_plan_tv))

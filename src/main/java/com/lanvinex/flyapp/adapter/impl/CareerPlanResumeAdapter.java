@@ -28,7 +28,7 @@ public class CareerPlanResumeAdapter extends CommonAdapter<MyResume> implements 
     }
 
     @Override
-    public void convertView(ViewHolder viewHolder, MyResume data, int position) {
+    public void convert(ViewHolder viewHolder, MyResume data, int position) {
         // myResume holds only the item bound most recently. onClick sends that object, not one
         // looked up from the clicked view.
         myResume = new MyResume();

@@ -129,16 +129,16 @@ public class ChooseCharListViewAdapter extends BaseAdapter {
 			if (selectHash.get(i).getvCode() == vCode) {
 				if (selectHash.get(i).gethCode() == hCode) {
 					data = true;
-					LogUtil.d("data", "data in true");
+					LogUtil.debug("data", "data in true");
 				} else {
 					removeSelect(vCode);
 					data = false;
-					LogUtil.d("data", "data in false");
+					LogUtil.debug("data", "data in false");
 				}
 				return data;
 			}
 		}
-		LogUtil.d("data", "data false");
+		LogUtil.debug("data", "data false");
 		return data;
 	}
 

@@ -145,8 +145,8 @@ public class ChooseMultiselectGridViewAdapter extends BaseAdapter{
 		//已选数量（加上本地已存数量）达到限制数时返回true
 		Boolean b = true;
 		if(isHasLocation){
-			LogUtil.d("data", "ldata size ="+ldataList.size());
-			LogUtil.d("data", "selectList size ="+selectList.size());
+			LogUtil.debug("data", "ldata size ="+ldataList.size());
+			LogUtil.debug("data", "selectList size ="+selectList.size());
 			if((selectList.size()+ldataList.size())>=limNum){
 				
 			}else{

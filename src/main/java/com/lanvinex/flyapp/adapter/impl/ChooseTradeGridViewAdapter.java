@@ -96,10 +96,10 @@ public class ChooseTradeGridViewAdapter extends BaseAdapter{
 		holder.majorTv.setText(data.get(position).getStrTrade());
 		holder.majorTv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		
-		LogUtil.d("data", "lvid ="+lvId);
+		LogUtil.debug("data", "lvid ="+lvId);
 		// The checked state comes from the hasSelect flag in mainData, not from selectList.
 		if(mainData.get(lvId).getpList().get(position).getHasSelect()==1){
-			LogUtil.d("data", "set select");
+			LogUtil.debug("data", "set select");
 			holder.selectCb.setChecked(true);
 			holder.majorBtn.setSelected(true);
 		}
@@ -114,7 +114,7 @@ public class ChooseTradeGridViewAdapter extends BaseAdapter{
 					for(int i=0;i<selectList.size();i++){
 						if(selectList.get(i).getnTid()==data.get(position).getnTid()){
 							selectList.remove(i);
-							LogUtil.d("data", "del "+data.get(position).getnTid());
+							LogUtil.debug("data", "del "+data.get(position).getnTid());
 							// The flag, the empty-group check and the count change only when a
 							// matching entry is found in selectList.
 							mainData.get(lvId).getpList().get(position).setHasSelect(0);
@@ -134,7 +134,7 @@ public class ChooseTradeGridViewAdapter extends BaseAdapter{
 						// listListener must be set before the first pick.
 						if(mainData.get(lvId).getpList().get(position).getHasSelect()==0){
 							selectList.add(data.get(position));
-							LogUtil.d("data", "add "+data.get(position).getnTid());
+							LogUtil.debug("data", "add "+data.get(position).getnTid());
 							mainData.get(lvId).getpList().get(position).setHasSelect(1);
 							listListener.somethingSelect();
 							selectNum++;
@@ -178,7 +178,7 @@ public class ChooseTradeGridViewAdapter extends BaseAdapter{
 			for(TradeInfo tradeInfo : mainData.get(lvId).getpList()){
 				if(tradeInfo.getnTid()==selectList.get(i).getnTid()){
 					b = true;
-					LogUtil.d("data", "isSelectInMainList true");
+					LogUtil.debug("data", "isSelectInMainList true");
 				}
 			}
 		}
@@ -220,7 +220,7 @@ public class ChooseTradeGridViewAdapter extends BaseAdapter{
 	
 	public void setSelectNum(int selectNum){
 		this.selectNum = selectNum;
-		LogUtil.d("data", "selectNum ="+selectNum);
+		LogUtil.debug("data", "selectNum ="+selectNum);
 	}
 	
 	public void setSelectList(List<TradeInfo>selectList){

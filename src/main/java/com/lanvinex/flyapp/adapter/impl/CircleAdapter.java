@@ -29,7 +29,7 @@ public class CircleAdapter extends CommonAdapter<GroupCircle>{
 	}
 
 	@Override
-	public void convertView(ViewHolder viewHolder, GroupCircle data, int position) {
+	public void convert(ViewHolder viewHolder, GroupCircle data, int position) {
 		SimpleDraweeView ivLogo = (SimpleDraweeView) viewHolder.getView(R.id.iv_logo_item_company);
 		TextView tvName = (TextView) viewHolder.getView(R.id.tv_name_item_company);
 		TextView tvThemes = (TextView) viewHolder.getView(R.id.tv_theme_item_company);

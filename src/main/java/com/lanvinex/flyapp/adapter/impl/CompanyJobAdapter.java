@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
-import com.lanvinex.flyapp.constant.C;
+import com.lanvinex.flyapp.config.ResourceMapper;
 import com.lanvinex.flyapp.model.Job;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class CompanyJobAdapter extends CommonAdapter<Parcelable> {
 	}
 
 	@Override
-	public void convertView(ViewHolder viewHolder, Parcelable data, int position) {
+	public void convert(ViewHolder viewHolder, Parcelable data, int position) {
 		RelativeLayout job_item = (RelativeLayout) viewHolder
 				.getView(R.id.job_item);
 		SimpleDraweeView iv_job_pic = (SimpleDraweeView) viewHolder
@@ -74,7 +74,7 @@ public class CompanyJobAdapter extends CommonAdapter<Parcelable> {
 				iv_job_pic.setImageURI(Uri.parse(jobdata.getStrCompanyPhoto()));
 			}
 			int nNowTime = (int) (System.currentTimeMillis() / 1000L);
-			job_time_text.setText(DateFormatUtil.fromTheTimeNow(nNowTime,
+			job_time_text.setText(DateUtil.formatRelativeDate(nNowTime,
 					jobdata.getnTime()));
 			jobdata.getMinsalary();
 
@@ -92,7 +92,7 @@ public class CompanyJobAdapter extends CommonAdapter<Parcelable> {
 			tv_job_name.setText(jobdata.getStrPositionName());
 
 			Drawable drawable = context.getResources().getDrawable(
-					C.getJobTypeDrawable(jobdata.getnType()));
+					ResourceMapper.getTagDrawable(jobdata.getnType()));
 
 			tv_job_name.setCompoundDrawablesWithIntrinsicBounds(null, null,
 					drawable, null);

@@ -24,7 +24,7 @@ public class CountrySelectAdapter extends CommonAdapter<Mobilesn> {
 	}
 
 	@Override
-	public void convertView(ViewHolder viewHolder, Mobilesn data, int position) {
+	public void convert(ViewHolder viewHolder, Mobilesn data, int position) {
 		viewHolder.setText(R.id.listitem_location_show_name, data.getName());
 	}
 

@@ -8,7 +8,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
 import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.model.StringModel;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 import com.lanvinex.flyapp.view.CustomizeFlowLayout;
 
@@ -31,7 +31,7 @@ public class EmploymentAdapter extends CommonAdapter<PositionFairListModel> {
 	}
 
 	@Override
-	public void convertView(ViewHolder viewHolder,  PositionFairListModel data, int position) {
+	public void convert(ViewHolder viewHolder,  PositionFairListModel data, int position) {
 		this.titleTv = (TextView) viewHolder.getView(R.id.listitem_employment_tv_title);
 		this.timeTv = (TextView) viewHolder.getView(R.id.listitem_employment_tv_time);
 		this.addressTv = (TextView) viewHolder.getView(R.id.listitem_employment_tv_address);
@@ -60,7 +60,7 @@ public class EmploymentAdapter extends CommonAdapter<PositionFairListModel> {
 		}
         strongPointAdapter.notifyDataSetChanged();
 		titleTv.setText(data.getStrTitle());
-		timeTv.setText(DateFormatUtil.ms2String(data.getnStartdate(), "yyyy年MM月dd日"));
+		timeTv.setText(DateUtil.formatTimestamp(data.getnStartdate(), "yyyy年MM月dd日"));
 		addressTv.setText(data.getStrAddress());
 	}
 

@@ -22,7 +22,7 @@ public class EnterpriseSalaryTopTenAdapter extends CommonAdapter<CompanyRankList
 	}
 
 	@Override
-	public void convertView(ViewHolder viewHolder, CompanyRankList data,
+	public void convert(ViewHolder viewHolder, CompanyRankList data,
 			int position) {
 		rankNumTv = (TextView) viewHolder.getView(R.id.listitem_enterprise_tv_rank_num);
 		// Rank is 1-based, so position 0 shows 1.

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
-import com.lanvinex.flyapp.constant.C;
+import com.lanvinex.flyapp.config.ResourceMapper;
 import com.lanvinex.flyapp.model.Job;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class FindWorkAdapter extends CommonAdapter<Parcelable> {
     }
 
     @Override
-    public void convertView(ViewHolder viewHolder, Parcelable data, int position) {
+    public void convert(ViewHolder viewHolder, Parcelable data, int position) {
         RelativeLayout job_item = viewHolder.getView(R.id.job_item);
         SimpleDraweeView iv_job_pic = viewHolder.getView(R.id.iv_job_pic);
         TextView job_time_text = viewHolder.getView(R.id.job_time_text);
@@ -87,7 +87,7 @@ public class FindWorkAdapter extends CommonAdapter<Parcelable> {
 //		发布时间
             int nNowTime = (int) (System.currentTimeMillis() / 1000);
             // nTime is in seconds and is compared against the current time in seconds.
-            job_time_text.setText(DateFormatUtil.fromTheTimeNow(nNowTime, jobdata.getnTime()));
+            job_time_text.setText(DateUtil.formatRelativeDate(nNowTime, jobdata.getnTime()));
 //        设置薪资
             if (jobdata.getMaxsalary() == 0) {
                 // A max salary of 0 means the salary is to be discussed in person.
@@ -104,14 +104,14 @@ public class FindWorkAdapter extends CommonAdapter<Parcelable> {
             tv_job_name.setText(jobdata.getStrPositionName());
             // 类型标志
             Drawable drawable = context.getResources().getDrawable(
-                    C.getJobTypeDrawable(jobdata.getnType()));
+                    ResourceMapper.getTagDrawable(jobdata.getnType()));
             // nType drives three things: the icon on the right of the name, the tag background
             // colour and the tag text.
             tv_job_name.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     drawable, null);
-            tv_job_type.setBackgroundResource(C.getJobTypeColor(jobdata.getnType()));
+            tv_job_type.setBackgroundResource(ResourceMapper.getJobTypeBackground(jobdata.getnType()));
             // 编制提供
-            tv_job_type.setText(C.getJobType(context, jobdata.getnType()));
+            tv_job_type.setText(ResourceMapper.getJobTypeText(context, jobdata.getnType()));
             // 公司名称
             tv_company.setText(jobdata.getCompanyname());
             // 地区

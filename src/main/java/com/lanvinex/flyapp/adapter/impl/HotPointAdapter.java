@@ -31,7 +31,7 @@ public class HotPointAdapter extends CommonAdapter<SelectMoreModel> {
     }
 
     @Override
-    public void convertView(final ViewHolder viewHolder, SelectMoreModel data, final int position) {
+    public void convert(final ViewHolder viewHolder, SelectMoreModel data, final int position) {
         TextView majorTv = viewHolder.getView(R.id.major_text);
         majorTv.setText(data.getName());
         viewHolder.getView(R.id.choose_major).setOnClickListener(new View.OnClickListener() {

@@ -34,7 +34,7 @@ public class JobDetailAdapter extends CommonAdapter<Parcelable> {
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolders, Parcelable parcelable, int position) {
+    public void convert(ViewHolder viewHolders, Parcelable parcelable, int position) {
         RelativeLayout relativeLayout = (RelativeLayout)viewHolders.getView(R.id.job_item);
         SimpleDraweeView imageView = (SimpleDraweeView) viewHolders.getView(R.id.iv_job_pic);
         TextView timeTextView = (TextView) viewHolders.getView(R.id.job_time_text);

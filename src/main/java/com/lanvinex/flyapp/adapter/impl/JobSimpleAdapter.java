@@ -24,7 +24,7 @@ public class JobSimpleAdapter extends CommonAdapter<Job> {
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolders, Job job, int position) {
+    public void convert(ViewHolder viewHolders, Job job, int position) {
         SimpleDraweeView imageView = (SimpleDraweeView) viewHolders.getView(R.id.iv_job_pic);
         TextView nameTextView = (TextView) viewHolders.getView(R.id.tv_job_name);
         TextView locationTextView = (TextView) viewHolders.getView(R.id.tv_location);

@@ -36,7 +36,7 @@ public class MainTradeListAdapter extends CommonAdapter<Trade> {
     }
 
     @Override
-    public void convertView(ViewHolder viewHolder, Trade data, final int position) {
+    public void convert(ViewHolder viewHolder, Trade data, final int position) {
         TextView mainTradeTv = viewHolder.getView(R.id.major_text);
         CheckBox view = viewHolder.getView(R.id.skill_checkbox);
         View line = viewHolder.getView(R.id.right_line);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
 import com.lanvinex.flyapp.model.SelectMoreModel;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 import com.lanvinex.flyapp.view.CustomizeFlowLayout;
 import com.lanvinex.flyapp.view.GridViewCompatibleScollView;
@@ -47,7 +47,7 @@ public class MyCollectEmploymentAdapter extends CommonAdapter<PositionFairListMo
 
 
     @Override
-    public void convertView(ViewHolder viewHolder, PositionFairListModel data, final int position) {
+    public void convert(ViewHolder viewHolder, PositionFairListModel data, final int position) {
         titleTv = viewHolder.getView(R.id.listitem_my_collect_employment_tv_title);
         timeTv = viewHolder.getView(R.id.listitem_my_collect_employment_tv_time);
         addressTv = viewHolder.getView(R.id.listitem_my_collect_employment_tv_address);
@@ -67,7 +67,7 @@ public class MyCollectEmploymentAdapter extends CommonAdapter<PositionFairListMo
         int pubTime = data.getnPubdate();
         // nPubdate is compared in seconds against the current time in seconds.
         int nNowTime = (int) (System.currentTimeMillis() / 1000);
-        final String timeStr = DateFormatUtil.fromTheTimeNow(nNowTime, pubTime);
+        final String timeStr = DateUtil.formatRelativeDate(nNowTime, pubTime);
         pubTimeTv.setText(timeStr);
         // 为职位亮点流式布局设置Adapter
         strongPointAdapter = new StrongPointAdapter(context, selectMoreModels, R.layout.griditem_career_plan_textview);
@@ -79,7 +79,7 @@ public class MyCollectEmploymentAdapter extends CommonAdapter<PositionFairListMo
         titleTv.setText(data.getStrTitle());                                            //标题
         // The start date uses a year-month-day pattern, separate from the relative publish time
         // above.
-        timeTv.setText(DateFormatUtil.ms2String(data.getnStartdate(), "yyyy年MM月dd日"));    //开始时间
+        timeTv.setText(DateUtil.formatTimestamp(data.getnStartdate(), "yyyy年MM月dd日"));    //开始时间
         addressTv.setText(data.getStrAddress());
         //取消收藏
         cancelCollectLlyt = viewHolder.getView(R.id.listitem_my_collect_employment_llyt_cancel_collect);

@@ -37,7 +37,7 @@ public class MyCollectEnterpriseAdapter extends CommonAdapter<Company> {
 
 
     @Override
-    public void convertView(ViewHolder viewHolder, Company data, final int position) {
+    public void convert(ViewHolder viewHolder, Company data, final int position) {
         picEnterpriseSdv = viewHolder.getView(R.id.listitem_my_collect_enterprise_iv_job_pic);
         enterpriseNameTv = viewHolder.getView(R.id.listitem_my_collect_enterprise_tv_tp_name);
         enterpriseLocationTV = viewHolder.getView(R.id.listitem_my_collect_enterprise_tv_location);

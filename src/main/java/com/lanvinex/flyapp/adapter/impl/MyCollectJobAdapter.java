@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
-import com.lanvinex.flyapp.constant.C;
+import com.lanvinex.flyapp.config.ResourceMapper;
 import com.lanvinex.flyapp.model.Job;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class MyCollectJobAdapter extends CommonAdapter<Job> {
 
 	@SuppressLint("NewApi")
 	@Override
-	public void convertView(ViewHolder viewHolder, Job data, final int position) {
+	public void convert(ViewHolder viewHolder, Job data, final int position) {
 		// These view fields are reassigned on every bind, so they only ever point at the row bound
 		// last. Click handlers use the captured position, not these fields.
 		jobItem = viewHolder.getView(R.id.listitem_my_collect_job_item);
@@ -55,15 +55,15 @@ public class MyCollectJobAdapter extends CommonAdapter<Job> {
 		// Current time in whole seconds, truncated to int, passed with the job's nTime to build
 		// the relative-time label.
 		int nNowTime = (int) (System.currentTimeMillis() / 1000);
-		jobTimeTv.setText(DateFormatUtil.fromTheTimeNow(nNowTime, data.getnTime()));
+		jobTimeTv.setText(DateUtil.formatRelativeDate(nNowTime, data.getnTime()));
 		// Integer division drops the remainder, so min 3500 and max 8000 show as "3k-8k", and
 		// anything under 1000 shows as "0k".
 		jobSalaryTV.setText(data.getMinsalary() / 1000 + "k" + "-" + data.getMaxsalary() / 1000 + "k");
-		Drawable myJobDrawable = context.getResources().getDrawable(C.getJobTypeDrawable(data.getnType()));
+		Drawable myJobDrawable = context.getResources().getDrawable(ResourceMapper.getTagDrawable(data.getnType()));
 		tvJobName.setCompoundDrawablesWithIntrinsicBounds(null, null, myJobDrawable, null);
 		tvJobName.setText(data.getStrPositionName());
-		tvJobType.setText(C.getJobType(context, data.getnType()));
-		tvJobType.setBackgroundResource(C.getJobTypeColor(data.getnType()));
+		tvJobType.setText(ResourceMapper.getJobTypeText(context, data.getnType()));
+		tvJobType.setBackgroundResource(ResourceMapper.getJobTypeBackground(data.getnType()));
 		tvCompany.setText(data.getCompanyname());
 		tvArea.setText(data.getStrAreaName());
 		tvWorktime.setText("");

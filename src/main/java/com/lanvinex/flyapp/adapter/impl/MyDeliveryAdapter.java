@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
-import com.lanvinex.flyapp.constant.C;
+import com.lanvinex.flyapp.config.ResourceMapper;
 import com.lanvinex.flyapp.model.Job;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class MyDeliveryAdapter extends CommonAdapter<Parcelable> {
 	}
 
 	@Override
-	public void convertView(ViewHolder viewHolder, Parcelable data, int position) {
+	public void convert(ViewHolder viewHolder, Parcelable data, int position) {
 		RelativeLayout job_item = viewHolder.getView(R.id.job_item);
 		SimpleDraweeView iv_job_pic = viewHolder.getView(R.id.iv_job_pic);
 		TextView job_time_text = viewHolder.getView(R.id.job_time_text);
@@ -52,14 +52,14 @@ public class MyDeliveryAdapter extends CommonAdapter<Parcelable> {
 				iv_job_pic.setImageURI(Uri.parse(jobdata.getStrCompanyPhoto()));
 			}
 			int nNowTime = (int) (System.currentTimeMillis() / 1000);
-			job_time_text.setText(DateFormatUtil.fromTheTimeNow(nNowTime, jobdata.getnTime()));
+			job_time_text.setText(DateUtil.formatRelativeDate(nNowTime, jobdata.getnTime()));
 			// Salaries are shown in thousands with truncation, e.g. 3500 and 8000 become "3k -8k".
 			job_salary_text.setText(jobdata.getMinsalary() / 1000 + "k -" + jobdata.getMaxsalary() / 1000 + "k");
 			tv_job_name.setText(jobdata.getStrPositionName());
-			Drawable myJobDrawable = context.getResources().getDrawable(C.getJobTypeDrawable(jobdata.getnType()));
+			Drawable myJobDrawable = context.getResources().getDrawable(ResourceMapper.getTagDrawable(jobdata.getnType()));
 			tv_job_name.setCompoundDrawablesWithIntrinsicBounds(null, null, myJobDrawable, null);
-			tv_job_type.setText(C.getJobType(context, jobdata.getnType()));
-			tv_job_type.setBackgroundResource(C.getJobTypeColor(jobdata.getnType()));
+			tv_job_type.setText(ResourceMapper.getJobTypeText(context, jobdata.getnType()));
+			tv_job_type.setBackgroundResource(ResourceMapper.getJobTypeBackground(jobdata.getnType()));
 			tv_company.setText(jobdata.getCompanyname());
 			// Apply status 1 fills the progress bar halfway and highlights the viewed step. Status
 			// 3 fills it fully and highlights both steps. Any other status changes none of these

@@ -25,7 +25,7 @@ public class MyMessageAdapter extends CommonAdapter<MyMessage> {
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolders, MyMessage parcelable, int position) {
+    public void convert(ViewHolder viewHolders, MyMessage parcelable, int position) {
         TextView frag_my_message_time = (TextView) viewHolders.getView(R.id.frag_my_message_time);
         ImageView listitem_my_message_arrow = (ImageView) viewHolders.getView(R.id.listitem_my_message_arrow);
 

@@ -8,7 +8,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
 import com.lanvinex.flyapp.model.Job;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class PartTimeAdapter extends CommonAdapter<Job> {
     }
 
     @Override
-    public void convertView(ViewHolder viewHolder, Job data, int position) {
+    public void convert(ViewHolder viewHolder, Job data, int position) {
         SimpleDraweeView iv_job_pic = viewHolder.getView(R.id.iv_job_pic);
         TextView tv_job_name = viewHolder.getView(R.id.tv_job_name);
         TextView tv_location = viewHolder.getView(R.id.tv_location);
@@ -36,7 +36,7 @@ public class PartTimeAdapter extends CommonAdapter<Job> {
         tv_location.setText(data.getStrAreaName());
         // Current time in whole seconds, truncated to int, passed with the job's nTime.
         int nNowTime = (int) (System.currentTimeMillis() / 1000);
-        job_time_text.setText(DateFormatUtil.fromTheTimeNow(nNowTime,data.getnTime()));
+        job_time_text.setText(DateUtil.formatRelativeDate(nNowTime,data.getnTime()));
         // A max salary of 0 shows the face-to-face string instead of an amount. Otherwise the raw
         // value is shown without dividing by 1000, e.g. 150 becomes "150" plus the per-day suffix.
         if (data.getMaxsalary() == 0 ) {

@@ -40,7 +40,7 @@ public class ResumeDetailAdapter extends CommonAdapter<Parcelable> {
      */
     private TextView beginTimeView,companyView,detailView,descriptionView;
     @Override
-    public void bindItem(ViewHolder viewHolders, Parcelable parcelable, int position) {
+    public void convert(ViewHolder viewHolders, Parcelable parcelable, int position) {
         beginTimeView = (TextView)viewHolders.getView(R.id.listitem_resume_common_tv_1);
         companyView = (TextView)viewHolders.getView(R.id.listitem_resume_common_tv_2);
         detailView =  (TextView)viewHolders.getView(R.id.listitem_resume_common_tv_3);

@@ -67,7 +67,7 @@ public class ResumeItemAdapter extends CommonAdapter<Parcelable> {
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolder, Parcelable item, final int position) {
+    public void convert(ViewHolder viewHolder, Parcelable item, final int position) {
         timeView = (TextView) viewHolder.getView(R.id.item_time);
         nameView =  (TextView)viewHolder.getView(R.id.item_name);
         deleteIcon = (ImageView)viewHolder.getView(R.id.iv_delete);

@@ -23,7 +23,7 @@ public class SearchHistoryAdapter extends CommonAdapter<String> {
     ViewClickListener deleteListener;
 
     @Override
-    public void bindItem(ViewHolder viewHolders, String item, int position) {
+    public void convert(ViewHolder viewHolders, String item, int position) {
         TextView searchContentTextView = (TextView) viewHolders.getView(R.id.tv_search_content);
         ImageView deleteIcon = (ImageView) viewHolders.getView(R.id.iv_search_delete);
 

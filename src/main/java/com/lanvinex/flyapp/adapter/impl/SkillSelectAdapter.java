@@ -227,7 +227,7 @@ public class SkillSelectAdapter extends BaseAdapter implements View.OnClickListe
     /**
      * 保存技能接口回调
      */
-    private void saveSkill(SkillInfo newSkill) {
+    void saveSkill(SkillInfo newSkill) {
         String name = nameInput.getText().toString();
         if (editing) {
             items.get(editingModel.getPoistion()).setName(newSkill.getStrName());

@@ -38,7 +38,7 @@ public class StringCommaAdapter extends CommonAdapter<SelectMoreModel> {
 	}
 
 	@Override
-	public void convertView(ViewHolder viewHolder, SelectMoreModel t,final int position) {
+	public void convert(ViewHolder viewHolder, SelectMoreModel t,final int position) {
 		TextView majorTv = viewHolder.getView(R.id.item_tv_text);
 		String majorName = t.getName();
 		// An empty name leaves the text view unchanged.

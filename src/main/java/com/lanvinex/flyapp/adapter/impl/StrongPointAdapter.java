@@ -32,7 +32,7 @@ public class StrongPointAdapter extends CommonAdapter<SelectMoreModel> {
 	}
 
 	@Override
-    public void convertView(ViewHolder viewHolder, SelectMoreModel t,final int position) {
+    public void convert(ViewHolder viewHolder, SelectMoreModel t,final int position) {
 		TextView majorTv = viewHolder.getView(R.id.griditem_career_plan_tv);
 		String majorName = t.getName();
 		// Visibility is set in both branches, so a cell hidden for an empty name shows again when

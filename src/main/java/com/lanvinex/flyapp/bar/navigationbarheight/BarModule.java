@@ -10,11 +10,11 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.gyf.barlibrary.BarHide;
 
-import d.o.a.i_2;
+import com.gyf.barlibrary.ImmersionBar;
 
-import m.a.b.a_2;
-import m.ha;
-import m.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class BarModule extends ReactContextBaseJavaModule {
 
@@ -55,24 +55,24 @@ public class BarModule extends ReactContextBaseJavaModule {
         // Returns without doing anything when no activity is in front. The activity is looked up
         // again inside the callback, because it may change before that runs.
         if (mContext.getCurrentActivity() != null) {
-            ha.d("")
-                    .d(c_2.e())
-                    .a(a_2.a())
-                    .g(s -> i_2.h(mContext.getCurrentActivity())
-                            .a(BarHide.FLAG_HIDE_STATUS_BAR)
-                            .c());
+            Observable.just("")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> ImmersionBar.with(mContext.getCurrentActivity())
+                            .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                            .init());
         }
     }
 
     @ReactMethod
     public void resetBar() {
         if (mContext.getCurrentActivity() != null) {
-            ha.d("")
-                    .d(c_2.e())
-                    .a(a_2.a())
-                    .g(s -> i_2.h(mContext.getCurrentActivity())
-                            .a(BarHide.FLAG_SHOW_BAR)
-                            .c());
+            Observable.just("")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> ImmersionBar.with(mContext.getCurrentActivity())
+                            .hideBar(BarHide.FLAG_SHOW_BAR)
+                            .init());
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.lanvinex.flyapp.fragment.impl;
 
 import com.lanvinex.flyapp.util.DateUtil;
-import com.lanvinex.flyapp.view.dialog.WheelDatePickerDialog;
+import com.lanvinex.flyapp.view.picker.DatePickerDialog;
 
 /**
  * 日期选择对话框的回调
  */
-class AuthDatePickerListener implements WheelDatePickerDialog.OnDateSelectedListener {
+class AuthDatePickerListener implements DatePickerDialog.OnDateSelectedListener {
 
 	final EditAuthenticationFragment fragment;
 

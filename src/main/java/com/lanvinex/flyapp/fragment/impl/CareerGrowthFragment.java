@@ -106,7 +106,7 @@ public class CareerGrowthFragment extends BaseFragment  implements ViewPager.OnP
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		LogUtil.e("data", "onActivityResult");
+		LogUtil.error("data", "onActivityResult");
 		// careerPlanFragment is set only in initView, so a result arriving before the view is
 		// bound finds it null.
 		careerPlanFragment.onActivityResult(requestCode, resultCode, data);

@@ -33,7 +33,7 @@ class CareerPlanCallback extends ApiCallbackAdapter {
     @Override
     public void onFinish() {
         // Ends the refresh on rll when the request finishes, before the adapter's own handling.
-        fragment.rll.stopRefresh();
+        fragment.rll.finishLoading();
         super.onFinish();
     }
 }

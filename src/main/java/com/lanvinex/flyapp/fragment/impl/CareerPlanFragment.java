@@ -104,8 +104,8 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	private GrowData growData;
 	private List<MyCompany> myCompanies;
 	private List<MyJob> myJobs;
-	private List<Book> books;
-	private List<Talent> talents;
+	List<Book> books;
+	List<Talent> talents;
 	private List<TradeModel> myTrades;
 	private CareerPlanResumeAdapter mCareerPlanResumeAdapter;
 	private CareerPlanCompanyAdapter mCareerPlanCompanyAdapter;
@@ -114,7 +114,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	private CareerPlanIndustryAdapter mCareerPlanIndustryAdapter;
 	private CareerPlanBooksAdapter mCareerPlanBooksAdapter;
 	private List<SelectMoreModel> selectMoreList;
-	private LoadingDialog mLoadingDialog;
+	LoadingDialog mLoadingDialog;
 	private Intent mIntent;
 	// 滚动回顶部
 	private Handler mHandler = new Handler() {
@@ -163,7 +163,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 		// The listener is set before headerRefreshing so the refresh it starts can reach onRefresh
 		// and load data.
 		rll.setOnRefreshListener(this);
-		rll.headerRefreshing();
+		rll.postLoadingTask();
 	}
 
 	private void getData() {
@@ -253,14 +253,14 @@ public class CareerPlanFragment extends SubBasicFragment implements
 					public void onFinish() {
 						// Runs after success and after failure alike, so the refresh indicator
 						// always stops.
-						rll.setRefreshComplete();
+						rll.finishLoading();
 						super.onFinish();
 					}
 
 				});
 	}
 
-	private void success(Result result) {
+	void success(Result result) {
 		// A null result or null grow data leaves the current lists, views and stored percentages
 		// unchanged.
 		if (result == null || result.getGrowData() == null) {
@@ -355,7 +355,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	/**
 	 * 设置学习相关的教材
 	 */
-	private void setBooks() {
+	void setBooks() {
 		mCareerPlanBooksAdapter.notifyDataSetChanged();
 	}
 
@@ -369,7 +369,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	/**
 	 * 设置行业牛人
 	 */
-	private void setTalent() {
+	void setTalent() {
 		mCareerPlanIndustryTalentAdapter.notifyDataSetChanged();
 	}
 
@@ -448,7 +448,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	public void setActivityForResultTrade(int resultCode) {
 		// Only a confirmed selection reloads the page; a cancel leaves it unchanged.
 		if (resultCode == Activity.RESULT_OK) {
-			rll.headerRefreshing();
+			rll.postLoadingTask();
 		}
 	}
 
@@ -456,7 +456,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	@OnActivityResult(114)
 	public void setActivityForResultJob(int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK) {
-			rll.headerRefreshing();
+			rll.postLoadingTask();
 		}
 	}
 
@@ -465,7 +465,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	public void setActivityForResultCompany(int resultCode, Intent data) {
 		getActivity();
 		if (resultCode == Activity.RESULT_OK) {
-			rll.headerRefreshing();
+			rll.postLoadingTask();
 		}
 
 	}
@@ -547,6 +547,6 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	 * type, so renaming it stops the reload.
 	 */
 	public void onEvent(RefreshCareerPlanEvent refreshCareerPlanEvent) {
-		rll.headerRefreshing();
+		rll.postLoadingTask();
 	}
 }

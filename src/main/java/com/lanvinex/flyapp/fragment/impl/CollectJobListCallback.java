@@ -86,7 +86,7 @@ class CollectJobListCallback extends ApiCallbackAdapter {
 		// 取消加载数据
 		if (fragment.mContext != null) {
 			// stopLoading runs on every outcome while a context remains.
-			fragment.rll.stopLoading();
+			fragment.rll.finishLoading();
 		}
 		super.onFinish();
 	}

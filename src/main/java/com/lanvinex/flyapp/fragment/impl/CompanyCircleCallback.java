@@ -51,6 +51,6 @@ class CompanyCircleCallback extends ApiCallbackAdapter {
 
     @Override
     public void onFinish() {
-        fragment.rfLL.stopRefresh();
+        fragment.rfLL.finishLoading();
     }
 }

@@ -100,16 +100,16 @@ public class CompanyDetailFragment extends SubBasicFragment {
     @ViewById(value = R.id.tv_send)
     public TextView tv_send;
 
-    private List<Parcelable> dataList = new ArrayList<>();
-    private List<CompanyEvaluate> companyEvaluates = new ArrayList<>();
+    List<Parcelable> dataList = new ArrayList<>();
+    List<CompanyEvaluate> companyEvaluates = new ArrayList<>();
     public FindWorkAdapter findWorkAdapter;
-    private CompanyEvaluateAdapter evaluateAdapter;
+    CompanyEvaluateAdapter evaluateAdapter;
     private boolean isExpand = false;
-    private Dialog collectResumeSuccessDialog;
+    Dialog collectResumeSuccessDialog;
     private LayoutInflater inflater;
-    private Company company;
-    private List<Data> userList;
-    private List<Company> companyList;
+    Company company;
+    List<Data> userList;
+    List<Company> companyList;
     private HeadPicAdapter peopleAdapter;
     private HeadPicAdapter companyAdapter;
     private GridViewCompatibleScollView people_gridview;
@@ -133,9 +133,9 @@ public class CompanyDetailFragment extends SubBasicFragment {
     private Button okBtn;
     public ImageView dismiss;
     //分享的内容的参数
-    private Share share;
-    private ShareToFourDialog shareToFourDialog;
-    private LoadingDialog loadingDialog;
+    Share share;
+    ShareToFourDialog shareToFourDialog;
+    LoadingDialog loadingDialog;
     private Dialog sendResumeSuccessDialog;
 
     @AfterViews
@@ -273,7 +273,7 @@ public class CompanyDetailFragment extends SubBasicFragment {
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 
-    private void setPageData() {
+    void setPageData() {
         if (company.getLogo() != null) {
             iv_job_pic.setImageURI(Uri.parse(company.getLogo()));
         }
@@ -451,9 +451,9 @@ public class CompanyDetailFragment extends SubBasicFragment {
                     // pressed.
                     SharedPreferencesCacheUtil.editBoolean(mContext, getString(R.string.FlyApp_dont_show_page), isChecked);
                     if (isChecked) {
-                        LogUtil.d("data", "check true");
+                        LogUtil.debug("data", "check true");
                     } else {
-                        LogUtil.d("data", "check false");
+                        LogUtil.debug("data", "check false");
                     }
                 }
             });

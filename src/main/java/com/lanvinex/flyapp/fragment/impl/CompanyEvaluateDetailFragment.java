@@ -55,15 +55,15 @@ public class CompanyEvaluateDetailFragment extends SubBasicFragment implements R
     @ViewById(R.id.et_comment)
     EditText etComment;
 
-    private CompanyEvaluateDetailHeadView headView;
+    CompanyEvaluateDetailHeadView headView;
 
-    private EvaluateCommentAdapter evaluateCommentAdapter;
+    EvaluateCommentAdapter evaluateCommentAdapter;
 
-    private List<EvaluateComment> evaluateCommentList = new ArrayList<>();
+    List<EvaluateComment> evaluateCommentList = new ArrayList<>();
 
-    private LoadingDialog LoadingDialog;
+    LoadingDialog LoadingDialog;
     
-    private int curPage = 1;
+    int curPage = 1;
 
     private final int pageSize = 10;
 
@@ -96,7 +96,7 @@ public class CompanyEvaluateDetailFragment extends SubBasicFragment implements R
                 R.layout.item_company_evaluate_detail_comment);
         lv.setAdapter(evaluateCommentAdapter);
         evaluateCommentAdapter.setOnMultiViewClick(this);
-        rfLL.headerRefreshing();
+        rfLL.postLoadingTask();
         etComment.setHint(new StringBuilder(getString(R.string.warn_no_reply_content)).toString());
         lv.setOnTouchListener(new View.OnTouchListener() {
 
@@ -155,7 +155,7 @@ public class CompanyEvaluateDetailFragment extends SubBasicFragment implements R
     public void onRefresh() {
 
         // Pull-to-refresh reloads both the header and the first comment page.
-        headView.refreshData();
+        headView.refresh();
         getCommentList(false);
 
     }
@@ -163,7 +163,7 @@ public class CompanyEvaluateDetailFragment extends SubBasicFragment implements R
     /**
      * 重置评论框提示信息
      */
-    private void resetComment() {
+    void resetComment() {
 
         etComment.setHint(new StringBuilder(getString(R.string.warn_no_reply_content)).toString());
         etComment.setText("");
@@ -230,7 +230,7 @@ public class CompanyEvaluateDetailFragment extends SubBasicFragment implements R
                 @Override
                 public void onFinish() {
 
-                    rfLL.setRefreshComplete();
+                    rfLL.finishLoading();
 
                 }
 
@@ -277,7 +277,7 @@ public class CompanyEvaluateDetailFragment extends SubBasicFragment implements R
                                 evaluateCommentList.addAll(0, evaluateComments);
                                 evaluateCommentAdapter.notifyDataSetChanged();
                                 lv.setSelection(0);
-                                headView.refreshData();
+                                headView.refresh();
                                 resetComment();
 
                                 // 回传给公司列表界面评论数据

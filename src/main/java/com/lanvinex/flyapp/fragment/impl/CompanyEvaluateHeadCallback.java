@@ -33,7 +33,7 @@ class CompanyEvaluateHeadCallback extends ApiCallbackAdapter {
         super.onFinish();
         // Same guard as onSuccess, so the refresh indicator is not touched without a context.
         if(fragment. mContext != null) {
-         fragment.rfLL.onRefreshComplete();
+         fragment.rfLL.finishLoading();
         }
     }
 }

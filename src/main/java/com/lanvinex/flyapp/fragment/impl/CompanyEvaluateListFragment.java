@@ -53,15 +53,15 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
     @ViewById(R.id.lv_company_evaluate_list)
     ListView lv;
 
-    private CompanyEvaluateAdapter evaluateAdapter;
+    CompanyEvaluateAdapter evaluateAdapter;
 
     public CompanyEvaluateListHeadView companyEvaluateListHeadView;
 
-    private List<CompanyEvaluate> companyEvaluates = new ArrayList<>();
+    List<CompanyEvaluate> companyEvaluates = new ArrayList<>();
 
-    private LoadingDialog loadingDialog;
+    LoadingDialog loadingDialog;
 
-    private Dialog publishDialog;
+    Dialog publishDialog;
 
     private OnClickListener onClickListener;
 
@@ -69,11 +69,11 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
 
     private TextView tvCancle;
 
-    private EditText etAdvantage;
+    EditText etAdvantage;
 
-    private EditText etDisAdvantage;
+    EditText etDisAdvantage;
 
-    private int curPage = 1;
+    int curPage = 1;
 
     private final int pageSize = 10;
 
@@ -93,7 +93,7 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
         lv.addHeaderView(companyEvaluateListHeadView);
         evaluateAdapter = new CompanyEvaluateAdapter(getActivity(), companyEvaluates, R.layout.item_company_evaluate);
         lv.setAdapter(evaluateAdapter);
-        rfLL.headerRefreshing();
+        rfLL.postLoadingTask();
 
     }
 
@@ -242,7 +242,7 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
                     Company companyTemp = result.getCompanydetailData();
                     if (companyTemp != null) {
                         company = companyTemp;
-                        companyEvaluateListHeadView.refreshWithData(company);
+                        companyEvaluateListHeadView.setCompany(company);
                         getCompanyEvaluateList(false);
                     }
                 }
@@ -253,7 +253,7 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
             public void onFinish() {
                 super.onFinish();
                 if (mContext != null) {
-                    rfLL.setRefreshComplete();
+                    rfLL.finishLoading();
                 }
             }
 
@@ -266,7 +266,7 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
      * 
      * @param isLoadMore 是否加载更多
      */
-    private void getCompanyEvaluateList(final boolean isLoadMore) {
+    void getCompanyEvaluateList(final boolean isLoadMore) {
 
         TreeMap<String, Serializable> treeMap = new TreeMap<String, Serializable>();
         // Refresh always asks for page 1; load-more asks for the page after the one the server
@@ -317,7 +317,7 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
             @Override
             public void onFinish() {
 
-                rfLL.setRefreshComplete();
+                rfLL.finishLoading();
 
             }
 
@@ -362,7 +362,7 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
                                 publishDialog.dismiss();
                                 etAdvantage.setText("");
                                 etDisAdvantage.setText("");
-                                rfLL.headerRefreshing();
+                                rfLL.postLoadingTask();
                             }
                             loadingDialog.dismiss();
 

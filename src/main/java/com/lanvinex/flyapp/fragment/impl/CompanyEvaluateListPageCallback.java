@@ -52,6 +52,6 @@ class CompanyEvaluateListPageCallback extends ApiCallbackAdapter {
 
     @Override
     public void onFinish() {
-        fragment.rfLL.onRefreshComplete();
+        fragment.rfLL.finishLoading();
     }
 }

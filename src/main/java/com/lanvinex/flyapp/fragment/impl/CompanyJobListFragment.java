@@ -38,10 +38,10 @@ public class CompanyJobListFragment extends SubBasicFragment implements RefreshL
     RefreshLoadLayout rfLL;
     @ViewById(R.id.lv_enterprise_job_list)
     ListView lvJob;
-    private CompanyJobAdapter adapter;
-    private List<Parcelable> dataList = new ArrayList<>();
-    private List<Job> jobs = new ArrayList<>();
-    private int nPage = 1;
+    CompanyJobAdapter adapter;
+    List<Parcelable> dataList = new ArrayList<>();
+    List<Job> jobs = new ArrayList<>();
+    int nPage = 1;
     private final int nPageSize = 10;
 
     public int fragmentType = 10;
@@ -55,7 +55,7 @@ public class CompanyJobListFragment extends SubBasicFragment implements RefreshL
         rfLL.setOnLoadListener(this);
         adapter = new CompanyJobAdapter(getActivity(),dataList,R.layout.item_find_work);
         lvJob.setAdapter(adapter);
-        rfLL.headerRefreshing();
+        rfLL.postLoadingTask();
     }
 
     @Click(R.id.ibt_top_bar_back)
@@ -119,7 +119,7 @@ public class CompanyJobListFragment extends SubBasicFragment implements RefreshL
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
-                            rfLL.setRefreshComplete();
+                            rfLL.finishLoading();
                         }
                     }
 
@@ -135,7 +135,7 @@ public class CompanyJobListFragment extends SubBasicFragment implements RefreshL
 
                     @Override
                     public void onFinish() {
-                        rfLL.setRefreshComplete();
+                        rfLL.finishLoading();
                     }
                 }
 

@@ -33,7 +33,7 @@ class CompanyJobListPageCallback extends ApiCallbackAdapter {
             if(fragment. adapter != null) {
                 fragment. adapter.notifyDataSetChanged();
             }
-            fragment. rfLL.onRefreshComplete();
+            fragment. rfLL.finishLoading();
         }
     }
 
@@ -49,6 +49,6 @@ class CompanyJobListPageCallback extends ApiCallbackAdapter {
 
     @Override
     public void onFinish() {
-        fragment. rfLL.onRefreshComplete();
+        fragment. rfLL.finishLoading();
     }
 }

@@ -76,7 +76,7 @@ class CompanyListCallback extends ApiCallbackAdapter {
 					// exists.
 					if (!fragment.viewPagerModels.isEmpty()) {
 						fragment.headPagerAdapter.notifyDataSetChanged();
-						fragment.viewPagerIndicator.refresh();
+						fragment.viewPagerIndicator.reset();
 						// The offscreen limit equals the banner count, so every banner page stays
 						// loaded.
 						fragment.viewPager.setOffscreenPageLimit(fragment.viewPagerModels.size());
@@ -98,7 +98,7 @@ class CompanyListCallback extends ApiCallbackAdapter {
 
 	@Override
 	public void onFinish() {
-		fragment.rfLL.stopLoading();
+		fragment.rfLL.finishLoading();
 	}
 
 }

@@ -42,14 +42,14 @@ public class CountrySelectFragment extends SubBasicFragment {
     private Bundle bundle;
     private Intent intent;
     private LocationClient mLocationClient;
-    private CountrySelectAdapter mCountrySelectAdapter;
-    private List<Mobilesn> listMobilesn;
-    private List<Mobilesn> listSqlMobilesn;
-    private MobilesnDao mDao;
+    CountrySelectAdapter mCountrySelectAdapter;
+    List<Mobilesn> listMobilesn;
+    List<Mobilesn> listSqlMobilesn;
+    MobilesnDao mDao;
     /**
      * Receives the signal from the background query and updates the list on the handler's thread.
      */
-    private Handler handler = new Handler(){
+    Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

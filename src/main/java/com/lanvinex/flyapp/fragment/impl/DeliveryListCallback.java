@@ -52,7 +52,7 @@ class DeliveryListCallback extends ApiCallbackAdapter {
 				fragment.adapter.notifyDataSetChanged();
 			}
 			// There is no onFinish override, so every outcome stops loading itself.
-			fragment.p2rv.stopLoading();
+			fragment.p2rv.finishLoading();
 		}
 	}
 
@@ -61,7 +61,7 @@ class DeliveryListCallback extends ApiCallbackAdapter {
 		super.onError(errorMessage);
 		if (fragment.p2rv != null) {
 			ToastUtil.show(fragment.mContext, errorMessage);
-			fragment.p2rv.stopLoading();
+			fragment.p2rv.finishLoading();
 		}
 	}
 
@@ -70,7 +70,7 @@ class DeliveryListCallback extends ApiCallbackAdapter {
 
 		super.onCancel();
 		if (fragment.p2rv != null) {
-			fragment.p2rv.stopLoading();
+			fragment.p2rv.finishLoading();
 		}
 
 	}
@@ -80,7 +80,7 @@ class DeliveryListCallback extends ApiCallbackAdapter {
 		super.onFailure(errorNo, strMsg);
 		if (fragment.p2rv != null) {
 			ToastUtil.show(fragment.mContext, strMsg);
-			fragment.p2rv.stopLoading();
+			fragment.p2rv.finishLoading();
 		}
 	}
 

@@ -22,9 +22,9 @@ class DontShowPageCheckListener2 implements CompoundButton.OnCheckedChangeListen
         // dialog.
         PreferenceUtil.putBoolean(this.fragment.mContext, this.fragment.getString(R.string.FlyApp_dont_show_page), isChecked);
         if (isChecked) {
-            LogUtil.log("data", "check true");
+            LogUtil.verbose("data", "check true");
         } else {
-            LogUtil.log("data", "check false");
+            LogUtil.verbose("data", "check false");
         }
     }
 }

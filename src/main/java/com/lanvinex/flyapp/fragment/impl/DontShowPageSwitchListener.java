@@ -21,9 +21,9 @@ class DontShowPageSwitchListener implements CompoundButton.OnCheckedChangeListen
         // The collect and send callbacks read this flag to choose a toast over the success dialog.
         PreferenceUtil.putBoolean(this.fragment.mContext, this.fragment.getString(R.string.FlyApp_dont_show_page), isChecked);
         if (isChecked) {
-            LogUtil.log("data", "check true");
+            LogUtil.verbose("data", "check true");
         } else {
-            LogUtil.log("data", "check false");
+            LogUtil.verbose("data", "check false");
         }
     }
 }

@@ -2,12 +2,12 @@ package com.lanvinex.flyapp.fragment.impl;
 
 import android.annotation.SuppressLint;
 
-import com.lanvinex.flyapp.view.dialog.WheelDatePickerDialog;
+import com.lanvinex.flyapp.view.picker.DatePickerDialog;
 
 /**
  * 日期选择对话框的回调
  */
-class EditBaseInfoBirthDatePicker implements WheelDatePickerDialog.OnDateSelectedListener {
+class EditBaseInfoBirthDatePicker implements DatePickerDialog.OnDateSelectedListener {
 
 	final EditBaseInfoFragment fragment;
 

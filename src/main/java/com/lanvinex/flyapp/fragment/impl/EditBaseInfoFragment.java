@@ -32,7 +32,7 @@ import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.model.ResumePersonalInfo;
 import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.util.BitmapBytesUtil;
-import com.lanvinex.flyapp.util.BitmapSaveUtil;
+import com.lanvinex.flyapp.util.CompressImage;
 import com.lanvinex.flyapp.util.EditFocusUtil;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
@@ -230,7 +230,7 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 			paramsMap.put("username", name);
 		} else {
 			ToastUtil.show(mContext, R.string.error_name_not_null);
-			EditFocusUtil.focus(nameEt);
+			EditFocusUtil.shake(nameEt);
 			return;
 		}
 
@@ -262,11 +262,11 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 		String phone = phoneEt.getText().toString().trim();
 		if (TextUtils.isEmpty(phone)) {
 			ToastUtil.show(mContext, R.string.error_phonenum_not_null);
-			EditFocusUtil.focus(phoneEt);
+			EditFocusUtil.shake(phoneEt);
 			return;
 		} else if (!PhoneUtil.isValidPhone(phone)) {
 			ToastUtil.show(mContext, R.string.error_phonenum_format_not_right);
-			EditFocusUtil.focus(phoneEt);
+			EditFocusUtil.shake(phoneEt);
 			return;
 		} else {
 			paramsMap.put("tel", phone);
@@ -274,12 +274,12 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 		String email = emailEt.getText().toString().trim();
 		if (TextUtils.isEmpty(email)) {
 			ToastUtil.show(mContext, R.string.error_email_not_null);
-			EditFocusUtil.focus(emailEt);
+			EditFocusUtil.shake(emailEt);
 			return;
 		} else if (!PhoneUtil.isValidEmail(email)) {
 			ToastUtil.show(mContext,
 					R.string.error_feedback_mail_format_no_right);
-			EditFocusUtil.focus(emailEt);
+			EditFocusUtil.shake(emailEt);
 			return;
 		} else {
 			paramsMap.put("email", email);
@@ -533,7 +533,7 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 	 * 更换头像和拍照
 	 */
 
-	private LoadingDialog loadingDialog;
+	LoadingDialog loadingDialog;
 	CameraDialog dialog;
 	public void showCameraDialog() {
 		// The dialog is created lazily once and not shown again while it is already visible.
@@ -628,7 +628,7 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 			// the camera wrote to.
 			Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
 			String filePath = StoragePathUtil.getImageCachePath(mContext);
-			BitmapSaveUtil.save(bitmap, filePath + IMG_HEAD_PHOTO_TMP);
+			CompressImage.saveJPGE_After(bitmap, filePath + IMG_HEAD_PHOTO_TMP);
 			LogUtil.debug("data", "path = " + filePath + IMG_HEAD_PHOTO_TMP);
 			headPhotobyte = BitmapBytesUtil.getInstance().toBytes(bitmap);
 			if (headPhotobyte != null) {

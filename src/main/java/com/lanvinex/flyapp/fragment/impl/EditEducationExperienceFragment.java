@@ -76,7 +76,7 @@ public class EditEducationExperienceFragment extends SubBasicFragment {
      */
     private static String resumeid;
 
-    private LoadingDialog mLoadingDialog;
+    LoadingDialog mLoadingDialog;
 
     @Click(R.id.frag_edu_exp_tv_school)
     void selectSchool() {
@@ -229,7 +229,7 @@ public class EditEducationExperienceFragment extends SubBasicFragment {
         });
     }
 
-    private void success(Result<Object> result) {
+    void success(Result<Object> result) {
         if (position == -1) {
             EducationBackground educationBackground = new EducationBackground();
             // No local entry is added when the response carries no add result.

@@ -30,15 +30,14 @@ import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.util.CompressImage;
 import com.lanvinex.flyapp.util.ImageCacheSavePathUtil;
-import com.lanvinex.flyapp.util.ImageUtil;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.ShakeAnimatorUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
-import com.lanvinex.flyapp.util.StringFormatCheckUtil;
+import com.lanvinex.flyapp.util.PhoneUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.CameraDialog;
 import com.lanvinex.flyapp.view.LoadingDialog;
-import com.lanvinex.flyapp.view.dialog.SelectBirDialog;
+import com.lanvinex.flyapp.view.picker.DatePickerDialog;
 
 import de.greenrobot.event.EventBus;
 
@@ -96,14 +95,14 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
     private File headPhotoFile;
     private byte[] headPhotobyte;
     private final String IMG_HEAD_PHOTO_TMP = "/img_head_photo.jpg";
-    private CameraDialog dialog;
+    CameraDialog dialog;
     private FileInputStream headfileInputStream;
-    private LoadingDialog loadingDialog;
+    LoadingDialog loadingDialog;
 
     private String educationName;
     private String schoolName;
     private boolean isChangeHead = false;
-    private SelectBirDialog selectTimeDialog;     //生日选择框
+    private DatePickerDialog selectTimeDialog;     //生日选择框
     private int educationId = -1;
     private int sexId = -1;
     private int schoolId = -1;
@@ -174,11 +173,11 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
             treeMap.put("strRealName", name);
             String tel = phoneEt.getText().toString().trim();
             if(!TextUtils.isEmpty(tel)){
-                if(StringFormatCheckUtil.isMobileNO(tel)){
+                if(PhoneUtil.isValidPhone(tel)){
                     treeMap.put("nTel",tel);
                     String email = emailEt.getText().toString().trim();
                     if(!TextUtils.isEmpty(email)){
-                        if(StringFormatCheckUtil.isEmail(email)){
+                        if(PhoneUtil.isValidEmail(email)){
                             treeMap.put("strEmail",email);
                             if(sexId != -1){
                                 treeMap.put("nGender", sexId);
@@ -242,7 +241,7 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
         }
     }
 
-    private void getUserInfo() {
+    void getUserInfo() {
         TreeMap<String, Serializable> treeMap = new TreeMap<String, Serializable>();
         HttpRequest.AsyncHttpRequest(mContext, "User.getinfo", treeMap, new AsyncHttpResponseListener(){
             @Override
@@ -315,19 +314,19 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
                 // A birthday is stored as year-month-day. For example, "1990-5-12" splits into
                 // 1990, 5 and 12.
                 String[] datas = bir.split("-");
-                selectTimeDialog = new SelectBirDialog(context
+                selectTimeDialog = new DatePickerDialog(context
                         , mContext.getString(R.string.select_bir)
                         , Integer.valueOf(datas[0])
                         , Integer.valueOf(datas[1])
                         , Integer.valueOf(datas[2]));
             }else{
-                selectTimeDialog = new SelectBirDialog(context
+                selectTimeDialog = new DatePickerDialog(context
                         , mContext.getString(R.string.select_bir));
             }
 
-            selectTimeDialog.setCallBack(new SelectBirDialog.CallBack() {
+            selectTimeDialog.setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
                 @Override
-                public boolean callBack(int year, int month, int day) {
+                public boolean onDateSelected(int year, int month, int day) {
                     // Parts are joined without zero padding, so 1990, 5 and 12 give "1990-5-12".
                     // This matches the split in showSelectTimeDialog.
                     birTv.setText(year + "-" + month + "-" + day);
@@ -504,8 +503,8 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
             Bitmap tmpBitmap = data.getExtras().getParcelable("data");
             String strHead = ImageCacheSavePathUtil.getImageSavePath(mContext);
             CompressImage.saveJPGE_After(tmpBitmap, strHead + IMG_HEAD_PHOTO_TMP);
-            LogUtil.d("data", "path = " + strHead + IMG_HEAD_PHOTO_TMP);
-            headPhotobyte = ImageUtil.ImageUtils().Bitmap2Bytes(tmpBitmap);
+            LogUtil.debug("data", "path = " + strHead + IMG_HEAD_PHOTO_TMP);
+            headPhotobyte = CompressImage.Bitmap2Bytes(tmpBitmap);
             if (headPhotobyte != null) uploadPic();
             initPhotoBmp();
         }

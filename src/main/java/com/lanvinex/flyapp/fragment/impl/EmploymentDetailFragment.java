@@ -22,7 +22,7 @@ import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.share.Share;
 import com.lanvinex.flyapp.share.ShareImpl;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.DensityUtil;
 import com.lanvinex.flyapp.util.DialogTool;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -106,8 +106,8 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 	@ViewById(R.id.ibt_top_bar_right)
 	ImageButton shareIb;
 
-	private Share share;
-	private ShareToFourDialog shareToFourDialog;
+	Share share;
+	ShareToFourDialog shareToFourDialog;
 
 	private LayoutInflater inflater;
 	
@@ -115,7 +115,7 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 	
 	private View dialog;
 	
-	private int padding = 0;
+	int padding = 0;
 
 	@Click(R.id.bt_top_bar_left)
 	void back() {
@@ -165,8 +165,8 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 		employmentTitleTv.setText(mPositionFairListModel.getStrTitle());
 		schoolTv.setText(mPositionFairListModel.getSchoolname());
 		addressTv.setText(mPositionFairListModel.getStrAddress());
-		publishTimeTv.setText(DateFormatUtil.ms2String(mPositionFairListModel.getnPubdate(), "MM月dd日"));
-		startTimeTv.setText(DateFormatUtil.ms2String(mPositionFairListModel.getnStartdate(), "yyyy年MM月dd日"));
+		publishTimeTv.setText(DateUtil.formatTimestamp(mPositionFairListModel.getnPubdate(), "MM月dd日"));
+		startTimeTv.setText(DateUtil.formatTimestamp(mPositionFairListModel.getnStartdate(), "yyyy年MM月dd日"));
 		detailContentTv.setText(mPositionFairListModel.getStrPosition_detail());
 		if (mPositionFairListModel.getnType() == 2) {
 			companyIntroduceLlyt.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 		});
 	}
 
-	private void setEmplomentDetail(Result result) {
+	void setEmplomentDetail(Result result) {
 		if (result != null && result.getFair_detail() != null) {
 			this.setData(result.getFair_detail());
 		}

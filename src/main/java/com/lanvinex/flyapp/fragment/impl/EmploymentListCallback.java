@@ -36,7 +36,7 @@ class EmploymentListCallback extends ApiCallbackAdapter {
     @Override
     public void onFinish() {
         // Ends the refresh on rll before the adapter's finish handling.
-        fragment.rll.stopRefresh();
+        fragment.rll.finishLoading();
         super.onFinish();
     }
 }

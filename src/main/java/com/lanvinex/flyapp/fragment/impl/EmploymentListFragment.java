@@ -147,7 +147,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
         } else {
             areaDropBoxSpinner.setText(areaName);
         }
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     /**
@@ -169,7 +169,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
         int imgPadding = DensityUtil.dip2px(mContext, 8f);
         viewPagerIndicator.setPadding(0, imgPadding, 0, 0);
         viewPagerIndicator.setInLayoutParam(relativeLayoutParams);
-        viewPagerIndicator.enableAutoScroll(true);
+        viewPagerIndicator.setAutoScroll(true);
         viewPagerIndicator.setOrientation(LinearLayout.VERTICAL);
         LayoutInflater inflater=LayoutInflater.from(mContext);
         View view=inflater.inflate(R.layout.line_view,null);
@@ -284,13 +284,13 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
             @Override
             public void onFinish() {
                 // Stops the refresh indicator whether the request succeeded or not.
-                rll.setRefreshComplete();
+                rll.finishLoading();
                 super.onFinish();
             }
         });
     }
 
-    private void setData(Result result, boolean isLoadMore) {
+    void setData(Result result, boolean isLoadMore) {
         // A null result or a missing list leaves the rows, banners and nPage unchanged.
         if (result != null && result.getPositionFairList() != null) {
             rll.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
                 } else {
                     areaId = parentId;
                     isCanRefreshing = true;
-                    areaDropBoxSpinner.dropDown.dismiss();
+                    areaDropBoxSpinner.popup.dismiss();
                 }
                 break;
             case 2:
@@ -415,7 +415,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
                 } else {
                     nSchoolID = parentId;
                     isCanRefreshing = true;
-                    schoolDropBoxSpinner.dropDown.dismiss();
+                    schoolDropBoxSpinner.popup.dismiss();
                 }
                 break;
             case 3:
@@ -424,7 +424,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
                 break;
         }
         if (isCanRefreshing) {
-            rll.headerRefreshing();
+            rll.postLoadingTask();
         }
     }
 
@@ -435,11 +435,11 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
             case R.id.frag_employment_shakespinner_area:
                 areaId = id;
 
-                rll.headerRefreshing();
+                rll.postLoadingTask();
                 break;
             case R.id.frag_employment_shakespinner_school:
                 nSchoolID = id;
-                rll.headerRefreshing();
+                rll.postLoadingTask();
                 break;
         }
     }

@@ -47,7 +47,7 @@ class EnterpriseRankCallback extends ApiCallbackAdapter {
     @Override
     public void onFinish() {
         if (fragment.mContext != null) {
-            fragment.rll.onLoadComplete();
+            fragment.rll.finishLoading();
             super.onFinish();
         }
     }

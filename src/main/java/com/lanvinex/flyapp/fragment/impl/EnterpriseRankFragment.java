@@ -50,11 +50,11 @@ public class EnterpriseRankFragment extends SubBasicFragment
     public static final int MOST_POPULAR_ENTERPRISE_FOR_UNDERGRADUATE = 2;
     public static final int CHINA_ENTERPRISE_RANKING_LIST = 3;
 
-    private EnterpriseRankAdapter mEnterpriseRankAdapter;
+    EnterpriseRankAdapter mEnterpriseRankAdapter;
 
-    private int nPage = 1;
+    int nPage = 1;
     private int nPageSize = 10;
-    private List<CompanyRankList> dataList;
+    List<CompanyRankList> dataList;
 
     public static String LIST_NTYPE = "List_nType";
 
@@ -89,7 +89,7 @@ public class EnterpriseRankFragment extends SubBasicFragment
         rll.setOnLoadListener(this);
         rll.setOnRefreshListener(this);
         // Listeners are set before this so the first refresh goes through onRefresh.
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class EnterpriseRankFragment extends SubBasicFragment
                         // Runs after success and failure alike so the refresh indicator always
                         // stops.
                         if (mContext != null) {
-                            rll.setRefreshComplete();
+                            rll.finishLoading();
                             super.onFinish();
                         }
                     }

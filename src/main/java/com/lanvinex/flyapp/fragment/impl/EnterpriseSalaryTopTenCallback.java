@@ -48,7 +48,7 @@ class EnterpriseSalaryTopTenCallback extends ApiCallbackAdapter {
     public void onFinish() {
         // The load indicator is released only while mContext is set.
         if (fragment.mContext != null) {
-            fragment.rll.onLoadComplete();
+            fragment.rll.finishLoading();
             super.onFinish();
         }
     }

@@ -34,10 +34,10 @@ public class EnterpriseSalaryTopTenFragment extends SubBasicFragment
     @ViewById(R.id.frag_enterprise_salary_top_ten_rll)
     RefreshLoadLayout rll;
 
-    private EnterpriseSalaryTopTenAdapter mEnterpriseSalaryTopTenAdapter;
-    private int nPage = 1;
+    EnterpriseSalaryTopTenAdapter mEnterpriseSalaryTopTenAdapter;
+    int nPage = 1;
     private int nPageSize = 10;
-    private List<CompanyRankList> dataList;
+    List<CompanyRankList> dataList;
 
     /**
      * Fixed here; unlike EnterpriseRankFragment it is not read from a fragment argument.
@@ -53,7 +53,7 @@ public class EnterpriseSalaryTopTenFragment extends SubBasicFragment
         // Loading more is switched off before the first refresh starts.
         rll.setLoadDataEnable(false);
         rll.setOnRefreshListener(this);
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     private void getData(final boolean isLoadMore) {
@@ -103,7 +103,7 @@ public class EnterpriseSalaryTopTenFragment extends SubBasicFragment
                     public void onFinish() {
                         if (mContext != null) {
                             // Stops the refresh indicator after both success and failure.
-                            rll.setRefreshComplete();
+                            rll.finishLoading();
                             super.onFinish();
                         }
                     }

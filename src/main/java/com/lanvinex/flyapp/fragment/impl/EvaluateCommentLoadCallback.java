@@ -54,6 +54,6 @@ class EvaluateCommentLoadCallback extends ApiCallbackAdapter {
 
     @Override
     public void onFinish() {
-        fragment.rfLL.onRefreshComplete();
+        fragment.rfLL.finishLoading();
     }
 }

@@ -23,7 +23,7 @@ class EvaluatePublishCallback extends ApiCallbackAdapter {
             fragment. etAdvantage.setText("");
             fragment. etDisAdvantage.setText("");
             // Restarts the list refresh after a successful publish.
-            fragment. rfLL.startRefresh();
+            fragment. rfLL.postLoadingTask();
         }
         fragment. loadingDialog.dismiss();
     }

@@ -35,7 +35,7 @@ class EvaluateReplyCallback extends ApiCallbackAdapter {
                 fragment.evaluateCommentList.addAll(0, data);
                 fragment. evaluateCommentAdapter.notifyDataSetChanged();
                 fragment.lv.setSelection(0);
-                fragment.headView.onReplyAdded();
+                fragment.headView.refresh();
                 fragment.resetComment();
 
                 EvaluateEvent e = new EvaluateEvent();

@@ -26,11 +26,10 @@ import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.util.CompressImage;
 import com.lanvinex.flyapp.util.ImageCacheSavePathUtil;
-import com.lanvinex.flyapp.util.ImageUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.CameraDialog;
 import com.lanvinex.flyapp.view.LoadingDialog;
-import com.lanvinex.flyapp.view.dialog.SelectBirDialog;
+import com.lanvinex.flyapp.view.picker.DatePickerDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -62,8 +61,8 @@ public class FeedBackFragment extends SubBasicFragment {
     @ViewById(R.id.iv_job_pic)
     public SimpleDraweeView iv_pic;
     public Context context;
-    private SelectBirDialog selectTimeDialog;
-    private CameraDialog dialog;
+    private DatePickerDialog selectTimeDialog;
+    CameraDialog dialog;
     private FileInputStream headfileInputStream;
     /**
      * 图片的缓存文件名
@@ -76,7 +75,7 @@ public class FeedBackFragment extends SubBasicFragment {
 
     private byte[] headPhotobyte;
 
-    private LoadingDialog loadingDialog;
+    LoadingDialog loadingDialog;
 
     /**
      * 是否已更换图片
@@ -287,7 +286,7 @@ public class FeedBackFragment extends SubBasicFragment {
             String strHead = ImageCacheSavePathUtil.getImageSavePath(mContext);
             // The cropped bitmap overwrites the same cache file that submit attaches.
             CompressImage.saveJPGE_After(tmpBitmap, strHead + IMG_FEEDBACK_PHOTO_TMP);
-            headPhotobyte = ImageUtil.ImageUtils().Bitmap2Bytes(tmpBitmap);
+            headPhotobyte = CompressImage.Bitmap2Bytes(tmpBitmap);
             initPhotoBmp();
         }
     }

@@ -27,7 +27,7 @@ class FindPartTimeListCallback extends ApiCallbackAdapter {
         // When p2rv is null, both the toast and onRefreshComplete are skipped.
         if (null != fragment.p2rv) {
             ToastUtil.show(fragment.mContext, error);
-            fragment.p2rv.onRefreshComplete();
+            fragment.p2rv.finishLoading();
         }
     }
 
@@ -36,7 +36,7 @@ class FindPartTimeListCallback extends ApiCallbackAdapter {
         super.onCancel();
         // Cancel ends the pull-to-refresh without showing any message.
         if (null != fragment.p2rv) {
-            fragment.p2rv.onRefreshComplete();
+            fragment.p2rv.finishLoading();
         }
     }
 
@@ -45,7 +45,7 @@ class FindPartTimeListCallback extends ApiCallbackAdapter {
         super.onFailure(errorCode, errorMsg);
         if (null != fragment.p2rv) {
             ToastUtil.show(fragment.mContext, errorMsg);
-            fragment.p2rv.onRefreshComplete();
+            fragment.p2rv.finishLoading();
         }
     }
 

@@ -101,7 +101,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
 
     @AfterViews
     public void afterView() {
-        LogUtil.d("data", "fragmentType = " + fragmentType);
+        LogUtil.debug("data", "fragmentType = " + fragmentType);
         loadingDialog = new LoadingDialog(mContext);
 
         // The adapter holds this same list, so clear and addAll in getData show up after
@@ -134,7 +134,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
             SharedPreferencesCacheUtil.editString(mContext, R.string.city_name, "");
         }
 
-        p2rv.headerRefreshing();
+        p2rv.postLoadingTask();
     }
 
 
@@ -269,7 +269,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
                         if (adapter != null)
                             adapter.notifyDataSetChanged();
 
-                        p2rv.setRefreshComplete();
+                        p2rv.finishLoading();
                     }
                 }
             }
@@ -279,7 +279,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
                 super.onFailure(failureMsg);
                 if (p2rv != null) {
                     ToastUtil.showToastShort(mContext, failureMsg);
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
 
             }
@@ -288,7 +288,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
             public void onCancel() {
                 super.onCancel();
                 if (p2rv != null) {
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
             }
 
@@ -297,7 +297,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
                 super.onError(errorNo, strMsg);
                 if (p2rv != null) {
                     ToastUtil.showToastShort(mContext, strMsg);
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
 
             }
@@ -346,7 +346,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
                     areaId = id;
                     isCanRefreshing = true;
 
-                    selectArea.dropDown.dismiss();
+                    selectArea.popup.dismiss();
                 }
                 break;
             case 2:
@@ -358,13 +358,13 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
         }
 
         if (isCanRefreshing)
-            p2rv.headerRefreshing();
+            p2rv.postLoadingTask();
     }
 
     @Override
     public void onClildItemSelect(View view, int id) {
         areaId = id;
-        p2rv.headerRefreshing();
+        p2rv.postLoadingTask();
     }
 
     @Click(R.id.tv_top_bar_search)

@@ -27,7 +27,7 @@ import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.model.ViewPagerModel;
 import com.lanvinex.flyapp.util.DensityUtil;
 import com.lanvinex.flyapp.util.DialogUtil;
-import com.lanvinex.flyapp.util.PreferencesUtil;
+import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.link.UrlRouter;
 import com.lanvinex.flyapp.view.HorizontalListView;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
@@ -167,7 +167,7 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
         setBannerView();
 
         // Shows the last cached ad list at once, before the network result comes in.
-        String result = PreferencesUtil.getString(mContext, R.string.main_adList_cache);
+        String result = SharedPreferencesCacheUtil.getString(mContext, R.string.main_adList_cache);
         if (!TextUtils.isEmpty(result))
             setData(JsonParser.parseResult(result));
         p2rv.postLoadingTask();
@@ -208,7 +208,7 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
         if (null == result)
             return;
         // Caches the result before parsing, so the next launch can show it at once.
-        PreferencesUtil.putString(mContext, R.string.main_adList_cache, JsonParser.toJson(result));
+        SharedPreferencesCacheUtil.editString(mContext, R.string.main_adList_cache, JsonParser.toJson(result));
         viewPagerModels.clear();
         bannerList = result.getAdList();
         if (bannerList != null) {
@@ -268,7 +268,7 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
         Bundle b = new Bundle();
         b.putBoolean("isXiaoBai", true);
 
-        CareerPlaningMainActivity_.intent(mContext).putExtra("mBundle", b).start();
+        CareerPlaningMainActivity_.builder(mContext).extra("mBundle", b).start();
     }
 
     @Click(R.id.top_ranking_ll)
@@ -318,7 +318,7 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
             return;
         if (null == result)
             return;
-        PreferencesUtil.putString(mContext, R.string.main_cooperationlistData_cache, JsonParser.toJson(result));
+        SharedPreferencesCacheUtil.editString(mContext, R.string.main_cooperationlistData_cache, JsonParser.toJson(result));
         // If the response has no list, the previous adapter and items stay on screen.
         cooperationList = result.getCooperationlistData();
         if (cooperationList != null) {

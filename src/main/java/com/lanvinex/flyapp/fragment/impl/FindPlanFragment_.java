@@ -14,7 +14,7 @@ import com.lanvinex.flyapp.view.HorizontalListView;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
 import com.lanvinex.flyapp.view.ViewPagerIndicator;
 
-import com.lanvinex.flyapp.fragment.impl.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;

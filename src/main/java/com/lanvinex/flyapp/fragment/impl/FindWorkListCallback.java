@@ -27,7 +27,7 @@ class FindWorkListCallback extends ApiCallbackAdapter {
         // A null p2rv skips both the toast and onRefreshComplete.
         if (null != fragment.p2rv) {
             ToastUtil.show(fragment.mContext, error);
-            fragment.p2rv.onRefreshComplete();
+            fragment.p2rv.finishLoading();
         }
     }
 
@@ -36,7 +36,7 @@ class FindWorkListCallback extends ApiCallbackAdapter {
         super.onCancel();
         // Cancel only stops the refresh indicator and shows no message.
         if (null != fragment.p2rv) {
-            fragment.p2rv.onRefreshComplete();
+            fragment.p2rv.finishLoading();
         }
     }
 
@@ -45,7 +45,7 @@ class FindWorkListCallback extends ApiCallbackAdapter {
         super.onFailure(errorCode, errorMsg);
         if (null != fragment.p2rv) {
             ToastUtil.show(fragment.mContext, errorMsg);
-            fragment.p2rv.onRefreshComplete();
+            fragment.p2rv.finishLoading();
         }
     }
 

@@ -104,9 +104,9 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
     private List<Job> jobList;
     private List<Topic> topicList;
     private View headView;
-    private RelativeLayout joblikeRl;
+    RelativeLayout joblikeRl;
     private ImageView delBtn;
-    private LinearLayout ll_union_activity;
+    LinearLayout ll_union_activity;
 
 
     @ViewById(R.id.empty_view_layout)
@@ -121,7 +121,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
     @AfterViews
     public void afterView() {
         EventBus.getDefault().register(this);
-        LogUtil.d("data", "fragmentType = " + fragmentType);
+        LogUtil.debug("data", "fragmentType = " + fragmentType);
         loadingDialog = new LoadingDialog(mContext);
         dataList = new ArrayList<>();
         headView = View.inflate(mContext, R.layout.item_joblike_head_layout, null);
@@ -156,7 +156,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
         } else {
             selectArea.setText(areaName);
         }
-        p2rv.headerRefreshing();
+        p2rv.postLoadingTask();
     }
 
 
@@ -295,7 +295,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
         } else {
             treeMap.put("nType", "2,6");
         }
-        LogUtil.d("data", "fragmentType = " + fragmentType);
+        LogUtil.debug("data", "fragmentType = " + fragmentType);
         if (timeId != -1) {
             treeMap.put("date", timeId);
         }
@@ -331,7 +331,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
-                        p2rv.setRefreshComplete();
+                        p2rv.finishLoading();
                     }
                 }
             }
@@ -341,7 +341,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                 super.onFailure(failureMsg);
                 if (p2rv != null) {
                     ToastUtil.showToastShort(mContext, failureMsg);
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
             }
 
@@ -349,7 +349,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
             public void onCancel() {
                 super.onCancel();
                 if (p2rv != null) {
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
             }
 
@@ -358,7 +358,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                 super.onError(statusCode, errorMsg);
                 if (p2rv != null) {
                     ToastUtil.showToastShort(mContext, errorMsg);
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
             }
         });
@@ -405,7 +405,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                 // Otherwise the child list is shown, and the refresh waits for onClildItemSelect.
                 if (areaList.size() == 0 || parentId == -1) {
                     areaId = parentId;
-                    selectArea.dropDown.dismiss();
+                    selectArea.popup.dismiss();
                     isCanRefreshing = true;
                 } else {
                     selectArea.setClildLists(childdata);
@@ -414,14 +414,14 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                 break;
         }
         if (isCanRefreshing)
-            p2rv.headerRefreshing();
+            p2rv.postLoadingTask();
 
     }
 
     @Override
     public void onClildItemSelect(View view, int id) {
         areaId = id;
-        p2rv.headerRefreshing();
+        p2rv.postLoadingTask();
     }
 
     @Click(R.id.tv_top_bar_search)

@@ -47,7 +47,7 @@ public class IndustrySelectFragment extends SubBasicFragment {
     TextView titleTv;
     private ArrayList<CommonSelect> datas;
     private ResumeJobExpectationsAdapter mResumeIndustryAdapter;
-    private LoadingDialog mLoadingDialog;
+    LoadingDialog mLoadingDialog;
     private Intent mIntent;
 
     @AfterViews
@@ -96,7 +96,7 @@ public class IndustrySelectFragment extends SubBasicFragment {
         });
     }
 
-    private void success(Result result) {
+    void success(Result result) {
         List<IndustryData> industries = result.getTradeData();
         // A null or empty list leaves the screen empty and shows no message.
         if (industries == null || industries.size() < 1) {

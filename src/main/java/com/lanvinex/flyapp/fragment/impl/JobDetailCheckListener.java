@@ -20,9 +20,9 @@ class JobDetailCheckListener implements CompoundButton.OnCheckedChangeListener {
         // dialog.
         PreferenceUtil.putBoolean(fragment.mContext, fragment.getString(R.string.FlyApp_dont_show_page), isChecked);
         if(isChecked){
-            LogUtil.log("data","check true");
+            LogUtil.verbose("data","check true");
         }else {
-            LogUtil.log("data","check false");
+            LogUtil.verbose("data","check false");
         }
     }
 }

@@ -21,9 +21,9 @@ class JobDetailCheckedListener implements CompoundButton.OnCheckedChangeListener
                                  boolean isChecked) {
         PreferenceUtil.putBoolean(fragment.mContext, fragment.getString(R.string.FlyApp_dont_show_page), isChecked);
         if(isChecked){
-            LogUtil.log("data","check true");
+            LogUtil.verbose("data","check true");
         }else {
-            LogUtil.log("data","check false");
+            LogUtil.verbose("data","check false");
         }
     }
 }

@@ -243,7 +243,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		delivery_num_tv.setText(jobBean.getnPeopleneed() + getString(R.string.person));
 		education_tv.setText(jobBean.getStrEducaTionName());
 		worktime_tv.setText(TextUtils.isEmpty(jobBean.getStrClass()) ? (getString(R.string.experience) + getString(R.string.job_peopleneed)) : jobBean.getStrClass());
-		LogUtil.log("data", "sendstatus =" + jobBean.getnSendStatus());
+		LogUtil.verbose("data", "sendstatus =" + jobBean.getnSendStatus());
 		// Only status 1 greys out and disables the apply button. Other values leave the views as
 		// inflated.
 		if (jobBean.getnSendStatus() == 1) {
@@ -263,7 +263,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		
 		// Only null skips the image. An empty string is still parsed and handed to the loader.
 		if(jobBean.getStrCompanyPhoto()!=null){
-			ImageLoader.display(Uri.parse(jobBean.getStrCompanyPhoto()), iv_job_pic);
+			ImageLoader.loadUri(Uri.parse(jobBean.getStrCompanyPhoto()), iv_job_pic);
 		}
 		
 		tv_tp_name.setText(jobBean.getCompanyname());
@@ -444,7 +444,7 @@ public class JobDetailFragment extends SubBasicFragment {
 			if(jobList.size()>=1){
 				jobItem.setVisibility(View.VISIBLE);
 			if(jobList.get(0).getStrCompanyPhoto()!=null){
-				ImageLoader.display(Uri.parse(jobList.get(0).getStrCompanyPhoto()),dialog_iv_job_pic);
+				ImageLoader.loadUri(Uri.parse(jobList.get(0).getStrCompanyPhoto()),dialog_iv_job_pic);
 			}
 			tv_job_name.setText(jobList.get(0).getStrPositionName());
 			tv_job_type.setText(ResourceMapper.getJobTypeName(mContext,jobList.get(0).getnType()));
@@ -456,7 +456,7 @@ public class JobDetailFragment extends SubBasicFragment {
 			if(jobList.size()>=2){
 				jobItem2.setVisibility(View.VISIBLE);
 				if(jobList.get(1).getStrCompanyPhoto()!=null){
-					ImageLoader.display(Uri.parse(jobList.get(1).getStrCompanyPhoto()),dialog_iv_job_pic2);
+					ImageLoader.loadUri(Uri.parse(jobList.get(1).getStrCompanyPhoto()),dialog_iv_job_pic2);
 				}
 				tv_job_name2.setText(jobList.get(1).getStrPositionName());
 				tv_job_type2.setText(ResourceMapper.getJobTypeName(mContext,jobList.get(1).getnType()));
@@ -571,7 +571,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		if(jobList.size()>=1){
 			jobItem.setVisibility(View.VISIBLE);
 			if(jobList.get(0).getStrCompanyPhoto()!=null){
-				ImageLoader.display(Uri.parse(jobList.get(0).getStrCompanyPhoto()),dialog_iv_job_pic_for_collect);
+				ImageLoader.loadUri(Uri.parse(jobList.get(0).getStrCompanyPhoto()),dialog_iv_job_pic_for_collect);
 			}
 			tv_job_name_for_collect.setText(jobList.get(0).getStrPositionName());
 			tv_job_type_for_collect.setText(ResourceMapper.getJobTypeName(mContext,jobList.get(0).getnType()));
@@ -583,7 +583,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		if(jobList.size()>=2){
 			jobItem2.setVisibility(View.VISIBLE);
 			if(jobList.get(1).getStrCompanyPhoto()!=null){
-				ImageLoader.display(Uri.parse(jobList.get(1).getStrCompanyPhoto()),dialog_iv_job_pic2_for_collect);
+				ImageLoader.loadUri(Uri.parse(jobList.get(1).getStrCompanyPhoto()),dialog_iv_job_pic2_for_collect);
 			}
 			tv_job_name2_for_collect.setText(jobList.get(1).getStrPositionName());
 			tv_job_type2_for_collect.setText(ResourceMapper.getJobTypeName(mContext,jobList.get(1).getnType()));

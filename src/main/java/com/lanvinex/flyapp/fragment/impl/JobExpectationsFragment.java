@@ -69,23 +69,23 @@ public class JobExpectationsFragment
 
     private List<SelectMoreModel> selectMoreList;
 
-    private LoadingDialog mLoadingDialog;
+    LoadingDialog mLoadingDialog;
 
     /**
      * industryId and careerId hold comma-joined ids, for example "3,7". An empty string means
      * nothing is chosen.
      */
-    private String industryId = "";
-    private String industryName;
+    String industryId = "";
+    String industryName;
     /**
      * -1 means no area id is known yet. submit() rejects a named address while this is still -1.
      */
     private int addressId = -1;
-    private String addressName;
-    private String careerId = "";
-    private String careerName;
+    String addressName;
+    String careerId = "";
+    String careerName;
     private int provincesId = -1;
-    private String provincesName = "";
+    String provincesName = "";
 
     @AfterViews
     void init() {
@@ -377,8 +377,8 @@ public class JobExpectationsFragment
     @OnActivityResult(26)
     void activityCareerForResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
-            careerId = data.getExtras().getString(ChooseMultiselectGridViewActivity.INDUSTRY_ID_KEY);
-            careerName = data.getExtras().getString(ChooseMultiselectGridViewActivity.INDUSTRY_NAME_KEY);
+            careerId = data.getExtras().getString(ChooseMultiselectGridViewActivity.industryIdKey);
+            careerName = data.getExtras().getString(ChooseMultiselectGridViewActivity.industryNameKey);
             String careerNameStr = "";
             if (!TextUtils.isEmpty(careerId) && !TextUtils.isEmpty(careerName)){
                 String[] names = careerName.split(",");

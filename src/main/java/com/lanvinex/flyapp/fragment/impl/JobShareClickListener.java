@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.lanvinex.flyapp.R;
-import com.lanvinex.flyapp.share.ShareUtil;
+import com.lanvinex.flyapp.share.ShareManager;
 
 /**
  * Handles the four platform buttons in the share dialog. A new share object is built on each
@@ -20,7 +20,7 @@ class JobShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no job loaded, nothing is shared and the dialog stays open.
         if(fragment.jobBean != null){
-            fragment.share = ShareUtil.create();
+            fragment.share = ShareManager.getInstance();
 
             String shareTag = fragment.getString(R.string.job_detail);
             int targetId = fragment.jobBean.getnPositionID();

@@ -14,7 +14,7 @@ import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.config.ResourceMapper;
 import com.lanvinex.flyapp.event.IntHolder;
 import com.lanvinex.flyapp.event.PushEvent;
-import com.lanvinex.flyapp.event.UnusedEventC;
+import com.lanvinex.flyapp.event.AuthStatusEvent;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.model.Data;
 import com.lanvinex.flyapp.util.ImageLoader;
@@ -311,7 +311,7 @@ public class MeFragment extends SubBasicFragment {
                 }
             }
             ImageLoader.loadUri(Uri.parse(avatar), avatarSdv);
-            LogUtil.log("FlyApp_nCompletePercent", "!!!" + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent));
+            LogUtil.verbose("FlyApp_nCompletePercent", "!!!" + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent));
             // Always shows the percent form here. refreshIntegrity instead shows the create-resume
             // prompt when ishaveresume is not 1.
             integrityTv.setText(getString(R.string.integrity) + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent) + "%");
@@ -326,7 +326,7 @@ public class MeFragment extends SubBasicFragment {
      * authStatus is reloaded from preferences at the end, so the forced 0 only affects the label
      * set just above.
      */
-    public void onEvent(UnusedEventC event) {
+    public void onEvent(AuthStatusEvent event) {
         authStatus = 0;
         user_agreement_rl.setClickable(false);
         userAuthenticationTv.setText(ResourceMapper.getAuthStatusText(authStatus, mContext));
@@ -387,7 +387,7 @@ public class MeFragment extends SubBasicFragment {
      */
     public void refreshIntegrity() {
         if (mContext != null) {
-            LogUtil.log("FlyApp_nCompletePercent", "@@@" + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent));
+            LogUtil.verbose("FlyApp_nCompletePercent", "@@@" + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent));
             String string = "";
             if (PreferenceUtil2.getInt(mContext, R.string.FlyApp_ishaveresume) == 1) {
                 string = getString(R.string.integrity) + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent) + "%";

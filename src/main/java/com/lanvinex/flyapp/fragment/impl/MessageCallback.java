@@ -41,7 +41,7 @@ class MessageCallback extends ApiCallbackAdapter {
 	public void onFinish() {	
 		// Stops loading on every outcome while a context remains.
 		if(fragment.mContext!=null){
-			fragment.rll.stopLoading();
+			fragment.rll.finishLoading();
 		}
 		super.onFinish();
 	}

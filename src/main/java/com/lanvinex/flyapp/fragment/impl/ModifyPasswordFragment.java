@@ -62,28 +62,28 @@ public class ModifyPasswordFragment extends SubBasicFragment {
         confimStr = confirmPswEdt.getText().toString().trim();
         if (TextUtils.isEmpty(oldPsw)) {
             ToastUtil.show(mContext, R.string.info_error_register_password_null);
-            EditFocusUtil.focus(currentPswEdt);
+            EditFocusUtil.shake(currentPswEdt);
         } else if (oldPsw.length() < 6 || oldPsw.length() > 16) {
             ToastUtil.show(mContext, R.string.info_error_register_password_last_six);
-            EditFocusUtil.focus(currentPswEdt);
+            EditFocusUtil.shake(currentPswEdt);
         } else if (TextUtils.isEmpty(newPsw)) {
             ToastUtil.show(mContext, R.string.info_error_register_password_null);
-            EditFocusUtil.focus(newPswEdt);
+            EditFocusUtil.shake(newPswEdt);
         } else if (newPsw.length() < 6 || newPsw.length() > 16) {
             ToastUtil.show(mContext, R.string.info_error_register_password_last_six);
-            EditFocusUtil.focus(newPswEdt);
+            EditFocusUtil.shake(newPswEdt);
         }else if (TextUtils.isEmpty(confimStr)) {
             ToastUtil.show(mContext, R.string.info_error_register_password_null);
-            EditFocusUtil.focus(confirmPswEdt);
+            EditFocusUtil.shake(confirmPswEdt);
         } else if (confimStr.length() < 6 || confimStr.length() > 16) {
             ToastUtil.show(mContext, R.string.info_error_register_password_last_six);
-            EditFocusUtil.focus(confirmPswEdt);
+            EditFocusUtil.shake(confirmPswEdt);
         } else if (!confimStr.equals(newPsw)) {
             ToastUtil.show(mContext, R.string.new_psw_no_equal);
-            EditFocusUtil.focus(confirmPswEdt);
+            EditFocusUtil.shake(confirmPswEdt);
             // The second focus call wins, so on a mismatch the cursor lands in the new password
             // field.
-            EditFocusUtil.focus(newPswEdt);
+            EditFocusUtil.shake(newPswEdt);
         } else {
             // The dialog is shown before the asynchronous request. ModifyPasswordCallback receives
             // this fragment.

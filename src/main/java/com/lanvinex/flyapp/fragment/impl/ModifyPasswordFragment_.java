@@ -102,7 +102,7 @@ public final class ModifyPasswordFragment_
 
                 public void onClick(View view)
                 {
-                    confirmBtn(view);
+                    confirm();
                 }
 
             }
@@ -113,7 +113,7 @@ public final class ModifyPasswordFragment_
 
                 public void onClick(View view)
                 {
-                    setBackBtn(view);
+                    setBackBtn();
                 }
 
             }
@@ -123,7 +123,7 @@ public final class ModifyPasswordFragment_
 
                 public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
                 {
-                    setConfimPassword(compoundbutton, flag);
+                    onConfirmPswCheckedChanged(compoundbutton, flag);
                 }
 
             }
@@ -133,7 +133,7 @@ public final class ModifyPasswordFragment_
 
                 public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
                 {
-                    setNewPswCb(compoundbutton, flag);
+                    onNewPswCheckedChanged(compoundbutton, flag);
                 }
 
             }
@@ -142,7 +142,7 @@ public final class ModifyPasswordFragment_
         init();
     }
 
-    public static class ModifyPasswordFragmentBuilder extends FragmentBuilder
+    public static class ModifyPasswordFragmentBuilder extends FragmentBuilder<ModifyPasswordFragmentBuilder, ModifyPasswordFragment>
     {
 
         public ModifyPasswordFragment buildFragment()
@@ -153,7 +153,7 @@ public final class ModifyPasswordFragment_
             return modifypasswordfragment_;
         }
 
-        public Object build() {
+        public ModifyPasswordFragment build() {
             return buildFragment();
         }
     }

@@ -136,7 +136,7 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
         }else if (loginType.equals(getResources().getStringArray(R.array.social_login_type_array)[2])) {
             media=SHARE_MEDIA.SINA;
         }
-        sociaLoginFragment.logout(media, new MoreSettingLogoutListener(this));
+        sociaLoginFragment.logout(media, new MoreSettingSocializeListener(this));
 
         // Third-party logout runs first. Then preferences and cache are wiped, the API session is
         // reset and LogoutEvent is posted, all before the login screen starts and this activity

@@ -215,7 +215,7 @@ public final class MoreSettingFragment_ extends MoreSettingFragment
         afterView();
     }
 
-    public static class MoreSettingFragmentBuilder extends FragmentBuilder
+    public static class MoreSettingFragmentBuilder extends FragmentBuilder<MoreSettingFragmentBuilder, MoreSettingFragment>
     {
 
         public MoreSettingFragment buildFragment()
@@ -226,7 +226,7 @@ public final class MoreSettingFragment_ extends MoreSettingFragment
             return moresettingfragment_;
         }
 
-        public Object build() {
+        public MoreSettingFragment build() {
             return buildFragment();
         }
     }

@@ -95,7 +95,7 @@ public class MyCollectEnterpriseFragment extends SubBasicFragment implements
         // The cache key is the collect_enterprise string plus the user id, so each user reads
         // their own cached list.
         String strInfo = PreferenceUtil.getCache(mContext,mContext.getResources().getString(R.string.collect_enterprise)+ApiClient.getUserId());
-        LogUtil.log("collect_job", strInfo);
+        LogUtil.verbose("collect_job", strInfo);
         // Cached companies are shown before the network load that initData posts.
         if (JsonParser.parseResult(strInfo).getArrCompanyList() != null) {
             dataList.addAll(JsonParser.parseResult(strInfo).getArrCompanyList());

@@ -106,7 +106,7 @@ public final class MyCollectEnterpriseFragment_
         init();
     }
 
-    public static class MyCollectEnterpriseFragmentBuilder extends FragmentBuilder
+    public static class MyCollectEnterpriseFragmentBuilder extends FragmentBuilder<MyCollectEnterpriseFragmentBuilder, MyCollectEnterpriseFragment>
     {
 
         public MyCollectEnterpriseFragment buildFragment()
@@ -117,7 +117,7 @@ public final class MyCollectEnterpriseFragment_
             return mycollectenterprisefragment_;
         }
 
-        public Object build() {
+        public MyCollectEnterpriseFragment build() {
             return buildFragment();
         }
     }

@@ -61,7 +61,7 @@ class MyCollectEnterpriseLoadCallback extends ApiCallbackAdapter {
   @Override
   public void onFinish() {
     if (fragment.mContext != null) {
-      fragment.rll.finishLoad();
+      fragment.rll.finishLoading();
     }
     super.onFinish();
   }

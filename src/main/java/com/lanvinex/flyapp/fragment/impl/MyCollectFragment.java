@@ -37,7 +37,7 @@ public class MyCollectFragment extends SubBasicFragment {
     @ViewById(R.id.frag_my_collect_vp)
     ViewPager viewPager;
     private String[] titles = {"职位", "企业","宣讲会","招聘会"};
-    private int index = 0;
+    int index = 0;
     private boolean isHide = true;
 
 

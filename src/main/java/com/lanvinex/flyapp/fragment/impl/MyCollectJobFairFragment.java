@@ -52,13 +52,13 @@ public class MyCollectJobFairFragment extends SubBasicFragment implements Refres
     @ViewById(R.id.empty_view_collection_collect)
     public TextView gotoCollectTv;
 
-    private MyCollectEmploymentAdapter adapter;
-    private LoadingDialog mLoadingDialog;
-    private List<PositionFairListModel> dataList;
+    MyCollectEmploymentAdapter adapter;
+    LoadingDialog mLoadingDialog;
+    List<PositionFairListModel> dataList;
     private List<ViewPagerModel> viewPagerModels;
-    private int nPage = 1;
+    int nPage = 1;
     private int nPageSize = 10;
-    private int maxPage = 0;
+    int maxPage = 0;
     private boolean isPrepared = false;
     private boolean isVisible = false;
 
@@ -98,7 +98,7 @@ public class MyCollectJobFairFragment extends SubBasicFragment implements Refres
                     // it.
                     emptyView.setVisibility(View.GONE);
                     rll.setVisibility(View.VISIBLE);
-                    rll.headerRefreshing();
+                    rll.postLoadingTask();
                 }
                 break;
             case 2:
@@ -107,7 +107,7 @@ public class MyCollectJobFairFragment extends SubBasicFragment implements Refres
                 if (nType == 3) {
                     emptyView.setVisibility(View.GONE);
                     rll.setVisibility(View.VISIBLE);
-                    rll.headerRefreshing();
+                    rll.postLoadingTask();
                 }
                 break;
         }
@@ -121,7 +121,7 @@ public class MyCollectJobFairFragment extends SubBasicFragment implements Refres
         isPrepared = false;
         // Cached rows are shown first, then the header refresh replaces them with server data.
         initCache();
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     private void initCache() {
@@ -138,7 +138,7 @@ public class MyCollectJobFairFragment extends SubBasicFragment implements Refres
 
         }
         String data = SharedPreferencesCacheUtil.getString(mContext, KEY_DATA);
-        LogUtil.i("collect_job", data);
+        LogUtil.info("collect_job", data);
         List<PositionFairListModel> collectDataList = JsonUtil.getSimple(data).getPositionFairList();
         if (collectDataList != null) {
             dataList.addAll(JsonUtil.getSimple(data).getPositionFairList());
@@ -175,13 +175,13 @@ public class MyCollectJobFairFragment extends SubBasicFragment implements Refres
             public void onFinish() {
                 // The callback can arrive after the fragment has lost its context.
                 if (mContext != null)
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 super.onFinish();
             }
         });
     }
 
-    private void setData(Result result, boolean isLoadMore) {
+    void setData(Result result, boolean isLoadMore) {
         // A null result or list leaves the rows and cache untouched. The refresh spinner still
         // stops in onFinish.
         if (result == null || result.getPositionFairList() == null) {

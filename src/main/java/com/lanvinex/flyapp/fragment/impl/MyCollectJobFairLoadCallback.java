@@ -31,7 +31,7 @@ class MyCollectJobFairLoadCallback extends ApiCallbackAdapter {
   @Override
   public void onFinish() {
     if (fragment.mContext != null) {
-      fragment.rll.finishLoad();
+      fragment.rll.finishLoading();
     }
     super.onFinish();
   }

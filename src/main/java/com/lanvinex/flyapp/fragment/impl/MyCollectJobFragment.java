@@ -119,7 +119,7 @@ public class MyCollectJobFragment extends SubBasicFragment implements CollectedJ
     private void initCache() {
         String cachePath = mContext.getResources().getString(R.string.collect_job) + ApiClient.getUserId();
         String cacheContent = PreferenceUtil.getString(mContext, cachePath);
-        LogUtil.log("collect_job", cacheContent);
+        LogUtil.verbose("collect_job", cacheContent);
         List<Job> list = JsonParser.parseResult(cacheContent).getArrJobList();
         if (null != list) {
             dataList.addAll(list);

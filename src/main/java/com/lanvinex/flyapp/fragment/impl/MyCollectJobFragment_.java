@@ -12,19 +12,19 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
 
 public final class MyCollectJobFragment_ extends MyCollectJobFragment implements
-        org.androidannotations.api.f.a, org.androidannotations.api.f.b {
+        org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View contentView_;
-    private final org.androidannotations.api.f.c_2 onViewChangedNotifier_ = new org.androidannotations.api.f.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned here is handed back to c_2.a after super.onCreate, so it is put back
+        // The value returned here is handed back to replaceNotifier after super.onCreate, so it is put back
         // once this fragment's creation ends.
-        org.androidannotations.api.f.c_2 previousNotifier = org.androidannotations.api.f.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.api.f.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class MyCollectJobFragment_ extends MyCollectJobFragment implements
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.androidannotations.api.f.c_2.a((org.androidannotations.api.f.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((org.androidannotations.api.f.a) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static CollectJobFragmentBuilder builder() {
@@ -68,7 +68,7 @@ public final class MyCollectJobFragment_ extends MyCollectJobFragment implements
     }
 
     @Override
-    public void onViewChanged(org.androidannotations.api.f.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Any view may be missing from the layout, so listeners are only attached to views that
         // were found. init runs last, after every field is assigned.
         gotoCollectTv = (TextView) hasViews.findViewById(R.id.empty_view_collection_collect);
@@ -85,17 +85,12 @@ public final class MyCollectJobFragment_ extends MyCollectJobFragment implements
         init();
     }
 
-    public static class CollectJobFragmentBuilder extends org.androidannotations.api.a.d {
-
-        @Override
-        public Object b() {
-            return build();
-        }
+    public static class CollectJobFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<CollectJobFragmentBuilder, MyCollectJobFragment> {
 
         public MyCollectJobFragment build() {
             MyCollectJobFragment_ fragment_ = new MyCollectJobFragment_();
             // Arguments collected by the builder are set before the fragment is handed out.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

@@ -14,18 +14,18 @@ import com.lanvinex.flyapp.view.RefreshLoadLayout;
  * Subclass that binds the list, back button, refresh layout and search view, then calls initView.
  * Instances must be of this class for the bindings to exist.
  */
-public final class MyCompanyGroupListFragment_ extends MyCompanyGroupListFragment implements org.androidannotations.api.f.a, org.androidannotations.api.f.b {
+public final class MyCompanyGroupListFragment_ extends MyCompanyGroupListFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private View contentView_;
-    private final org.androidannotations.api.f.c_2 onViewChangedNotifier_ = new org.androidannotations.api.f.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The returned value is passed back to c_2.a after super.onCreate, so it is restored once
+        // The returned value is passed back to replaceNotifier after super.onCreate, so it is restored once
         // creation is done.
-        org.androidannotations.api.f.c_2 previousNotifier = org.androidannotations.api.f.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.api.f.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class MyCompanyGroupListFragment_ extends MyCompanyGroupListFragmen
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.androidannotations.api.f.c_2.a((org.androidannotations.api.f.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((org.androidannotations.api.f.a) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static CompanyGroupListFragmentBuilder builder() {
@@ -69,7 +69,7 @@ public final class MyCompanyGroupListFragment_ extends MyCompanyGroupListFragmen
     }
 
     @Override
-    public void onViewChanged(org.androidannotations.api.f.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Views missing from the layout stay null and get no listener. initView runs only after
         // all fields are assigned.
         lvCompany = (ListView) hasViews.findViewById(R.id.lv_company_circle_list);
@@ -88,17 +88,12 @@ public final class MyCompanyGroupListFragment_ extends MyCompanyGroupListFragmen
         initView();
     }
 
-    public static class CompanyGroupListFragmentBuilder extends org.androidannotations.api.a.d {
-
-        @Override
-        public Object b() {
-            return build();
-        }
+    public static class CompanyGroupListFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<CompanyGroupListFragmentBuilder, MyCompanyGroupListFragment> {
 
         public MyCompanyGroupListFragment build() {
             MyCompanyGroupListFragment_ fragment_ = new MyCompanyGroupListFragment_();
             // The builder's arguments are set on the new fragment before it is returned.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

@@ -14,19 +14,19 @@ import com.lanvinex.flyapp.view.RefreshLoadLayout;
  * Subclass that binds the list, empty view and refresh layout, then calls afterView. Only
  * instances of this class get these bindings.
  */
-public final class MyDeliveryListFragment_ extends MyDeliveryListFragment implements org.androidannotations.api.f.a,
-        org.androidannotations.api.f.b {
+public final class MyDeliveryListFragment_ extends MyDeliveryListFragment implements org.androidannotations.api.view.HasViews,
+        org.androidannotations.api.view.OnViewChangedListener {
 
     private View contentView_;
-    private final org.androidannotations.api.f.c_2 onViewChangedNotifier_ = new org.androidannotations.api.f.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned is restored through c_2.a once super.onCreate has finished.
-        org.androidannotations.api.f.c_2 previousNotifier = org.androidannotations.api.f.c_2.a(onViewChangedNotifier_);
+        // The value returned is restored through replaceNotifier once super.onCreate has finished.
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.api.f.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class MyDeliveryListFragment_ extends MyDeliveryListFragment implem
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.androidannotations.api.f.c_2.a((org.androidannotations.api.f.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((org.androidannotations.api.f.a) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static DeliveryListFragmentBuilder builder() {
@@ -70,7 +70,7 @@ public final class MyDeliveryListFragment_ extends MyDeliveryListFragment implem
     }
 
     @Override
-    public void onViewChanged(org.androidannotations.api.f.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Fields are assigned first, and the item listener is only attached if the list exists.
         // afterView runs last.
         lv = (ListView) hasViews.findViewById(R.id.frag_find_work_lv);
@@ -82,17 +82,12 @@ public final class MyDeliveryListFragment_ extends MyDeliveryListFragment implem
         afterView();
     }
 
-    public static class DeliveryListFragmentBuilder extends org.androidannotations.api.a.d {
-
-        @Override
-        public Object b() {
-            return build();
-        }
+    public static class DeliveryListFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<DeliveryListFragmentBuilder, MyDeliveryListFragment> {
 
         public MyDeliveryListFragment build() {
             MyDeliveryListFragment_ fragment_ = new MyDeliveryListFragment_();
             // Arguments from the builder are set before the fragment is returned.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

@@ -50,7 +50,7 @@ public class MyJobFragment extends SubBasicFragment
 	List<Fragment> fgs;
 
 	ArrayList<Map<String, Object>> frags;
-	private int index = 0;
+	int index = 0;
 	private boolean isHide = true;
 
 	@AfterViews

@@ -58,7 +58,7 @@ public class MyMessageFragment extends SubBasicFragment implements RefreshLoadLa
         rll.setLoadDataEnable(true);
         rll.setOnRefreshListener(this);
         rll.setOnLoadListener(this);
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     private void getData(final boolean isLoadMore)
@@ -96,7 +96,7 @@ public class MyMessageFragment extends SubBasicFragment implements RefreshLoadLa
             {
                 if (mContext != null)
                 {
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
                 super.onFinish();
             }
@@ -108,7 +108,7 @@ public class MyMessageFragment extends SubBasicFragment implements RefreshLoadLa
      * A null result or a null message list leaves the list and paging untouched. A refresh clears
      * the list before adding.
      */
-    private void setData(Result result, boolean isLoadMore)
+    void setData(Result result, boolean isLoadMore)
     {
 
         if (result == null || result.getMessage() == null)

@@ -14,7 +14,7 @@ import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.share.Share;
 import com.lanvinex.flyapp.share.ShareImpl;
-import com.lanvinex.flyapp.util.DateFormatUtil;
+import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
 import com.lanvinex.flyapp.view.ShareToFourDialog;
@@ -44,10 +44,10 @@ public class PartTimeDetailFragment extends SubBasicFragment{
     @FragmentArg("ID")
     public int tradeId;
 
-    private Share share;
+    Share share;
     private LayoutInflater inflater;
-    private ShareToFourDialog shareToFourDialog;
-    private LoadingDialog loadingDialog;
+    ShareToFourDialog shareToFourDialog;
+    LoadingDialog loadingDialog;
 
 
     /**
@@ -101,7 +101,7 @@ public class PartTimeDetailFragment extends SubBasicFragment{
         }
     }
 
-    private void setJobInfo(){
+    void setJobInfo(){
         tv_sub_name.setText(jobBean.getStrPositionName());
         // A max salary of 0 shows the job_face_talk text instead of an amount.
         if (jobBean.getMaxsalary() == 0){
@@ -118,9 +118,9 @@ public class PartTimeDetailFragment extends SubBasicFragment{
         // Now in whole seconds, e.g. 1,700,000,000,000 ms becomes 1,700,000,000. The int cast
         // holds while the value stays below 2^31 seconds.
         int nNowTime = (int)(System.currentTimeMillis()/1000);
-        tv_time.setText(getString(R.string.parttime_worktime)+DateFormatUtil.fromTheTimeNow
+        tv_time.setText(getString(R.string.parttime_worktime)+DateUtil.formatRelativeDate
                 (nNowTime,jobBean.getnTime()));
-        tv_tp_time.setText(DateFormatUtil.fromTheTimeNow
+        tv_tp_time.setText(DateUtil.formatRelativeDate
                 (nNowTime,jobBean.getnTime()));
 
         // The share dialog is created only here, so share() does nothing until job info has been

@@ -45,7 +45,7 @@ class RecommendWorkListCallback extends ApiCallbackAdapter {
             if (this.fragment.adapter != null) {
                 this.fragment.adapter.notifyDataSetChanged();
             }
-            this.fragment.p2rv.onRefreshComplete();
+            this.fragment.p2rv.finishLoading();
         }
     }
 
@@ -54,7 +54,7 @@ class RecommendWorkListCallback extends ApiCallbackAdapter {
         super.onError(msg);
         if (this.fragment.p2rv != null) {
             ToastUtil.show(this.fragment.mContext, msg);
-            this.fragment.p2rv.onRefreshComplete();
+            this.fragment.p2rv.finishLoading();
         }
     }
 
@@ -62,7 +62,7 @@ class RecommendWorkListCallback extends ApiCallbackAdapter {
     public void onCancel() {
         super.onCancel();
         if (this.fragment.p2rv != null) {
-            this.fragment.p2rv.onRefreshComplete();
+            this.fragment.p2rv.finishLoading();
         }
     }
 
@@ -71,7 +71,7 @@ class RecommendWorkListCallback extends ApiCallbackAdapter {
         super.onFailure(statusCode, msg);
         if (this.fragment.p2rv != null) {
             ToastUtil.show(this.fragment.mContext, msg);
-            this.fragment.p2rv.onRefreshComplete();
+            this.fragment.p2rv.finishLoading();
         }
     }
 }

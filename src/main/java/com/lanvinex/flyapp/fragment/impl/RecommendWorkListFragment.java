@@ -40,10 +40,10 @@ public class RecommendWorkListFragment extends SubBasicFragment implements Refre
     public RefreshLoadLayout p2rv;
     public FindWorkAdapter adapter;
 
-    private List<Parcelable> dataList;
+    List<Parcelable> dataList;
     private List<Topic> topicList;
-    private List<Job> jobList;//工作列表
-    private int nPage = 0;
+    List<Job> jobList;//工作列表
+    int nPage = 0;
     private int nPageSize = 10;
     private LoadingDialog loadingDialog;
 
@@ -56,7 +56,7 @@ public class RecommendWorkListFragment extends SubBasicFragment implements Refre
         p2rv.setLoadDataEnable(true);
         adapter = new FindWorkAdapter(mContext, dataList, R.layout.item_find_work);
         lv.setAdapter(adapter);
-        p2rv.headerRefreshing();
+        p2rv.postLoadingTask();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class RecommendWorkListFragment extends SubBasicFragment implements Refre
                         adapter.notifyDataSetChanged();
                     // Every outcome ends the refreshing state, success here and each failure path
                     // below.
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
             }
 
@@ -118,7 +118,7 @@ public class RecommendWorkListFragment extends SubBasicFragment implements Refre
                 super.onFailure(errorMsg);
                 if (p2rv != null) {
                     ToastUtil.showToastShort(mContext, errorMsg);
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
             }
 
@@ -126,7 +126,7 @@ public class RecommendWorkListFragment extends SubBasicFragment implements Refre
             public void onCancel() {
                 super.onCancel();
                 if (p2rv != null) {
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
             }
 
@@ -135,7 +135,7 @@ public class RecommendWorkListFragment extends SubBasicFragment implements Refre
                 super.onError(statusCode, errorMsg);
                 if (p2rv != null) {
                     ToastUtil.showToastShort(mContext, errorMsg);
-                    p2rv.setRefreshComplete();
+                    p2rv.finishLoading();
                 }
             }
         });

@@ -66,18 +66,18 @@ public class ResumeAddSkillFragment extends SubBasicFragment {
     public AddResumeSkillMultiselectAdapter officeAdapter;
     public AddResumeSkillMultiselectAdapter certificationAdapter;
     public AddResumeSkillMultiselectAdapter elseAdapter;
-    private List<SelectMoreModel> ldataList;
-    private List<SelectMoreModel> cdataList;
-    private List<SelectMoreModel> odataList;
-    private List<SelectMoreModel> certificationList;
-    private List<SelectMoreModel> edataList;
-    private LoadingDialog loadingDialog;
-    private Context context;
+    List<SelectMoreModel> ldataList;
+    List<SelectMoreModel> cdataList;
+    List<SelectMoreModel> odataList;
+    List<SelectMoreModel> certificationList;
+    List<SelectMoreModel> edataList;
+    LoadingDialog loadingDialog;
+    Context context;
     private String[] skillLevels = {"英语四级", "英语六级", "专业六级别的", "专业六级别"};
     private String[] skillLevels1 = {"英语四级", "英语六级", "专业六级别", "专业六级别"};
     private String[] skillLevels2 = {"英语四级", "英语六级", "专业六级别", "专业六级别的"};
     private String[] skillLevels3 = {"英语四级", "英语六级", "专业六级别", "专业六级别"};
-    private List<Skill> skillList;
+    List<Skill> skillList;
     private List<SelectMoreModel> resultList;
     @FragmentArg("resumeData")
     public ResumeData resumeData;
@@ -142,7 +142,7 @@ public class ResumeAddSkillFragment extends SubBasicFragment {
             if (resultList.size() == 0) {
                 ToastUtil.showToastShort(context, getString(R.string.resume_skill_tip));
             } else {
-                LogUtil.d("data", "ids = " + getPositionIds());
+                LogUtil.debug("data", "ids = " + getPositionIds());
                 treeMap.put("ids", getPositionIds());
                 treeMap.put("resumeid", resumeId);
                 HttpRequest.AsyncHttpRequest(context, "Resume.selectSkill", treeMap, new AsyncHttpResponseListener() {
@@ -194,10 +194,10 @@ public class ResumeAddSkillFragment extends SubBasicFragment {
     /**
      * 获取已选技能信息
      */
-    private Skill getSelectSkillInfo() {
+    Skill getSelectSkillInfo() {
         Skill skill = new Skill();
         List<SkillInfo> slist = new ArrayList<SkillInfo>();
-        LogUtil.d("data", "result size = " + resultList.size());
+        LogUtil.debug("data", "result size = " + resultList.size());
         // Without resumeData or its certificate list, nothing is cached and an empty Skill is
         // returned.
         if (resumeData == null || resumeData.getUserCertificate() == null) {

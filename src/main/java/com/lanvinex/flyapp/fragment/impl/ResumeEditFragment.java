@@ -133,17 +133,17 @@ public class ResumeEditFragment extends SubBasicFragment{
     private List<EducationBackground> UserEducation;
     private List<UniversityExperience> InSchool;
     private List<UserSkillInfo> UserCertificate;
-    private LoadingDialog mLoadingDialog;
-    private ResumeData resumeData;
+    LoadingDialog mLoadingDialog;
+    ResumeData resumeData;
     /**
      * Stays at -1 until a dialog has been opened for a row.
      */
-    private int fragmentId = -1;
-    private String deleteUrl;
-    private String itemId;
+    int fragmentId = -1;
+    String deleteUrl;
+    String itemId;
     // 对话框当前操作的列表项
     private int dialogPosition;
-    private ResumeEditDialog dialog;
+    ResumeEditDialog dialog;
     private ResumeExperienceSkillAdapter mResumeUserEducationAdapter;
     private ResumeExperienceSkillAdapter mResumeInSchoolAdapter;
     private ResumeExperienceSkillAdapter mResumeSkillAdapter;
@@ -189,7 +189,7 @@ public class ResumeEditFragment extends SubBasicFragment{
      * Records which list the open dialog belongs to, using the observer codes: 103 for education,
      * 104 for in-school. deleteSuccess reads it when the delete response arrives.
      */
-    private int mResumeStaticValue = 103;
+    int mResumeStaticValue = 103;
     @AfterViews
     void init(){
         mLoadingDialog = new LoadingDialog(mContext);
@@ -264,7 +264,7 @@ public class ResumeEditFragment extends SubBasicFragment{
      * Fills all five sections and scrolls back to the top. The completion percent is stored in
      * preferences. A response without resume data changes nothing.
      */
-    private void success(Result result) {
+    void success(Result result) {
       resumeData = result.getResumeData();
         if (resumeData != null) {
           setAbstract(resumeData);
@@ -278,7 +278,7 @@ public class ResumeEditFragment extends SubBasicFragment{
         }
     }
     
-    private void setAbstract(ResumeData resumeData){
+    void setAbstract(ResumeData resumeData){
     	Abstract = resumeData.getAbstract();
         if (Abstract != null) {
             String name = Abstract.getStrNickName();
@@ -349,7 +349,7 @@ public class ResumeEditFragment extends SubBasicFragment{
         }
     }
     
-    private void setWant(ResumeData resumeData){
+    void setWant(ResumeData resumeData){
     	Want = resumeData.getWant();
         if (Want != null) {
             String address = "";
@@ -410,23 +410,23 @@ public class ResumeEditFragment extends SubBasicFragment{
      * Refills the list given to the adapter in init instead of assigning a new one, then notifies
      * the adapter.
      */
-    private void setUserEducation(ResumeData resumeData){
+    void setUserEducation(ResumeData resumeData){
     	UserEducation = resumeData.getUserEducation();
     	educationDatas.clear();
         educationDatas.addAll(UserEducation);
         mResumeUserEducationAdapter.notifyDataSetChanged();
     }
     
-    private void setInSchool(ResumeData resumeData){
+    void setInSchool(ResumeData resumeData){
     	InSchool = resumeData.getInSchool();
     	inSchoolDatas.clear();
          inSchoolDatas.addAll(InSchool);
        mResumeInSchoolAdapter.notifyDataSetChanged();
     }
     
-    private void setUserCertificate(ResumeData resumeData){
+    void setUserCertificate(ResumeData resumeData){
     	UserCertificate = resumeData.getUserCertificate();
-    	LogUtil.d("data", "size = "+UserCertificate.size());
+    	LogUtil.debug("data", "size = "+UserCertificate.size());
     	skillDatas.clear();
          skillDatas.addAll(UserCertificate);
        mResumeSkillAdapter.notifyDataSetChanged();
@@ -663,7 +663,7 @@ public class ResumeEditFragment extends SubBasicFragment{
      * size check skips the removal if resumeData was replaced by a shorter list while the delete
      * request was in flight.
      */
-    private void deleteSuccess(int value, int position){
+    void deleteSuccess(int value, int position){
     	switch (value) {
     	case 103:
     		if (resumeData.getUserEducation().size() > position) {

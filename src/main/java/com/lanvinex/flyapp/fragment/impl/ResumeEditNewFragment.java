@@ -29,7 +29,7 @@ import org.androidannotations.annotations.ViewById;
  * annotated fields and calls init.
  */
 @EFragment(R.layout.fragment_resume_edit_new)
-public class ResumeEditNewFragment extends SubBasicFragment implements ResumeContract.View {
+public class ResumeEditNewFragment extends SubBasicFragment implements ResumeContract.View2 {
 
     @ViewById(R.id.dotted_line_job_purpose)
     View dottedLineJobPurpose;
@@ -256,7 +256,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
             bundle.putParcelable("resumeData", resumeData);
             // type picks the ResourceMapper.Level module that the shared FragmentID 70 screen
             // works on.
-            bundle.putInt("type", ResourceMapper.Level.EDU_BG);
+            bundle.putInt("type", ResourceMapper.Level.VALUE_1);
             bundle.putInt("FragmentID", 70);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
@@ -267,7 +267,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
         if (resumeData != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", resumeData);
-            bundle.putInt("type", ResourceMapper.Level.IN_SCHOOL);
+            bundle.putInt("type", ResourceMapper.Level.VALUE_2);
             bundle.putInt("FragmentID", 70);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
@@ -278,7 +278,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
         if (resumeData != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", resumeData);
-            bundle.putInt("type", ResourceMapper.Level.JOB_EXPERIENCE);
+            bundle.putInt("type", ResourceMapper.Level.VALUE_3);
             bundle.putInt("FragmentID", 70);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
@@ -289,7 +289,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
         if (resumeData != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", resumeData);
-            bundle.putInt("type", ResourceMapper.Level.REWARD);
+            bundle.putInt("type", ResourceMapper.Level.VALUE_4);
             bundle.putInt("FragmentID", 70);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
@@ -300,7 +300,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
         if (resumeData != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", resumeData);
-            bundle.putInt("type", ResourceMapper.Level.CERTIFICATE);
+            bundle.putInt("type", ResourceMapper.Level.VALUE_5);
             bundle.putInt("FragmentID", 70);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
@@ -311,7 +311,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
         if (resumeData != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", resumeData);
-            bundle.putInt("type", ResourceMapper.Level.INDIVIDUAL_SKILL);
+            bundle.putInt("type", ResourceMapper.Level.VALUE_6);
             bundle.putInt("FragmentID", 70);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
@@ -332,7 +332,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
         if (resumeData != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", resumeData);
-            bundle.putInt("type", ResourceMapper.Level.INDIVIDUAL_WORKS);
+            bundle.putInt("type", ResourceMapper.Level.VALUE_7);
             bundle.putInt("FragmentID", 70);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }

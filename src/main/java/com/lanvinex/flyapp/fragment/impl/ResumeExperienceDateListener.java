@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
-import com.lanvinex.flyapp.view.picker.YearMonthPickerDialog;
+import com.lanvinex.flyapp.view.picker.EducationDatePickerDialog;
 
 import java.text.ParseException;
 
@@ -13,7 +13,7 @@ import java.text.ParseException;
  * Picker callback for the experience form. stratDialogNum 0 means the pick sets the start date,
  * and any other value sets the end date.
  */
-class ResumeExperienceDateListener implements YearMonthPickerDialog.OnEducationDateSelectedListener{
+class ResumeExperienceDateListener implements EducationDatePickerDialog.OnEducationDateSelectedListener{
 
 	final ResumeInOrOutExperienceFragment fragment;
 	

@@ -60,15 +60,15 @@ public class ResumeInOrOutExperienceFragment extends SubBasicFragment
     @ViewById(R.id.bt_top_bar_right)
     public Button sumbitBtn;
 
-    private LoadingDialog loadingDialog;
+    LoadingDialog loadingDialog;
     private String resumeid;
 
     private String strTime;
-    private String strStartTime;
-    private String strEndTime;
+    String strStartTime;
+    String strEndTime;
     private long startTimeInt = -1;
     private long endTimeInt = -1;
-    private Context context;
+    Context context;
     private String groupStr;
     private String jobStr;
     private String experienceStr;
@@ -237,7 +237,7 @@ public class ResumeInOrOutExperienceFragment extends SubBasicFragment
      * Position -1 means add. The new entry is built only when the server returned add data, then
      * inserted at index 0. Otherwise the list entry at position is changed in place.
      */
-    private void success(Result<Object> result) {
+    void success(Result<Object> result) {
         if (position == -1) {
             UniversityExperience universityExperience = new UniversityExperience();
             if (result != null && result.getInschoolAddReturn() != null) {

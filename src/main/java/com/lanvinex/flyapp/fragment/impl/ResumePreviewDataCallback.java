@@ -2,10 +2,10 @@ package com.lanvinex.flyapp.fragment.impl;
 
 import android.os.Parcelable;
 
-import com.lanvinex.flyapp.event.EventDispatcher;
+import com.lanvinex.flyapp.callback.ParcelableListener;
 import com.lanvinex.flyapp.model.ResumeData;
 
-class ResumePreviewDataCallback implements EventDispatcher.ParcelableListener{
+class ResumePreviewDataCallback implements ParcelableListener{
 
 	final ResumePreviewFragment fragment;
 	ResumePreviewDataCallback(ResumePreviewFragment fragment){

@@ -122,7 +122,7 @@ public final class ResumePreviewFragment_ extends ResumePreviewFragment
     }
 
     public static class ResumePreviewFragmentBuilder
-            extends FragmentBuilder {
+            extends FragmentBuilder<ResumePreviewFragmentBuilder, ResumePreviewFragment> {
 
         @Override
         public ResumePreviewFragment build() {

@@ -173,7 +173,7 @@ public class SearchBriefingFragment extends SubBasicFragment implements RefreshL
                     public void onFinish() {
                         // Ends the refresh indicator when the request finishes, whatever the
                         // outcome.
-                        rll.setRefreshComplete();
+                        rll.finishLoading();
                         super.onFinish();
                     }
                 });
@@ -183,7 +183,7 @@ public class SearchBriefingFragment extends SubBasicFragment implements RefreshL
      * A null result or null list changes nothing, not even nPage or the history. Only a refresh
      * that returns a list clears the old rows and records the keyword.
      */
-    private void setData(Result result, boolean isLoadMore) {
+    void setData(Result result, boolean isLoadMore) {
         if (result == null || result.getPositionFairList() == null) {
             return;
         }
@@ -251,7 +251,7 @@ public class SearchBriefingFragment extends SubBasicFragment implements RefreshL
         historyLlyt.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
         rll.setVisibility(View.VISIBLE);
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     /**

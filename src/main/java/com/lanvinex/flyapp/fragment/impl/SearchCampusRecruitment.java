@@ -61,14 +61,14 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
     @ViewById(R.id.empty_view_layout)
     public LinearLayout emptyView;
     //Adapter
-    private List<Parcelable> dataList;
+    List<Parcelable> dataList;
     public FindWorkAdapter adapter;
     private ResumeJobExpectationsAdapter historyAdapter;
     //数据源
     private List<CommonSelect> historyList;
     private List<String> historyCacheList;
-    private List<Job> jobList;
-    private int nPage = 1;
+    List<Job> jobList;
+    int nPage = 1;
     private int nPageSize = 10;
     /**
      * Defaults to 6 unless the "fragmentType" argument is given. It is sent to the server as
@@ -150,7 +150,7 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
         if(!TextUtils.isEmpty(strKeyWord)) {
             treeMap.put("strKeyWord", strKeyWord);
         }
-        LogUtil.d("data","fragmentType = "+fragmentType);
+        LogUtil.debug("data","fragmentType = "+fragmentType);
         // The result list is shown, and history and the empty view are hidden, as soon as the
         // request starts.
         rll.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                rll.setRefreshComplete();
+                rll.finishLoading();
             }
 
             @Override
@@ -193,7 +193,7 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
                 super.onFailure(failureMsg);
                 if (rll != null) {
                     ToastUtil.showToastShort(mContext, failureMsg);
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
 
@@ -202,7 +202,7 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
             public void onCancel() {
                 super.onCancel();
                 if (rll != null) {
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
 
@@ -211,7 +211,7 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
                 super.onError(statusCode, errorMsg);
                 if (rll != null) {
                     ToastUtil.showToastShort(mContext, errorMsg);
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
         });
@@ -247,7 +247,7 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
         historyLlyt.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
         rll.setVisibility(View.VISIBLE);
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     @ItemClick(R.id.frag_search_campus_recruitment_lv_history)
@@ -270,7 +270,7 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
      * Puts the keyword first unless an entry with an exact-match name already exists. Nothing
      * limits the list size here.
      */
-    private void addSearchStr() {
+    void addSearchStr() {
         boolean isSame = false;
         for (int i = 0; i < historyList.size(); i++) {
             if (historyList.get(i).getName().equals(strKeyWord)) {

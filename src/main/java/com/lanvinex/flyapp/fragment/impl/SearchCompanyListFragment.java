@@ -68,15 +68,15 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
      * Keyword history, most recent first. It is loaded in initView and written back in onPause.
      */
     private List<String> searchList = new ArrayList<String>();
-    private List<Company> companyList = new ArrayList<Company>();
+    List<Company> companyList = new ArrayList<Company>();
 
-    private CompanyCircleAdapter companyCircleAdapter;
+    CompanyCircleAdapter companyCircleAdapter;
 
     /**
      * Last page number reported by the server. Load-more asks for curPage+1, and refresh always
      * asks for page 1.
      */
-    private int curPage = 1;
+    int curPage = 1;
     private final int pageSize = 10;
 
     @FragmentArg(SEARCH_TYPE)
@@ -117,7 +117,7 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
 
     @Click(2131427512)
     public void onSearchClick() {
-        rfLL.headerRefreshing();
+        rfLL.postLoadingTask();
     }
 
     @ItemClick(R.id.lv_company_search_result)
@@ -188,7 +188,7 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
         String keywords = getEditString();
         // An empty keyword ends the refresh indicator at once, with no request and no toast.
         if(TextUtils.isEmpty(keywords)){
-            rfLL.setRefreshComplete();
+            rfLL.finishLoading();
         }else{
             startEditSearch(false,keywords);
         }
@@ -206,7 +206,7 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
                 // setText runs afterTextChanged first, and that opens the popup because the text
                 // is a history entry. startEditSearch dismisses it again.
                 etKeySearch.setText(keywords);
-                rfLL.headerRefreshing();
+                rfLL.postLoadingTask();
             }
         }
     }
@@ -222,7 +222,7 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
         // Handles the soft keyboard's send action or a hardware Enter. The event is null for soft
         // actions, hence the null check.
         if(actionId == EditorInfo.IME_ACTION_SEND||(event!=null&&event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            rfLL.headerRefreshing();
+            rfLL.postLoadingTask();
             return true;
         }
         return false;
@@ -296,7 +296,7 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
                     public void onFinish() {
                         // Runs after success, failure or error alike, so the refresh indicator
                         // always stops.
-                        rfLL.setRefreshComplete();
+                        rfLL.finishLoading();
                     }
                 });
     }

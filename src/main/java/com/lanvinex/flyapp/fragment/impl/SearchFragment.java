@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.impl.SimplePageAdapter;
-import com.lanvinex.flyapp.constant.C;
+import com.lanvinex.flyapp.config.ResourceMapper;
 import com.lanvinex.flyapp.event.SearchEvent;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.util.KeyBoardControllerUtil;
@@ -48,7 +48,7 @@ public class SearchFragment extends SubBasicFragment implements TextView.OnEdito
     EditText searchEt;
     ArrayList<Map<String, Object>> frags;
     SimplePageAdapter mSimplePageAdapter;
-    private int index = 0;
+    int index = 0;
     private boolean isHide=true;
     /**
      * Tab positions. They must match the order of titles and fgs below.
@@ -72,9 +72,9 @@ public class SearchFragment extends SubBasicFragment implements TextView.OnEdito
         // The order here must match fgs, because the loop pairs titles[i] with fgs.get(i). fgs
         // needs at least titles.length entries.
         titles = new String[]{
-                C.getJobType(mContext,2),
-                C.getJobType(mContext,1),
-                C.getJobType(mContext,6),
+                ResourceMapper.getJobTypeText(mContext,2),
+                ResourceMapper.getJobTypeText(mContext,1),
+                ResourceMapper.getJobTypeText(mContext,6),
                 getString(R.string.job_fairs_or_briefing)
         };
         searchEt.setOnEditorActionListener(this);
@@ -157,7 +157,7 @@ public class SearchFragment extends SubBasicFragment implements TextView.OnEdito
                  // isHide is true while text is present. Only clearing the field calls
                  // setVisible(false) for the current tab; typing changes nothing.
                  isHide=editable.length()>0;
-                LogUtil.i("editable.length()",""+(editable.length())+isHide);
+                LogUtil.info("editable.length()",""+(editable.length())+isHide);
                 if (!isHide){
                     setVisible(isHide);
                 }

@@ -59,8 +59,8 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
     /**
      * 数据源
      */
-    private List<Parcelable> dataList;
-    private List<Job> jobList;
+    List<Parcelable> dataList;
+    List<Job> jobList;
     private List<CommonSelect> historyList;
     /**
      * 适配器
@@ -70,15 +70,15 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
     /**
      * 分页参数 页面从第一页读起 每页有十条数据
      */
-    private int nPage = 1;
+    int nPage = 1;
     private int nPageSize = 10;
     private String strKeyWord;
     @ViewById(R.id.frag_search_intership_llyt_hot_point)
     LinearLayout hotLlyt;
     @ViewById(R.id.frag_search_intership_gvcs_hot_point)
     GridViewCompatibleScollView hotGcsv;
-    private List<SelectMoreModel> hotStrings;
-    private HotPointAdapter strongPointAdapter;
+    List<SelectMoreModel> hotStrings;
+    HotPointAdapter strongPointAdapter;
 
     @ViewById(R.id.empty_view_layout)
     public LinearLayout emptyView;
@@ -188,7 +188,7 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
         map.put("nPage", String.valueOf(isLoadMore ? nPage + 1 : 1));
         map.put("nPageSize", String.valueOf(nPageSize));
         map.put("nType", fragmentType);
-        LogUtil.d("data","fragmentType = " + fragmentType);
+        LogUtil.debug("data","fragmentType = " + fragmentType);
         rll.setVisibility(View.VISIBLE);
         historyOrHotLlyt.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
 
@@ -228,7 +228,7 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
                 super.onFailure(failureMsg);
                 if (rll != null) {
                     ToastUtil.showToastShort(mContext, failureMsg);
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
 
@@ -236,7 +236,7 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
             public void onCancel() {
                 super.onCancel();
                 if (rll != null) {
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
 
@@ -245,7 +245,7 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
                 super.onError(statusCode, result);
                 if (rll != null) {
                     ToastUtil.showToastShort(mContext, result);
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
         });
@@ -306,14 +306,14 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
         historyLlyt.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
         rll.setVisibility(View.VISIBLE);
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     /**
      * Keywords are matched by exact, case-sensitive equals. A new keyword goes to the front and
      * repeats are skipped; the list has no size limit.
      */
-    private void addSearchStr() {
+    void addSearchStr() {
         boolean isSame = false;
         for (int i = 0; i < historyList.size(); i++) {
             if (historyList.get(i).getName().equals(strKeyWord)) {

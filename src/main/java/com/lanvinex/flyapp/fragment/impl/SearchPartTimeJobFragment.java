@@ -49,8 +49,8 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
     /**
      * 数据源
      */
-    private List<Job> dataList;
-    private List<Job> jobList;
+    List<Job> dataList;
+    List<Job> jobList;
     /**
      * 适配器
      */
@@ -58,7 +58,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
     /**
      * 分页参数 页面从第一页读起 每页有十条数据
      */
-    private int nPage = 1;
+    int nPage = 1;
     private int nPageSize = 10;
     private String strKeyWord;
     @FragmentArg("fragmentType")
@@ -140,7 +140,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
         if (!TextUtils.isEmpty(strKeyWord)) {
             map.put("strKeyWord", strKeyWord);
         }
-        LogUtil.d("data","fragmentType = " + fragmentType);
+        LogUtil.debug("data","fragmentType = " + fragmentType);
         rll.setVisibility(View.VISIBLE);
         historyLlyt.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
             @Override
@@ -177,7 +177,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
                 super.onFailure(failureMsg);
                 if (rll != null) {
                     ToastUtil.showToastShort(mContext, failureMsg);
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
 
@@ -185,7 +185,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
             public void onCancel() {
                 super.onCancel();
                 if (rll != null) {
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
 
@@ -194,7 +194,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
                 super.onError(statusCode, result);
                 if (rll != null) {
                     ToastUtil.showToastShort(mContext, result);
-                    rll.setRefreshComplete();
+                    rll.finishLoading();
                 }
             }
         });
@@ -225,7 +225,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
         historyLlyt.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
         rll.setVisibility(View.VISIBLE);
-        rll.headerRefreshing();
+        rll.postLoadingTask();
     }
 
     //编辑列表点击事件
@@ -263,7 +263,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
      * Keywords are matched by exact equals. New ones are inserted at the front, repeats are
      * skipped, and the list has no cap.
      */
-    private void addSearchStr(){
+    void addSearchStr(){
         boolean isSame = false;
         for(int i = 0;i < historyList.size();i++){
             if(historyList.get(i).getName().equals(strKeyWord)){

@@ -63,6 +63,7 @@ public class SelectAddressFragment extends SubBasicFragment {
     public static String NAME_KEY = "Name_Key";
     public static String PROVINCES_ID_KEY = "provinces_id_key";
     public static String PROVINCES_NAME_KEY = "provinces_name_key";
+    public static String TITLE_KEY = "title_key";
 
     @SuppressWarnings("deprecation")
     @AfterViews

@@ -28,7 +28,7 @@ class SpecialJobSearchWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        LogUtil.log("afterTextChanged", TextUtils.isEmpty(s) ? "" : s.toString());
+        LogUtil.verbose("afterTextChanged", TextUtils.isEmpty(s) ? "" : s.toString());
         // Cleared text shows the history and hides the empty view; non-empty text changes nothing
         // here.
         if (TextUtils.isEmpty(s)) {

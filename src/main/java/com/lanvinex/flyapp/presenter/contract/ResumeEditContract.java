@@ -12,20 +12,20 @@ import com.lanvinex.flyapp.model.UniversityExperience;
 import java.util.List;
 
 /**
- * The edit screen keeps the same presenter methods, minus getResumeData, and adds one view setter
- * group for each resume section.
+ * The resume view screen: its presenter is handed the resume data and a context, and the view
+ * gets one setter group for each resume section.
  */
 public interface ResumeEditContract {
 
     interface Presenter {
 
-        void pickPhoto(Context context);
+        void attachContext(Context context);
 
-        void saveResume(ResumeData resume);
+        void loadResume();
 
-        void start();
+        void detach();
 
-        void submit();
+        void setResumeData2(ResumeData resumeData);
     }
 
     interface View2 extends PresenterView<Presenter> {

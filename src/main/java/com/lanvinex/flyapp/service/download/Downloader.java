@@ -97,21 +97,21 @@ public class Downloader {
             init();
             fileDown = new FileDown();
             fileDown.setFileName(updateFile.getName());
-            LogUtil.d(TAG, "fileName = " + updateFile.getName());
-            LogUtil.d(TAG, "fileSize = " + fileSize);
+            LogUtil.debug(TAG, "fileName = " + updateFile.getName());
+            LogUtil.debug(TAG, "fileSize = " + fileSize);
             fileDown.setTotalSize(fileSize);
             fileDown.setCompeleteSize(0);
             fileDown.setStartPos(0);
             fileDown.setEndPos(fileSize - 1);
             fileDown.setUrl(urlstr);
             dao.insert(fileDown);
-            LogUtil.d(TAG, "start finish fileSize =" + updateFile.length());
+            LogUtil.debug(TAG, "start finish fileSize =" + updateFile.length());
             return new LoadInfo(fileSize, 0, urlstr);
         } else {
             fileDown = new FileDown();
             fileDown = getFileDownByName(updateFile.getName());
             fileSize = fileDown.getTotalSize();
-            LogUtil.d(TAG, "start finish fileSize =" + updateFile.length());
+            LogUtil.debug(TAG, "start finish fileSize =" + updateFile.length());
             return new LoadInfo(fileDown.getTotalSize(),
                     fileDown.getCompeleteSize(), urlstr);
         }
@@ -122,7 +122,7 @@ public class Downloader {
         try {
             fileSize = Integer.valueOf(SharedPreferencesUtil.getString(
                     context, R.string.APP_UPDATE_FILESIZE));
-            LogUtil.d(TAG, "init fileSize = " + fileSize);
+            LogUtil.debug(TAG, "init fileSize = " + fileSize);
             RandomAccessFile randOut = new RandomAccessFile(this.updateFile,
                     "rwd");
             randOut.setLength(fileSize);// 设置本地文件长度
@@ -186,7 +186,7 @@ public class Downloader {
 
             if (getUninatllApkInfo(mContext, updateFile.getAbsolutePath())) {
                 LogUtil
-                        .e("", "下载前判断, 文件下载完整，直接打开安装包");
+                        .error("", "下载前判断, 文件下载完整，直接打开安装包");
 
                 Message sendMessage = Message.obtain();
                 sendMessage.what = 1; // 文件完整，直接安装
@@ -206,7 +206,7 @@ public class Downloader {
                     sendMessage.obj = map;
                     updateHandler.sendMessage(sendMessage);// 发送消息
                 } else {
-                    LogUtil.e("", "开始下载");
+                    LogUtil.error("", "开始下载");
 
                     sendMessage = Message.obtain();// 获得消息
                     sendMessage.what = 3; // 开始下载
@@ -264,10 +264,10 @@ public class Downloader {
                         updateHandler.sendMessage(sendMessage);// 发送消息
                     }
 
-                    LogUtil.d(TAG, "finish fileSize =" + updateFile.length());
+                    LogUtil.debug(TAG, "finish fileSize =" + updateFile.length());
 
                     if (getUninatllApkInfo(mContext, updateFile.getAbsolutePath())) {
-                        LogUtil.d(TAG,
+                        LogUtil.debug(TAG,
                                 "下载完成后, 文件下载完整，直接打开安装包");
 
                         sendMessage = Message.obtain();
@@ -312,7 +312,7 @@ public class Downloader {
             if (getTotalRxBytes() <= 0) {
                 state = DOWNLOAD_PAUSE;
                 pause();
-                LogUtil.d(TAG, "网速等于0");
+                LogUtil.debug(TAG, "网速等于0");
 
             }
         }

@@ -13,7 +13,7 @@ import com.lanvinex.flyapp.sql.DaoSessionHolder;
 import com.lanvinex.flyapp.sql.dao.FileDown;
 import com.lanvinex.flyapp.sql.dao.FileDownDao;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.NetworkUtils;
+import com.lanvinex.flyapp.util.NetworkUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil2;
 
 import java.io.File;
@@ -281,7 +281,7 @@ public class FileDownloader {
 		}
 
 		private void checkNetwork() {
-			if (!NetworkUtils.isNetworkAvailable(appContext)) { // 无网络
+			if (!NetworkUtil.checkConnection(appContext)) { // 无网络
 				state = STATE_PAUSED;
 			}
 

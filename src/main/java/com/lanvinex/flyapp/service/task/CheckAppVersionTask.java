@@ -70,9 +70,9 @@ public class CheckAppVersionTask {
 					.getApplicationContext().getPackageName(), 0);
 			versionCode = packInfo.versionCode;// 清单文件中的versionCode
 		} catch (Exception e) {
-			LogUtil.e("data", "e = " + e.getMessage());
+			LogUtil.error("data", "e = " + e.getMessage());
 		}
-		LogUtil.d("data", "versionCode = " + versionCode);
+		LogUtil.debug("data", "versionCode = " + versionCode);
 		TreeMap<String, Serializable> treeMap = new TreeMap<String, Serializable>();
 		treeMap.put("nVersionCode", String.valueOf(versionCode));
 		HttpRequest.AsyncHttpRequest(mContext, "Personal.detectversion",
@@ -87,10 +87,10 @@ public class CheckAppVersionTask {
 						String code = data.getStrVersion();
 						String md5 = data.getStrMD5();
 						String fileSize = data.getStrFileSize();
-						LogUtil.d("data", "code = " + code);
-						LogUtil.d("data", "strDownUrl = " + strDownUrl);
-						LogUtil.d("data", "md55 = " + md5);
-						LogUtil.d("data", "check fileSize = " + fileSize);
+						LogUtil.debug("data", "code = " + code);
+						LogUtil.debug("data", "strDownUrl = " + strDownUrl);
+						LogUtil.debug("data", "md55 = " + md5);
+						LogUtil.debug("data", "check fileSize = " + fileSize);
 
 						SharedPreferencesUtil.editString(mContext,
 								R.string.APP_UPDATE_NEXT_VERCODE, code);
@@ -138,7 +138,7 @@ public class CheckAppVersionTask {
 	public void Update(final String code) {
 		int cancleTimes = preferences.getInt(
 				mContext.getResources().getString(R.string.APP_UPDATE_NOTICE_TIMES), 5);
-		LogUtil.d("data", "cancleTimes" + cancleTimes);
+		LogUtil.debug("data", "cancleTimes" + cancleTimes);
 		if (cancleTimes >= 5) {
 			final AlertDialog.Builder alert = new AlertDialog.Builder(mContext);
 			alert.setTitle(R.string.main_update_tips)

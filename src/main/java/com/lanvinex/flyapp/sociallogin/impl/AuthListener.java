@@ -50,7 +50,7 @@ class AuthListener implements SocializeListeners.UMAuthListener {
 		// A missing or empty uid counts as an authorization error.
 		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
 			final String uid = value.getString("uid");
-			LogUtil.log("SocialU", uid);
+			LogUtil.verbose("SocialU", uid);
 			// The state stays LOGIN_ING until the profile fetch and the server login finish.
 			loginImpl.fetchUserInfo(loginImpl.context, this.media, uid, this.callback);
 		} else {

@@ -23,7 +23,7 @@ class LoginHttpCallback extends ApiCallbackAdapter {
 		// persisted.
 		if (result.getnFlag() == 1) {
 			data = result.getData();
-			LogUtil.log("socialImpl", data.toString());
+			LogUtil.verbose("socialImpl", data.toString());
 
 			SociaLoginImpl.loginState = SociaLoginImpl.LoginState.LOGIN_ED;
 			PreferenceUtil2.putBoolean(this.loginImpl.context, R.string.social_login_state, true);
@@ -47,7 +47,7 @@ class LoginHttpCallback extends ApiCallbackAdapter {
 
 	@Override
 	public void onError(String message) {
-		LogUtil.log("socialImpl", message);
+		LogUtil.verbose("socialImpl", message);
 		// Transport errors and HTTP failures both release the single-attempt guard.
 		SociaLoginImpl.loginState = SociaLoginImpl.LoginState.UN_LOGIN;
 		if (loginImpl.callback != null) {
@@ -57,7 +57,7 @@ class LoginHttpCallback extends ApiCallbackAdapter {
 
 	@Override
 	public void onFailure(int statusCode, String content) {
-		LogUtil.log("socialImpl", content);
+		LogUtil.verbose("socialImpl", content);
 		SociaLoginImpl.loginState = SociaLoginImpl.LoginState.UN_LOGIN;
 		if (loginImpl.callback != null) {
 			loginImpl.callback.onLoginFailure("AsyncHttp:" + content);

@@ -35,7 +35,7 @@ class PlatformInfoListener implements SocializeListeners.UMDataListener {
 			for (String key : keys) {
 				sb.append(key + "=" + info.get(key).toString() + "\r\n");
 			}
-			LogUtil.log("Social", info.toString());
+			LogUtil.verbose("Social", info.toString());
 			if (loginImpl.callback != null) {
 				loginImpl.callback.onInfoReceived();
 			}

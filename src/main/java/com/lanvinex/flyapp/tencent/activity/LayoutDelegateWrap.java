@@ -43,7 +43,7 @@ public class LayoutDelegateWrap extends ReactActivityDelegate {
     View createMain(ReactRootView view){
         View main = getPlainActivity().getLayoutInflater().inflate(R.layout.layout_main_2, null);
         main.setPadding(0, statusBarHeight, 0, 0);
-        LinearLayout layout = main.findViewById(R.id_2.view);
+        LinearLayout layout = main.findViewById(R.id.view);
         layout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return main;
     }

@@ -27,7 +27,7 @@ import app.im.layout.LayoutDelegate;
 import app.im.layout.OfflineListener;
 import app.im.react.BlackListManager;
 import app.util.GatedLog;
-import app.ui.statusbar.StatusBarHelper;
+import app.statusbar.core.StatusBarHelper;
 
 /**
  * 第二个MainAct,多Veiw的布局, 
@@ -86,7 +86,7 @@ public class SecondMainActivity extends ReactActivity{
 
 		// The status bar height goes to JavaScript as a launch option and is also applied as top
 		// padding.
-		int statusBarHeight = MainApplication.getStatusBarHeight(MainApplication.context);
+		int statusBarHeight = MainApplication.getStatusBarHeight(MainApplication.appContext);
 		bundle.putInt("StatusBarHeight", statusBarHeight);
 		reactDelegate = new LayoutDelegate(this, getMainComponentName());
 		reactDelegate.setLaunchOptions(bundle);

@@ -32,5 +32,5 @@ public interface PhotoHandler {
     /**
      * Should return the crop parameters.
      */
-    PhotoParams getCropParams();
+    PhotoOptions getCropParams();
 }

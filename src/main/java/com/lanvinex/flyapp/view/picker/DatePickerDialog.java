@@ -99,7 +99,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
 		monthWheel.setAdapter(new NumericWheelAdapter(1, 12, "00"));
 		// Calendar.MONTH is zero-based, so it is already an index into 1..12.
 		monthWheel.setCurrentItem(curMonth);
-		monthWheel.addChangedListener(listener);
+		monthWheel.addChangingListener(listener);
 		monthWheel.setCyclic(true);
 		monthWheel.setVisibleItems(3);
 
@@ -107,7 +107,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
 		yearWheel.setAdapter(new NumericWheelAdapter(1900, startYear));
 		yearWheel.setBackgroundColor(context.getResources().getColor(R.color.tran));
 		yearWheel.setCurrentItem(curYear);
-		yearWheel.addChangedListener(listener);
+		yearWheel.addChangingListener(listener);
 		yearWheel.setCyclic(true);
 		yearWheel.setVisibleItems(3);
 

@@ -97,7 +97,7 @@ public class EducationDatePickerDialog extends Dialog implements View.OnClickLis
         monthWheel.setAdapter(new NumericWheelAdapter(1, 12, "00"));
         // Calendar.MONTH is zero-based, matching the index into 1..12.
         monthWheel.setCurrentItem(curMonth);
-        monthWheel.addChangedListener(listener);
+        monthWheel.addChangingListener(listener);
         monthWheel.setCyclic(true);
         monthWheel.setVisibleItems(3);
 
@@ -105,7 +105,7 @@ public class EducationDatePickerDialog extends Dialog implements View.OnClickLis
         yearWheel.setAdapter(new NumericWheelAdapter(1900, startYear));
         yearWheel.setBackgroundColor(context.getResources().getColor(R.color.tran));
         yearWheel.setCurrentItem(curYear);
-        yearWheel.addChangedListener(listener);
+        yearWheel.addChangingListener(listener);
         yearWheel.setCyclic(true);
         yearWheel.setVisibleItems(3);
 

@@ -102,18 +102,18 @@ public final class MyAgreementListFragment_
     }
 
     public static class AgreementListFragmentBuilder
-        extends org.androidannotations.api.a.d
+        extends org.androidannotations.api.builder.FragmentBuilder<AgreementListFragmentBuilder, MyAgreementListFragment>
     {
 
 
         @Override
-        public Object b() {
+        public MyAgreementListFragment build() {
             return create();
         }
 
         public MyAgreementListFragment create() {
             MyAgreementListFragment_ fragment_ = new MyAgreementListFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

@@ -115,18 +115,18 @@ public final class MyCollectFlyPlanJobFragment_
     }
 
     public static class CollectFlyPlanJobFragmentBuilder
-        extends org.androidannotations.api.a.d
+        extends org.androidannotations.api.builder.FragmentBuilder<CollectFlyPlanJobFragmentBuilder, MyCollectFlyPlanJobFragment>
     {
 
 
         @Override
-        public Object b() {
+        public MyCollectFlyPlanJobFragment build() {
             return create();
         }
 
         public MyCollectFlyPlanJobFragment create() {
             MyCollectFlyPlanJobFragment_ fragment_ = new MyCollectFlyPlanJobFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

@@ -92,16 +92,11 @@ public final class MyDeliveryFlyPlanListFragment_ extends MyDeliveryFlyPlanListF
 		afterView();
 	}
 
-	public static class Builder extends org.androidannotations.api.a.d {
-
-		@Override
-		public Object b() {
-			return build();
-		}
+	public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, MyDeliveryFlyPlanListFragment> {
 
 		public MyDeliveryFlyPlanListFragment build() {
 			MyDeliveryFlyPlanListFragment_ fragment_ = new MyDeliveryFlyPlanListFragment_();
-			fragment_.setArguments(a);
+			fragment_.setArguments(args);
 			return fragment_;
 		}
 	}

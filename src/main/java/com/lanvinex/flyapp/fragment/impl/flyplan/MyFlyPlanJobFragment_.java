@@ -99,16 +99,11 @@ public final class MyFlyPlanJobFragment_ extends MyFlyPlanJobFragment
 		init();
 	}
 
-	public static class Builder extends org.androidannotations.api.a.d {
-
-		@Override
-		public Object b() {
-			return build();
-		}
+	public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, MyFlyPlanJobFragment> {
 
 		public MyFlyPlanJobFragment build() {
 			MyFlyPlanJobFragment_ fragment_ = new MyFlyPlanJobFragment_();
-			fragment_.setArguments(a);
+			fragment_.setArguments(args);
 			return fragment_;
 		}
 	}

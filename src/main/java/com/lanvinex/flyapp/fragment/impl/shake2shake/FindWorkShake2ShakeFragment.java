@@ -517,7 +517,7 @@ public class FindWorkShake2ShakeFragment extends SubBasicFragment implements Vie
     }
 
 
-    private interface DelayFinishListener {
+    interface DelayFinishListener {
 
         void onFinished();
 

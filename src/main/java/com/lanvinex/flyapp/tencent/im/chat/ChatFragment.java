@@ -1,6 +1,6 @@
 package com.lanvinex.flyapp.tencent.im.chat;
 
-import lib.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -210,6 +210,16 @@ public class ChatFactory {
         C2CChatManagerKit.getInstance().destroyChat();
     }
 
+    /**
+     * 切换当前会话，之后的 sendMessage 发给这个会话
+     */
+    public static void setCurrentChatInfo(int type, String id) {
+        ChatInfo info = new ChatInfo();
+        info.setType(type);
+        info.setId(id);
+        C2CChatManagerKit.getInstance().setCurrentChatInfo(info);
+    }
+
     public static OnLauncherListener getOnLauncherListener() {
         return mOnLauncherListener;
     }

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.helper;
 
-import a.j.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,21 +25,21 @@ public class Utils {
         // Below API 23 nothing is checked and true is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> lacks = new ArrayList<>();
-            if (c_2.a(TUIKit.getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(TUIKit.getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 lacks.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (c_2.a(TUIKit.getAppContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(TUIKit.getAppContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 lacks.add(Manifest.permission.CAMERA);
             }
-            if (c_2.a(TUIKit.getAppContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(TUIKit.getAppContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 lacks.add(Manifest.permission.RECORD_AUDIO);
             }
 
-            if (c_2.a(TUIKit.getAppContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(TUIKit.getAppContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 lacks.add(Manifest.permission.READ_PHONE_STATE);
             }
 
-            if (c_2.a(TUIKit.getAppContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(TUIKit.getAppContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 lacks.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
 
@@ -53,7 +53,7 @@ public class Utils {
                 for (int i = 0; i < lacks.size(); i++) {
                     permissions[i] = lacks.get(i);
                 }
-                a.j.b.c_2.a(ctx, permissions, REQ_PERMISSION_CODE);
+                androidx.core.app.ActivityCompat.requestPermissions(ctx, permissions, REQ_PERMISSION_CODE);
             }
         }
         return ret;

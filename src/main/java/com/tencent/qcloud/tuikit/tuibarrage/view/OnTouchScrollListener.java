@@ -1,5 +1,5 @@
 /*
- * Abstract base with no members of its own that combines RecyclerView.t with View.OnTouchListener,
+ * Abstract base with no members of its own that combines RecyclerView.OnScrollListener with View.OnTouchListener,
  * so subclasses must implement onTouch.
  */
 package com.tencent.qcloud.tuikit.tuibarrage.view;
@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class OnTouchScrollListener extends RecyclerView.t implements View.OnTouchListener {
+public abstract class OnTouchScrollListener extends RecyclerView.OnScrollListener implements View.OnTouchListener {
 
 
 }

@@ -1,8 +1,8 @@
 package com.tencent.qcloud.tim.uikit.component.dialog;
 
-import a.b.I;
-import a.j.c.c_2;
-import a.z.a.x;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,7 +43,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d.L.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -797,7 +797,7 @@ public class DialogFactory {
 
         LayoutInflater mInflater = LayoutInflater.from(activity);
 
-        flowlayout.setAdapter(new b_2<String>(listData) {
+        flowlayout.setAdapter(new TagAdapter<String>(listData) {
 
             @Override
             public View getView(FlowLayout parent, int position, String t) {
@@ -1061,7 +1061,7 @@ public class DialogFactory {
 
         professionEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override
-            public void afterTextChanged(@I Editable editable) {
+            public void afterTextChanged(@NonNull Editable editable) {
                 body.setDepartment(editable.toString());
                 btn.setSelected(!body.isEmpty());
             }
@@ -1069,7 +1069,7 @@ public class DialogFactory {
 
         studentIdEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override
-            public void afterTextChanged(@I Editable editable) {
+            public void afterTextChanged(@NonNull Editable editable) {
                 body.setNumber(editable.toString());
                 btn.setSelected(!body.isEmpty());
             }
@@ -1249,8 +1249,8 @@ public class DialogFactory {
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(manager);
 
-        x divider = new x(activity, 1);
-        divider.setDrawable(c_2.c(activity, R.drawable.bg_divider_27));
+        DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
+        divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_divider_27));
         recyclerView.addItemDecoration(divider);
 
         DepartmentAdapter adapter = new DepartmentAdapter(activity, title, data);

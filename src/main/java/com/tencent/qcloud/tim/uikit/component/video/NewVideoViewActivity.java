@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.component.video;
 
-import a.c.a.q;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -21,12 +21,10 @@ import com.tencent.qcloud.tim.uikit.network.userbean.QiniuVideoInfoBean;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
-import d.i.a.b_2;
-import d.i.a.h.f_2;
-import d.i.a.h.g_2;
-import d.i.a.k_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,7 +32,7 @@ import java.util.List;
  * Plays one video passed in by intent. The player view is first sized from the cover image's
  * extras, then resized to the real stream size once it has been fetched by id.
  */
-public class NewVideoViewActivity extends q {
+public class NewVideoViewActivity extends AppCompatActivity {
     public static final String TAG = NewVideoViewActivity.class.getSimpleName();
     public int videoWidth = 0;
     public int videoHeight = 0;
@@ -56,7 +54,7 @@ public class NewVideoViewActivity extends q {
         mNiceVideoPlayer.setPlayerType(222);
         LogLog.e(TAG, null == uri ? "" : uri.toString());
         // With no uri extra, the player gets an empty string.
-        mNiceVideoPlayer.a(null == uri ? "" : uri.toString(), null);
+        mNiceVideoPlayer.setUp(null == uri ? "" : uri.toString(), null);
         // This sizes the view from the cover image before any stream info is known. If both image
         // extras are missing (0, 0), the resize is skipped but the controller is still built.
         updateVideo(imageWidth, imageHeight);
@@ -92,8 +90,8 @@ public class NewVideoViewActivity extends q {
                 }
             });
             mNiceVideoPlayer.setController(controller);
-            ((k_2) b_2.a(this).a().load(imagePath).e(R.drawable.wait_background)).a((g_2) new f_2(width, height))
-                    .a(controller.f());
+            Glide.with(this).asBitmap().load(imagePath).placeholder(R.drawable.wait_background).override(width, height)
+                    .into(controller.imageView());
         }
     }
 
@@ -109,12 +107,12 @@ public class NewVideoViewActivity extends q {
     @Override
     public void onStop() {
         super.onStop();
-        d.I.a.q.b().d();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
-        if (d.I.a.q.b().c()) {
+        if (NiceVideoPlayerManager.instance().onBackPressd()) {
             return;
         }
         super.onBackPressed();
@@ -146,13 +144,13 @@ public class NewVideoViewActivity extends q {
     }
 
     public void enterTinyWindow(View view) {
-        if (mNiceVideoPlayer.m()) {
+        if (mNiceVideoPlayer.isIdle()) {
             Toast toast = Toast.makeText(this, "要点击播放后才能进入小窗口", Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
             return;
         }
-        mNiceVideoPlayer.k();
+        mNiceVideoPlayer.enterTinyWindow();
     }
 
     public void updateVideo(int width, int height) {

@@ -41,7 +41,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class TUIBarrageMsgListAdapter extends RecyclerView.g_2<TUIBarrageMsgListAdapter.ViewHolder> {
+public class TUIBarrageMsgListAdapter extends RecyclerView.Adapter<TUIBarrageMsgListAdapter.ViewHolder> {
 
     private static final String TAG = "TUIBarrageMsgListAdapter";
 
@@ -78,7 +78,7 @@ public class TUIBarrageMsgListAdapter extends RecyclerView.g_2<TUIBarrageMsgList
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.e0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView mTvMsgContent;
         private TextView mBtnMsgAgree;

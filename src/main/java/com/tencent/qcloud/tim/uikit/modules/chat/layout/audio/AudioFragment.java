@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.audio;
 
-import a.b.J;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,9 +34,9 @@ public class AudioFragment extends BaseInputFragment {
         return false;
     }
 
-    @J
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @J ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.audio_inputmore_fragment, container, false);
         mSendAudioView = view.findViewById(R.id.chat_voice_view);
         mSendAudioView.setClickable(true);

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.chang;
 
-import a.b.J;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -37,9 +37,9 @@ public class ChangInputFragment extends BaseInputFragment implements View.OnClic
 
     public int viewWidth = 0;
 
-    @J
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @J ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.chat_input_chang_fragment, container, false);
         rootView = view.findViewById(R.id.root_view);
         ViewGroup.LayoutParams params = view.getLayoutParams();

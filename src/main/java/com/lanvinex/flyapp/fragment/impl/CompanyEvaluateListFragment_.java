@@ -1,0 +1,127 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.model.Company;
+import com.lanvinex.flyapp.view.RefreshLoadLayout;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that inflates fragment_company_evaluate_list, binds the annotated views and clicks of
+ * CompanyEvaluateListFragment, reads its fragment arguments and then runs its @AfterViews method.
+ * Create it through builder().
+ */
+public final class CompanyEvaluateListFragment_
+    extends CompanyEvaluateListFragment
+    implements HasViews, OnViewChangedListener
+{
+
+    public final static String COMPANY_ARG = "data";
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        if (contentView_ == null) {
+            return null;
+        }
+        return contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_company_evaluate_list, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        injectFragmentArguments_();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static CompanyEvaluateListFragment_.FragmentBuilder_ builder() {
+        return new CompanyEvaluateListFragment_.FragmentBuilder_();
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        rfLL = ((RefreshLoadLayout) hasViews.findViewById(R.id.rfl_company_evaluate_list));
+        lv = ((ListView) hasViews.findViewById(R.id.lv_company_evaluate_list));
+        {
+            View view = hasViews.findViewById(R.id.iv_back);
+            if (view!= null) {
+                view.setOnClickListener(new EvaluateListBackClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.iv_publish);
+            if (view!= null) {
+                view.setOnClickListener(new PublishClickListener(this));
+            }
+        }
+        {
+            AdapterView<?> view = ((AdapterView<?> ) hasViews.findViewById(R.id.lv_company_evaluate_list));
+            if (view!= null) {
+                view.setOnItemClickListener(new EvaluateListItemClickListener(this));
+            }
+        }
+        initView();
+    }
+
+    private void injectFragmentArguments_() {
+        Bundle args_ = getArguments();
+        if (args_!= null) {
+            if (args_.containsKey(COMPANY_ARG)) {
+                company = ((Company) args_.getParcelable(COMPANY_ARG));
+            }
+        }
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<CompanyEvaluateListFragment_.FragmentBuilder_, CompanyEvaluateListFragment>
+    {
+
+
+        @Override
+        public CompanyEvaluateListFragment build() {
+            CompanyEvaluateListFragment_ fragment_ = new CompanyEvaluateListFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+    }
+
+}

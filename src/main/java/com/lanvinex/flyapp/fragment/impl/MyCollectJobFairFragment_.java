@@ -1,0 +1,125 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.view.RefreshLoadLayout;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that inflates fragment_my_collection_sub_page, binds the annotated views and clicks of
+ * MyCollectJobFairFragment, reads its fragment arguments and then runs its @AfterViews method.
+ * Create it through builder().
+ */
+public final class MyCollectJobFairFragment_
+    extends MyCollectJobFairFragment
+    implements HasViews, OnViewChangedListener
+{
+
+    public final static String N_TYPE_ARG = "nType";
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        if (contentView_ == null) {
+            return null;
+        }
+        return contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_my_collection_sub_page, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        injectFragmentArguments_();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static MyCollectJobFairFragment_.FragmentBuilder_ builder() {
+        return new MyCollectJobFairFragment_.FragmentBuilder_();
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        listView = ((ListView) hasViews.findViewById(R.id.frag_my_collection_sub_page_lv));
+        rll = ((RefreshLoadLayout) hasViews.findViewById(R.id.frag_my_collection_sub_page_rll));
+        emptyTipsTv = ((TextView) hasViews.findViewById(R.id.empty_view_collection_tips));
+        emptyView = ((LinearLayout) hasViews.findViewById(R.id.empty_view_collection_layout));
+        gotoCollectTv = ((TextView) hasViews.findViewById(R.id.empty_view_collection_collect));
+        {
+            AdapterView<?> view = ((AdapterView<?> ) hasViews.findViewById(R.id.frag_my_collection_sub_page_lv));
+            if (view!= null) {
+                view.setOnItemClickListener(new MyCollectJobFairItemClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.empty_view_collection_collect);
+            if (view!= null) {
+                view.setOnClickListener(new MyCollectJobFairCollectClickListener(this));
+            }
+        }
+        init();
+    }
+
+    private void injectFragmentArguments_() {
+        Bundle args_ = getArguments();
+        if (args_!= null) {
+            if (args_.containsKey(N_TYPE_ARG)) {
+                nType = args_.getInt(N_TYPE_ARG);
+            }
+        }
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<MyCollectJobFairFragment_.FragmentBuilder_, MyCollectJobFairFragment>
+    {
+
+
+        @Override
+        public MyCollectJobFairFragment build() {
+            MyCollectJobFairFragment_ fragment_ = new MyCollectJobFairFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.lanvinex.flyapp.fragment.impl;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.view.RefreshLoadLayout;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that inflates fragment_individual_message, binds the annotated views and clicks of
+ * MyMessageFragment and then runs its @AfterViews method. Create it through builder().
+ */
+public final class MyMessageFragment_
+    extends MyMessageFragment
+    implements HasViews, OnViewChangedListener
+{
+
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        if (contentView_ == null) {
+            return null;
+        }
+        return contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_individual_message, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static MyMessageFragment_.FragmentBuilder_ builder() {
+        return new MyMessageFragment_.FragmentBuilder_();
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        listView = ((ListView) hasViews.findViewById(R.id.frag_message_lv));
+        rll = ((RefreshLoadLayout) hasViews.findViewById(R.id.frag_message_rll));
+        {
+            AdapterView<?> view = ((AdapterView<?> ) hasViews.findViewById(R.id.frag_message_lv));
+            if (view!= null) {
+                view.setOnItemClickListener(new MessageItemClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.ibt_top_bar_back);
+            if (view!= null) {
+                view.setOnClickListener(new MessageBackClickListener(this));
+            }
+        }
+        init();
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<MyMessageFragment_.FragmentBuilder_, MyMessageFragment>
+    {
+
+
+        @Override
+        public MyMessageFragment build() {
+            MyMessageFragment_ fragment_ = new MyMessageFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+    }
+
+}

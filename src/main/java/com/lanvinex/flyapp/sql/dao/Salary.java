@@ -1,0 +1,97 @@
+package com.lanvinex.flyapp.sql.dao;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Entity mapped to table "54qj_category_salary".
+ */
+public class Salary implements Parcelable {
+
+    private long id;
+    private String name;
+    private int isdeleted;
+    private int sort;
+    private long addtime;
+    private long updatetime;
+
+    public Salary() {
+    }
+
+    public Salary(long id, String name, int isdeleted, int sort, long addtime, long updatetime) {
+        this.id = id;
+        this.name = name;
+        this.isdeleted = isdeleted;
+        this.sort = sort;
+        this.addtime = addtime;
+        this.updatetime = updatetime;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getIsdeleted() {
+        return isdeleted;
+    }
+
+    public void setIsdeleted(int isdeleted) {
+        this.isdeleted = isdeleted;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public long getAddtime() {
+        return addtime;
+    }
+
+    public void setAddtime(long addtime) {
+        this.addtime = addtime;
+    }
+
+    public long getUpdatetime() {
+        return updatetime;
+    }
+
+    public void setUpdatetime(long updatetime) {
+        this.updatetime = updatetime;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Written in column order; the reading side must follow the same order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(name);
+        dest.writeInt(isdeleted);
+        dest.writeInt(sort);
+        dest.writeLong(addtime);
+        dest.writeLong(updatetime);
+    }
+
+    public static final Parcelable.Creator<Salary> CREATOR = new SalaryCreator();
+}

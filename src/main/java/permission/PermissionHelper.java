@@ -1,0 +1,86 @@
+package permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.util.SparseArray;
+
+/**
+ * Runtime permissions: checks, requests with a listener, and a comparison with the states seen last time.
+ */
+public class PermissionHelper {
+    private static final String PREFS = "permission_states";
+    private static Context appContext;
+    private static final SparseArray<PermissionListener> pending = new SparseArray<>();
+    private static int nextRequestCode = 0x4d00;
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    public static boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(appContext, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean isGranted(String permission) {
+        return hasPermission(permission);
+    }
+
+    public static void request(Activity activity, String permission, PermissionListener listener) {
+        int requestCode = nextRequestCode++;
+        pending.put(requestCode, listener);
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+    }
+
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionListener listener = pending.get(requestCode);
+        if (listener == null) {
+            return;
+        }
+        pending.remove(requestCode);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            listener.onPermissionGranted();
+        } else {
+            listener.onPermissionDenied();
+        }
+    }
+
+    /**
+     * Compares every permission the app declares with the state kept from the last call, and reports each one
+     * that was taken away, granted, or seen for the first time.
+     */
+    public static void comparePermissions(PermissionCallback callback) {
+        SharedPreferences prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        String[] declared = null;
+        try {
+            PackageInfo info = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), PackageManager.GET_PERMISSIONS);
+            declared = info.requestedPermissions;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        if (declared == null) {
+            return;
+        }
+        for (String permission : declared) {
+            boolean granted = hasPermission(permission);
+            if (!prefs.contains(permission)) {
+                callback.onPermissionChanged(permission);
+            } else if (prefs.getBoolean(permission, false) && !granted) {
+                callback.onPermissionRemoved(permission);
+            } else if (!prefs.getBoolean(permission, false) && granted) {
+                callback.onPermissionAccepted(permission);
+            }
+            editor.putBoolean(permission, granted);
+        }
+        editor.apply();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for React Native 0.59's LifecycleEventListener: the host activity's resume, pause and destroy.
+package com.facebook.react.bridge;
+
+public interface LifecycleEventListener {
+
+    void onHostResume();
+
+    void onHostPause();
+
+    void onHostDestroy();
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Tencent IM SDK's V2TIMElem: one element of a message; further elements hang
+// off it through getNextElem.
+package com.tencent.imsdk.v2;
+
+public class V2TIMElem {
+    public static final int V2TIM_ELEM_TYPE_NONE = 0;
+    public static final int V2TIM_ELEM_TYPE_TEXT = 1;
+    public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
+    public static final int V2TIM_ELEM_TYPE_IMAGE = 3;
+
+    V2TIMElem nextElem;
+
+    public V2TIMElem getNextElem() {
+        return nextElem;
+    }
+
+    /**
+     * Adds elem at the end of the chain that starts here.
+     */
+    public void appendElem(V2TIMElem elem) {
+        V2TIMElem last = this;
+        while (last.nextElem != null) {
+            last = last.nextElem;
+        }
+        last.nextElem = elem;
+    }
+}

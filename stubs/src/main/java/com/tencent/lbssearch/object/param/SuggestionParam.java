@@ -1,0 +1,13 @@
+// Stand-in for the Tencent LBS search SDK's SuggestionParam: a keyword and the region (city) to look in first.
+package com.tencent.lbssearch.object.param;
+
+public class SuggestionParam {
+
+    public final String keyword;
+    public final String region;
+
+    public SuggestionParam(String keyword, String region) {
+        this.keyword = keyword;
+        this.region = region;
+    }
+}

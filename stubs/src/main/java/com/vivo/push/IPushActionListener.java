@@ -1,0 +1,8 @@
+// Stand-in for the vivo push SDK's IPushActionListener: the result of turning push on or off
+// (state 0 = success).
+package com.vivo.push;
+
+public interface IPushActionListener {
+
+    void onStateChanged(int state);
+}
