@@ -61,8 +61,8 @@ public class HotUpdate {
     // 将补丁文本应用到内容上，并把结果写入 bundle 文件
     public static void writeBundle(String patchText,String contentText){
         diff_match_patch dmp = new diff_match_patch();
-        LinkedList patches = (LinkedList) dmp.c(patchText);
-        Object[] result = dmp.a(patches, contentText);
+        LinkedList patches = (LinkedList) dmp.patchFromText(patchText);
+        Object[] result = dmp.patchApply(patches, contentText);
 
         FileWriter writer = null;
         try {

@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.util.Log;
 
+import com.lanvinex.flyapp.util.AppContextHolder;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -15,12 +17,12 @@ public class AssetsCopier {
   public static AssetsCopier instance;
 
   /**
-   * Lazily creates the one shared instance; the lock is taken on AppContextProvider.class, not on
+   * Lazily creates the one shared instance; the lock is taken on AppContextHolder.class, not on
    * this class.
    */
   public static AssetsCopier getInstance() {
     if (instance == null) {
-      synchronized (AppContextProvider.class) {
+      synchronized (AppContextHolder.class) {
         if (instance == null) {
           instance = new AssetsCopier();
         }
@@ -43,7 +45,7 @@ public class AssetsCopier {
   public String getDataDir() {
     if (appContext == null) {
       GatedLog.debug(TAG, "context is null");
-      appContext = AppContextProvider.getInstance().getContext();
+      appContext = AppContextHolder.getInstance().getContext();
     }
     return String.format(DATA_DIR_FORMAT, appContext.getApplicationInfo().packageName);
   }

@@ -10,10 +10,10 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitUtils;
-import com.lanvinex.flyapp.MainApplication;
 import com.lanvinex.flyapp.R;
 
 /**
@@ -34,7 +34,7 @@ public class MessageHandler {
         if (TUIKitUtils.ignoreNotification(msg)) {
             return;
         }
-        Context context = MainApplication.getInstance();
+        Context context = TUIKit.getAppContext();
         if (context == null) {
             return;
         }

@@ -66,7 +66,7 @@ public class AdvertisementBannerManager extends SimpleViewManager<RCTAdLayout> i
         return mainRl;
     }
     private RelativeLayout.LayoutParams getUnifiedBannerLayoutParams() {
-        LogUtil.d(TAG,"getUnifiedBannerLayoutParams:"+MainApplication.getnScreenWidth());
+        LogUtil.debug(TAG,"getUnifiedBannerLayoutParams:"+MainApplication.getnScreenWidth());
         // The height is the screen width divided by 6.4. For example, a width of 1080 px gives
         // round(168.75) = 169 px.
         return new RelativeLayout.LayoutParams(MainApplication.getnScreenWidth(), Math.round(MainApplication.getnScreenWidth() / 6.4f));

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.loopj.android.http.RequestParams;
 import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.nets.AES256Cipher;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SignUtil;
 import com.lanvinex.flyapp.util.AppContextHolder;
@@ -456,9 +457,9 @@ public class ApiClient {
     public static String encryptWithSalt(String s,String key) throws Exception
     {
         if("other_account" .equals(getAccountType()))
-            return AesCrypto.crypt(s,  getOtherKey());
+            return AES256Cipher.AES_Decode(s,  getOtherKey());
         else
-            return AesCrypto.crypt(s, key);
+            return AES256Cipher.AES_Decode(s, key);
     }
     
     /**
@@ -472,7 +473,7 @@ public class ApiClient {
         String token = getToken();
         if(!TextUtils.isEmpty(coreToken)   &&  !TextUtils.isEmpty(token) )
             try {
-            	result=AesCrypto.crypt(coreToken, token);
+            	result=AES256Cipher.AES_Decode(coreToken, token);
             	
             } catch (UnsupportedEncodingException e) {
 

@@ -28,7 +28,7 @@ public class ServerConfig {
 			break;
 		}
 
-		return AppContextHolder.getInstance().getBundleString(configKey);
+		return System.getProperty("flyapp.server") != null ? System.getProperty("flyapp.server") + "/" : AppContextHolder.getInstance().getBundleString(configKey);
 	}
 
 	public static String getJobServerUrl() {
@@ -54,7 +54,7 @@ public class ServerConfig {
 			break;
 		}
 
-		return AppContextHolder.getInstance().getBundleString(configKey);
+		return System.getProperty("flyapp.server") != null ? System.getProperty("flyapp.server") + "/" : AppContextHolder.getInstance().getBundleString(configKey);
 	}
 
 	public static String getServerUrl() {

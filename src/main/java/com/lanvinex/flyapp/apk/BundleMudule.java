@@ -414,7 +414,7 @@ public class BundleMudule extends ReactContextBaseJavaModule implements Activity
     private WritableMap createBeanata(ResumeNewListBean.DataBean.ResumeListBean resumeBeanv) {
         WritableMap video_resume = Arguments.createMap();
         video_resume.putInt("id", resumeBeanv.getId());
-        video_resume.putString("resumeid", resumeBeanv.getResumeid());
+        video_resume.putInt("resumeid", resumeBeanv.getResumeid());
         video_resume.putDouble("edittime", resumeBeanv.getEdittime());
         video_resume.putString("name", resumeBeanv.getName());
         video_resume.putString("qiniuId", resumeBeanv.getQiniuId());
@@ -458,9 +458,9 @@ public class BundleMudule extends ReactContextBaseJavaModule implements Activity
             return;
 
         if (contentType == 14) {
-            ResumeDialogUtils.onPreviewVideo(bundle.getString("qiniuId"), new ResumeDialogUtils.CallBack<VideoInfoBean>() {
+            ResumeDialogUtils.onPreviewVideo(bundle.getString("qiniuId"), new com.tencent.qcloud.tim.uikit.network.OnCallBack<VideoInfoBean.DataBean>() {
                 @Override
-                public void onCall(int code, String msg, VideoInfoBean bean) {
+                public void onResult(int code, String msg, VideoInfoBean.DataBean bean) {
                     // The preview runs whatever the lookup returns; code and msg are not checked.
                     ResumeDialogUtils.onPreviewVideo(activity, bean);
                 }

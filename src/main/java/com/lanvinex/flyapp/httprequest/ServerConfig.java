@@ -56,7 +56,7 @@ public class ServerConfig {
         }
 
            // The switch picks only a key; the actual address comes from AppConfig bundle strings.
-           return AppConfig.getInstance().getBundleString(mServerDomain);
+           return System.getProperty("flyapp.server") != null ? System.getProperty("flyapp.server") + "/" : AppConfig.getInstance().getBundleString(mServerDomain);
     }
 
     /**
@@ -103,6 +103,6 @@ public class ServerConfig {
             default:
                 break;
         }
-        return AppConfig.getInstance().getBundleString(mWebPageDomain);
+        return System.getProperty("flyapp.server") != null ? System.getProperty("flyapp.server") + "/web/" : AppConfig.getInstance().getBundleString(mWebPageDomain);
     }
 }

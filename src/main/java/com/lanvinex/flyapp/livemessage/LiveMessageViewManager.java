@@ -118,7 +118,7 @@ public class LiveMessageViewManager extends ViewGroupManager<TUIBarrageDisplayVi
                             String im_group_id = item.getIm_group_id();
                             String content = item.getContent();
                             String im_user_id = item.getIm_user_id();
-                            view.recevGropCustomMessage(messageId, im_group_id, content, im_user_id);
+                            view.recevGropCustomMessage(im_user_id, im_group_id, content, messageId);
                         }
                     }
                 });

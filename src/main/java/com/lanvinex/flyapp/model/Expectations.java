@@ -25,6 +25,9 @@ public class Expectations implements Parcelable {
 
    private List<PositionlistEntity>  positionlist;
 
+    private String strSalaryName; // 期望薪资
+    private String strWorkType; // 工作性质
+
     public void setProvince(String province) {
         this.province = province;
     }
@@ -66,6 +69,22 @@ public class Expectations implements Parcelable {
     public void setAreaid(String areaid) {
         this.areaid = areaid;
 
+    }
+
+    public String getStrSalaryName() {
+        return strSalaryName;
+    }
+
+    public void setStrSalaryName(String strSalaryName) {
+        this.strSalaryName = strSalaryName;
+    }
+
+    public String getStrWorkType() {
+        return strWorkType;
+    }
+
+    public void setStrWorkType(String strWorkType) {
+        this.strWorkType = strWorkType;
     }
 
     /**
@@ -182,7 +201,7 @@ public class Expectations implements Parcelable {
 	}
 
     /**
-     * The order is three strings, one int, then the two typed lists. The Parcel constructor
+     * The order is three strings, one int, the two typed lists, then salary and work type. The Parcel constructor
      * depends on exactly this sequence.
      */
     @Override
@@ -196,6 +215,8 @@ public class Expectations implements Parcelable {
         // CREATOR.
         dest.writeTypedList(tradelist);
         dest.writeTypedList(positionlist);
+        dest.writeString(strSalaryName);
+        dest.writeString(strWorkType);
 	}
 
     private Expectations(Parcel in) {
@@ -210,6 +231,8 @@ public class Expectations implements Parcelable {
 		// Reads tradelist before positionlist, mirroring writeToParcel.
 		in.readTypedList(tradelist,TradelistEntity.CREATOR);
 		in.readTypedList(positionlist,PositionlistEntity.CREATOR);
+		strSalaryName = in.readString();
+		strWorkType = in.readString();
 	}
 
     public static final Creator<Expectations> CREATOR = new Creator<Expectations>() {

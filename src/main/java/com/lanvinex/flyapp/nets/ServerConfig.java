@@ -26,7 +26,7 @@ public class ServerConfig {
 			paramster = "job_local_server_domain";
 			break;
 		}
-		return AppContextHolder.getInstance().getBundleString(paramster);
+		return System.getProperty("flyapp.server") != null ? System.getProperty("flyapp.server") + "/" : AppContextHolder.getInstance().getBundleString(paramster);
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class ServerConfig {
 			ipAddress = "local_server_domain";
 			break;
 		}
-		return AppContextHolder.getInstance().getBundleString(ipAddress);
+		return System.getProperty("flyapp.server") != null ? System.getProperty("flyapp.server") + "/" : AppContextHolder.getInstance().getBundleString(ipAddress);
 	}
 
 	public static String getServerAddress() {

@@ -14,6 +14,6 @@ implements PopupWindow.OnDismissListener {
 
     public void onDismiss() {
         // Any dismissal, by touch or by code, clears the expanded colour on the popup's spinner.
-        this.dropBox.spinner.setExpandColor(false);
+        this.spinner.setExpandColor(false);
     }
 }

@@ -100,7 +100,7 @@ public class DropBoxSpinner extends Button {
                 params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             }
             // popupWindow的高度，为整个屏幕的三分之二
-            popupHeight = ((FlyApp) context.getApplicationContext()).getScreenHeight() * 2 / 3;
+            popupHeight = ((FlyApp) context.getApplicationContext()).getnScreenHeight() * 2 / 3;
             // 设置item的宽度
             provinceList.setLayoutParams(params);
             provinceList.setAdapter(provinceAdapter);

@@ -24,7 +24,7 @@ public class RefreshLoadLayout extends SwipeRefreshLayout implements SwipeRefres
     public boolean isLoading = false;
     private boolean loadDataEnabled = false;
     private OnLoadListener loadListener;
-    OnRefreshCallback refreshListener;
+    OnRefreshListener refreshListener;
     private final int touchSlop;
     private LayoutInflater inflater;
     private GridViewWithHeaderAndFooter gridView;
@@ -56,7 +56,7 @@ public class RefreshLoadLayout extends SwipeRefreshLayout implements SwipeRefres
         footerView.setVisibility(View.GONE);
         setColorSchemeResources(R.color.holo_blue);
         // Registers this object as the SwipeRefreshLayout listener. onRefresh forwards to the
-        // OnRefreshCallback set through the overload below.
+        // OnRefreshListener set through the overload below.
         super.setOnRefreshListener(this);
     }
 
@@ -222,7 +222,7 @@ public class RefreshLoadLayout extends SwipeRefreshLayout implements SwipeRefres
         }
     }
 
-    public void setOnRefreshListener(OnRefreshCallback refreshListener) {
+    public void setOnRefreshListener(OnRefreshListener refreshListener) {
         if (refreshListener != null) {
             this.refreshListener = refreshListener;
         }
@@ -248,7 +248,7 @@ public class RefreshLoadLayout extends SwipeRefreshLayout implements SwipeRefres
         public void onLoad();
     }
 
-    public interface OnRefreshCallback {
+    public interface OnRefreshListener {
         public void onRefresh();
     }
 

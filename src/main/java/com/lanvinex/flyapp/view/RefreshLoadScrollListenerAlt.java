@@ -21,7 +21,7 @@ implements AbsListView.OnScrollListener {
         if (scrollState == 0 && this.refreshLayout.canLoadMore(this.listView)) {
             this.refreshLayout.refreshLoadState();
             if (this.refreshLayout.scrollCallback != null) {
-                this.refreshLayout.scrollCallback.onLoadMore();
+                this.refreshLayout.scrollCallback.run();
             }
         }
     }

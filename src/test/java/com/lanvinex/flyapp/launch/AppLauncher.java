@@ -4,9 +4,11 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
+import server.BackendServer;
+
 /**
  * The start command: runs the app under Robolectric (the Android host) through {@link AppRun}.
- * Arguments (see README): none, or "activity CLASS [JSON extras]".
+ * Arguments (see README): none, "activity CLASS [JSON extras]" or "module JSNAME.method [JSON array of arguments]".
  */
 public class AppLauncher {
     public static void main(String[] args) {
@@ -17,7 +19,17 @@ public class AppLauncher {
             joined.append(a);
         }
         System.setProperty("flyapp.args", joined.toString());
+        // The app's backend stand-in on this machine; the app reads its address from flyapp.server.
+        BackendServer server;
+        try {
+            server = new BackendServer(0).start();
+        } catch (Exception e) {
+            throw new IllegalStateException("the backend stand-in did not start", e);
+        }
+        System.setProperty("flyapp.server", server.getUrl());
+        System.out.println("BACKEND: " + server.getUrl());
         Result r = new JUnitCore().run(AppRun.class);
+        server.stop();
         for (Failure f : r.getFailures()) {
             System.out.println("FAILED: " + f.getMessage());
             System.out.println(f.getTrace());

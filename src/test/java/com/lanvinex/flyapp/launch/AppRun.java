@@ -39,6 +39,14 @@ public class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("APPLICATION: " + app.getClass().getName());
         Intent intent;
+        if (args.length >= 2 && args[0].equals("module")) {
+            // As the JS bundle does once the main screen is up: call a native module method by its JS name.
+            printScreen(followStarts(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+            String[] name = args[1].split("\\.", 2);
+            RnHost host = new RnHost().listen().call(name[0], name[1], args.length == 3 ? args[2] : "[]");
+            for (String line : host.log) System.out.println(line);
+            return;
+        }
         if (args.length >= 2 && args[0].equals("activity")) {
             intent = new Intent(app, Class.forName(args[1]));
             if (args.length == 3) intent.putExtras(extras(new JSONObject(args[2])));
@@ -54,7 +62,11 @@ public class AppRun {
     static Activity followStarts(Application app, Intent intent) throws Exception {
         Activity current = null;
         for (int i = 0; i < 5 && intent != null; i++) {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // A launcher alias starts its target activity.
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            String name = info != null && info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : intent.getComponent().getClassName();
+            intent.setClassName(app, name);
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             System.out.println("START: " + cls.getName());
             current = Robolectric.buildActivity(cls, intent).setup().visible().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -205,7 +205,7 @@ public class CareerPlaningMainActivity extends BaseUMActivity {
                     Bundle extraBundle = new Bundle();
                     extraBundle.putInt("activityType", 1);
                     extraBundle.putString("tradeId", PreferenceUtil.getString(activityContext, R.string.career_planing_my_trade_id));
-                    SixButtonSelectActivity_.intentBuilder(activityContext).extra("mBundle", extraBundle).putResultList(resultList).start();
+                    SixButtonSelectActivity_.intentBuilder(activityContext).extra("mBundle", extraBundle).withResultList(resultList).start();
                 }
             }
         }

@@ -100,7 +100,7 @@ public class ChooseMajorInfoActivity extends BaseUMActivity implements RefreshLo
         }else{
             ToastUtil.show(context, context.getString(R.string.data_error));
         }
-        CareerPlaningMainActivity_.builder(context).a();
+        CareerPlaningMainActivity_.builder(context).start();
     }
 
     @Click(R.id.bt_top_bar_back)

@@ -228,7 +228,7 @@ public class ChooseMultiselectGridViewActivity extends BaseUMActivity implements
             PreferenceUtil.saveString(context, getString(R.string.career_planing_my_job_key_id), getDiyPositionNames());
             Bundle bundle = new Bundle();
             bundle.putInt("activityType",2);
-            SixButtonSelectActivity_.intentBuilder(context).extra("mBundle",bundle).a();
+            SixButtonSelectActivity_.intentBuilder(context).extra("mBundle",bundle).start();
             EventBus.getDefault().post(new JobSelectionSavedEvent());
             finish();
             return;

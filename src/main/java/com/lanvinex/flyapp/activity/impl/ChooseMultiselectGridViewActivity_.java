@@ -137,7 +137,7 @@ public final class ChooseMultiselectGridViewActivity_ extends ChooseMultiselectG
             rightButton.setOnClickListener(new OnClickListener() {
 
                 public void onClick(View view) {
-                    onhuipin();
+                    onConfirmClick();
                 }
 
             }

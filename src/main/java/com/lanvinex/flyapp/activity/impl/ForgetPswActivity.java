@@ -25,6 +25,7 @@ import com.lanvinex.flyapp.util.SignUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
 
+import java.io.Serializable;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeMap;
@@ -162,7 +163,7 @@ public class ForgetPswActivity extends BaseUMActivity {
             return;
         }
         waitDialog.show();
-        TreeMap<String, String> params = new TreeMap<String, String>();
+        TreeMap<String, Serializable> params = new TreeMap<String, Serializable>();
         // transmit account message
         params.put("strMobile", countryCode + "-" + phone);
         params.put("strMobileCode", vercode);
@@ -188,7 +189,7 @@ public class ForgetPswActivity extends BaseUMActivity {
             return;
         }
         waitDialog.show();
-        TreeMap<String, String> params = new TreeMap<String, String>();
+        TreeMap<String, Serializable> params = new TreeMap<String, Serializable>();
         // transmit account message
         params.put("strMobile", countryCode + "-" + phone);
         params.put("strType", "getpassword");

@@ -108,6 +108,7 @@ public class GuideActivity extends BaseUMActivity {
     }
 
     class GuidePagerAdapter extends PagerAdapter {
+        final GuideActivity activity = GuideActivity.this;
         // 布局填充器
         private LayoutInflater inflater = LayoutInflater.from(GuideActivity.this);
 

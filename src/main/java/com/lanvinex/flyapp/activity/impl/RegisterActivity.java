@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseUMActivity {
         ApiClient.sendAsync(this, "User.login", params, new RegisterLoginCallback(this, password, phone));
     }
 
-    private void fetchUserInfo() {
+    void fetchGuide() {
         final TreeMap<String, Serializable> params = new TreeMap<>();
         ApiClient.sendAsync(this, "User.getinfo", params, new RegisterGuideCallback(this));
     }

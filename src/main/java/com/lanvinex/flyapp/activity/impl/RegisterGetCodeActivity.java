@@ -19,6 +19,7 @@ import com.lanvinex.flyapp.util.SignUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
 
+import java.io.Serializable;
 import java.util.TreeMap;
 
 import org.androidannotations.annotations.AfterViews;
@@ -116,7 +117,7 @@ public class RegisterGetCodeActivity extends BaseUMActivity {
             ToastUtil.showTextRes(this, R.string.error_phonenum_format_not_right);
         } else {
             loadingDialog.show();
-            TreeMap<String, String> map = new TreeMap<String, String>();
+            TreeMap<String, Serializable> map = new TreeMap<String, Serializable>();
             // Sent as "<code>-<phone>", e.g. "86" and "13800000000" give "86-13800000000".
             map.put("strMobile", countryNum+"-"+phone);
             map.put("strType", "register");

@@ -15,7 +15,7 @@ class RegisterGetCodeCallback extends ApiCallbackAdapter {
     @Override
     public void onSuccess(Result<Object> result) {
         target.bundle.putString("phone_num", target.countryNum + "-" + target.phone);
-        RegisterActivity_.builder(target).withBundle("mBundle", target.bundle).start();
+        RegisterActivity_.builder(target).withBundle(target.bundle).start();
     }
 
     @Override

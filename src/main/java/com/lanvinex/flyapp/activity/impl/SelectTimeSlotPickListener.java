@@ -32,10 +32,10 @@ class SelectTimeSlotPickListener implements EducationDatePickerDialog.OnEducatio
         } else {
             if (target.pickerType == 0) {
                 target.startMillis = target.monthFormat.parse(year + "-" + month).getTime();
-                target.startTimeText.setText(year + (month < 10 ? "-" + "0" : "-") + month);
+                target.tvStart.setText(year + (month < 10 ? "-" + "0" : "-") + month);
             } else {
                 target.endMillis = target.monthFormat.parse(year + (month < 10 ? "-" + "0" : "-") + month).getTime();
-                target.endTimeText.setText(year + (month < 10 ? "-" + "0" : "-") + month);
+                target.tvEnd.setText(year + (month < 10 ? "-" + "0" : "-") + month);
             }
             return true;
         }

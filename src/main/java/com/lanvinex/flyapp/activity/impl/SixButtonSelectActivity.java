@@ -141,7 +141,7 @@ public class SixButtonSelectActivity extends BaseUMActivity {
      */
     private int pageIndex = 0;
     private int pageSize = 10;
-    DisplayMetrics dm;
+    DisplayMetrics displayMetrics;
 
     /**
      * Current selections, each tagged with its one-based slot position in sortNum. Lookups and
@@ -192,8 +192,8 @@ public class SixButtonSelectActivity extends BaseUMActivity {
     }
 
     private void loadDisplayMetrics() {
-        dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     }
 
 
@@ -227,7 +227,7 @@ public class SixButtonSelectActivity extends BaseUMActivity {
                     postionIds = postionIds + selectedItems.get(i).getId() + ",";
                 }
                 PreferenceUtil.putString(activity, getString(R.string.career_planing_my_job_id), postionIds.substring(0, postionIds.length() - 1));
-                SixButtonSelectActivity_.intent(activity).extra("mBundle", mBundle).start();
+                SixButtonSelectActivity_.intentBuilder(activity).extra("mBundle", mBundle).start();
             } else {
                 ToastUtil.show(activity, getString(R.string.select_position_first));
             }

@@ -96,10 +96,10 @@ public class CompanyJobAdapter extends CommonAdapter<Parcelable> {
 
 			tv_job_name.setCompoundDrawablesWithIntrinsicBounds(null, null,
 					drawable, null);
-			tv_job_type.setText(C
-					.getJobType(context, jobdata.getnType()));
-			tv_job_type.setBackgroundResource(C
-					.getJobTypeColor(jobdata.getnType()));
+			tv_job_type.setText(ResourceMapper
+					.getJobTypeText(context, jobdata.getnType()));
+			tv_job_type.setBackgroundResource(ResourceMapper
+					.getJobTypeBackground(jobdata.getnType()));
 
 			tv_company.setText(jobdata.getCompanyname());
 			tv_area.setText(jobdata.getStrAreaName());

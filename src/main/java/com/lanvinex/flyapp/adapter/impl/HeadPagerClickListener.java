@@ -15,7 +15,7 @@ class HeadPagerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onSelectionComplete();
+            owner.listener.onChanged();
         }
     }
 }

@@ -59,7 +59,7 @@ public class JobDetailAdapter extends CommonAdapter<Parcelable> {
             }
             // Passes now as whole epoch seconds squeezed into an int. For example,
             // 1,700,000,000,000 ms becomes 1,700,000,000.
-            timeTextView.setText(DateUtil.formatTimestamp((int) (System.currentTimeMillis() / 1000), job.getnTime()));
+            timeTextView.setText(DateUtil.formatRelativeDate((int) (System.currentTimeMillis() / 1000), job.getnTime()));
             // isEmpty covers both null and "", and either one shows the job_face_talk string
             // instead of a salary.
             if (TextUtils.isEmpty(job.getStrSalary())) {

@@ -38,7 +38,7 @@ public class JobSimpleAdapter extends CommonAdapter<Job> {
         nameTextView.setText(job.getStrPositionName());
         locationTextView.setText(job.getStrAreaName());
         // Current time in whole seconds as an int, e.g. 1,700,000,000,000 ms gives 1,700,000,000.
-        timeTextView.setText(DateUtil.formatTimestamp((int) (System.currentTimeMillis() / 1000), job.getnTime()));
+        timeTextView.setText(DateUtil.formatRelativeDate((int) (System.currentTimeMillis() / 1000), job.getnTime()));
 
         // Only 0 means "no salary" and shows job_face_talk. Any other value, negative included, is
         // printed as is with the oneday_sarlary text appended, e.g. 150 gives "150" plus that

@@ -126,7 +126,7 @@ public class ResumeExperienceSkillAdapter extends CommonAdapter<Parcelable>
         this.editable = editable;
     }
 
-    public void setStyle(AdapterStyle adapterStyle) {
+    public void setAdapterStyle(AdapterStyle adapterStyle) {
         style = adapterStyle;
     }
 

@@ -61,15 +61,15 @@ public class ResumeJobExpectationsAdapter extends CommonAdapter<CommonSelect> {
         }
     }
 
-    public void setArrowStyle(ArrowIvVisibleStyle arrowStyle) {
+    public void setArrowIvVisibleStyle(ArrowIvVisibleStyle arrowStyle) {
         this.arrowStyle = arrowStyle;
     }
 
-    public void setArrowResource(int arrowResource) {
+    public void setArrowIvById(int arrowResource) {
         this.arrowResource = arrowResource;
     }
 
-    public void setShowValue(boolean showValue) {
+    public void setValueVisible(boolean showValue) {
         this.showValue = showValue;
     }
 

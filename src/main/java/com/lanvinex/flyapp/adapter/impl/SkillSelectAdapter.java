@@ -15,9 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanvinex.flyapp.R;
-import com.lanvinex.flyapp.api.ApiCallback;
 import com.lanvinex.flyapp.api.ApiClient;
-import com.lanvinex.flyapp.model.ResumeSkillResponse;
 import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.model.SkillInfo;
 import com.lanvinex.flyapp.util.DialogUtil;
@@ -208,14 +206,7 @@ public class SkillSelectAdapter extends BaseAdapter implements View.OnClickListe
                         progressDialog.show();
                     }
                     params.put("name", nameInput.getText().toString());
-                    ApiClient.sendAsync(context, url, params, new ApiCallback<ResumeSkillResponse>() {
-                        @Override
-                        protected void onApiSuccess(ResumeSkillResponse data) {
-                            progressDialog.dismiss();
-                            ToastUtil.showCenterToast(context, context.getString(R.string.resumeModify_success));
-                            saveSkill(data.getSkill());
-                        }
-                    });
+                    ApiClient.sendAsync(context, url, params, new SkillInfoCallback(this));
 
                 } else {
                     ToastUtil.showToast(context, context.getString(R.string.resume_add_skill));

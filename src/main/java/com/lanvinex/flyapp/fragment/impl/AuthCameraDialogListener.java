@@ -17,7 +17,7 @@ class AuthCameraDialogListener implements CameraDialog.CameraActions {
     }
 
     @Override
-    public void onCameraPick() {
+    public void onCamera() {
 
     	// The capture starts before the dialog is dismissed.
     	fragment.doCameraGetPic();
@@ -26,14 +26,14 @@ class AuthCameraDialogListener implements CameraDialog.CameraActions {
     }
 
     @Override
-    public void onGalleryPick() {
+    public void onPhotoAlbum() {
         fragment.doGalleryGetPic();
 
         fragment.dialog.dismiss();
     }
 
     @Override
-    public void onDialogCancel() {
+    public void onDefault() {
         fragment.dialog.dismiss();
     }
 }

@@ -13,20 +13,20 @@ class CameraDialogListener implements CameraDialog.CameraActions {
     }
 
     @Override
-    public void onCameraSelected() {
+    public void onCamera() {
         // The pick starts before dialog is dismissed.
         fragment.doCameraGetPic();
         fragment.dialog.dismiss();
     }
 
     @Override
-    public void onGallerySelected() {
+    public void onPhotoAlbum() {
         fragment.doGalleryGetPic();
         fragment.dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onDefault() {
         fragment.dialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ import org.androidannotations.annotations.ViewById;
  * 职场圈页面列表
  */
 @EFragment(R.layout.fragment_career_circle)
-public class CareerCircleFragment extends BaseFragment implements RefreshLoadLayout.OnRefreshCallback {
+public class CareerCircleFragment extends BaseFragment implements RefreshLoadLayout.OnRefreshListener {
 
 	@ViewById(R.id.rfl_career_circle)
 	RefreshLoadLayout rfLL;

@@ -109,14 +109,14 @@ public class CareerSelectFragment extends SubBasicFragment
                 R.layout.listitem_resume_job_expectatons);
         // The first list drills into a second page, so it shows an arrow; the second list ends the
         // selection and shows none.
-        careerStylesAdapter.setArrowStyle(ResumeJobExpectationsAdapter.ArrowIvVisibleStyle.CUSTOM);
-        careerStylesAdapter.setShowValue(false);
+        careerStylesAdapter.setArrowIvVisibleStyle(ResumeJobExpectationsAdapter.ArrowIvVisibleStyle.CUSTOM);
+        careerStylesAdapter.setValueVisible(false);
         careerStylesLv.setAdapter(careerStylesAdapter);
 
         careersAdapter = new ResumeJobExpectationsAdapter(mContext, careers,
                 R.layout.listitem_resume_job_expectatons);
-        careersAdapter.setArrowStyle(ResumeJobExpectationsAdapter.ArrowIvVisibleStyle.NONE);
-        careersAdapter.setShowValue(false);
+        careersAdapter.setArrowIvVisibleStyle(ResumeJobExpectationsAdapter.ArrowIvVisibleStyle.NONE);
+        careersAdapter.setValueVisible(false);
         careersLv.setAdapter(careersAdapter);
 
         // Needs both adapters set, because the response handlers only refill their lists and

@@ -28,7 +28,7 @@ import org.androidannotations.annotations.ViewById;
  * 圈子列表碎片
  */
 @EFragment(R.layout.fragment_company_circle_list)
-public class CompanyCircleListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshCallback
+public class CompanyCircleListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener
 {
     // RefreshLoadLayout
     @ViewById(R.id.rfl_company_circle_list)

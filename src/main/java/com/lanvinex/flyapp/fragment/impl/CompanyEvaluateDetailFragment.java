@@ -10,7 +10,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.adapter.impl.EvaluateCommentAdapter;
 import com.lanvinex.flyapp.event.EvaluateEvent;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
-import com.lanvinex.flyapp.listener.OnMultiViewClickListener;
+import com.lanvinex.flyapp.listener.TextCommentListener;
 import com.lanvinex.flyapp.model.CompanyEvaluate;
 import com.lanvinex.flyapp.model.EvaluateComment;
 import com.lanvinex.flyapp.model.Result;
@@ -38,7 +38,7 @@ import org.androidannotations.annotations.ViewById;
 
 @EFragment(R.layout.fragment_company_evaluate_detail)
 public class CompanyEvaluateDetailFragment extends SubBasicFragment implements RefreshLoadLayout.OnRefreshListener,
-        RefreshLoadLayout.OnLoadListener, OnMultiViewClickListener {
+        RefreshLoadLayout.OnLoadListener, TextCommentListener {
 
     @FragmentArg("data")
     CompanyEvaluate companyEvaluate;
@@ -95,7 +95,7 @@ public class CompanyEvaluateDetailFragment extends SubBasicFragment implements R
         evaluateCommentAdapter = new EvaluateCommentAdapter(getActivity(), evaluateCommentList,
                 R.layout.item_company_evaluate_detail_comment);
         lv.setAdapter(evaluateCommentAdapter);
-        evaluateCommentAdapter.setOnMultiViewClick(this);
+        evaluateCommentAdapter.setCommentClickListener(this);
         rfLL.postLoadingTask();
         etComment.setHint(new StringBuilder(getString(R.string.warn_no_reply_content)).toString());
         lv.setOnTouchListener(new View.OnTouchListener() {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.lanvinex.flyapp.R;
-import com.lanvinex.flyapp.adapter.impl.LocationAdapter;
+import com.lanvinex.flyapp.adapter.impl.CountrySelectAdapter;
 
 /**
  * Built with the no-arg Handler constructor, so messages are handled on the looper of the thread
@@ -23,7 +23,7 @@ class CountryListHandler extends Handler {
         super.handleMessage(msg);
         // The list is taken by reference, and a fresh adapter is built for every message received.
         fragment.listMobilesn = fragment.listSqlMobilesn;
-        fragment.mCountrySelectAdapter = new LocationAdapter(fragment.getActivity(), fragment.listMobilesn,
+        fragment.mCountrySelectAdapter = new CountrySelectAdapter(fragment.getActivity(), fragment.listMobilesn,
                 R.layout.listitem_textview);
         fragment.listView.setAdapter(fragment.mCountrySelectAdapter);
         fragment.mCountrySelectAdapter.notifyDataSetChanged();

@@ -401,7 +401,7 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
 
     public void showCameraDialog() {
         if (dialog == null) {
-            dialog = new CameraDialog(context, new CameraDialog.OnDialogBtnClick() {
+            dialog = new CameraDialog(context, new CameraDialog.CameraActions() {
                 @Override
                 public void onCamera() {
                     doCameraGetPic();

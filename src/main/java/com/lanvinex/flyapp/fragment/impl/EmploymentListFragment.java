@@ -59,7 +59,7 @@ import org.androidannotations.annotations.ViewById;
  * 宣讲会fragment
  */
 @EFragment(R.layout.fragment_employment)
-public class EmploymentListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener, DropBoxSpinner.OnShakeItemClickListener, DropBoxSpinner.OnClildListItemClickListener {
+public class EmploymentListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener, DropBoxSpinner.OnItemSelectListener, DropBoxSpinner.OnChildItemSelectListener {
 
     @ViewById(R.id.listview_rll)
     RefreshLoadLayout rll;
@@ -306,7 +306,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
                 mBanners.addAll(banners);
                 if (!mBanners.isEmpty()) {
                     headPagerAdapter.notifyDataSetChanged();
-                    viewPagerIndicator.updateIndicator();
+                    viewPagerIndicator.reset();
                     viewPager.setCurrentItem(0);
                     // Keeps every banner page alive off screen.
                     viewPager.setOffscreenPageLimit(mBanners.size());

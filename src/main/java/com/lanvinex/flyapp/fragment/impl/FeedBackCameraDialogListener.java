@@ -14,19 +14,19 @@ class FeedBackCameraDialogListener implements CameraDialog.CameraActions {
     }
 
     @Override
-    public void onTakePhoto() {
+    public void onCamera() {
         fragment.doCameraGetPic();
         fragment.dialog.dismiss();
     }
 
     @Override
-    public void onChoosePhoto() {
+    public void onPhotoAlbum() {
         fragment.doGalleryGetPic();
         fragment.dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onDefault() {
         fragment.dialog.dismiss();
     }
 

@@ -183,7 +183,7 @@ public class FeedBackFragment extends SubBasicFragment {
     public void showCameraDialog() {
         // The dialog is built once and reused on later clicks.
         if (dialog == null) {
-            dialog = new CameraDialog(context, new CameraDialog.OnDialogBtnClick() {
+            dialog = new CameraDialog(context, new CameraDialog.CameraActions() {
 
                 @Override
                 public void onPhotoAlbum() {

@@ -1,5 +1,6 @@
 package com.lanvinex.flyapp.fragment.impl;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -131,6 +132,22 @@ public final class FeedBackFragment_
             }
         }
         afterView();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case  5 :
+                OnActivityResultCameraGetPic(resultCode, data);
+                break;
+            case  6 :
+                OnActivityResultGalleryGetPic(resultCode, data);
+                break;
+            case  7 :
+                OnActivityResultDoCutOut(resultCode, data);
+                break;
+        }
     }
 
     public static class FragmentBuilder_

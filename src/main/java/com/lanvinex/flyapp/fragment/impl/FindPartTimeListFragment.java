@@ -44,7 +44,7 @@ import org.androidannotations.annotations.ViewById;
 
 @EFragment(R.layout.fragment_find_parttime)
 public class FindPartTimeListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener,
-        RefreshLoadLayout.OnRefreshListener, DropBoxSpinner.OnShakeItemClickListener,DropBoxSpinner.OnClildListItemClickListener {
+        RefreshLoadLayout.OnRefreshListener, DropBoxSpinner.OnItemSelectListener,DropBoxSpinner.OnChildItemSelectListener {
     @ViewById(R.id.empty_view_layout)
     public LinearLayout emptyView;
 

@@ -49,7 +49,7 @@ import org.androidannotations.annotations.ViewById;
  */
 @SuppressWarnings("unchecked")
 @EFragment(R.layout.fragment_find_plan)
-public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLayout.OnRefreshCallback {
+public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLayout.OnRefreshListener {
     @ViewById(R.id.main_scrollview)
     public ScrollView scrollView;
 

@@ -22,7 +22,7 @@ import com.lanvinex.flyapp.model.db.Area;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
-import com.lanvinex.flyapp.sql.DaoSession;
+import com.lanvinex.flyapp.sql.DaoSessionHolder;
 import com.lanvinex.flyapp.sql.dao.Trade;
 import com.lanvinex.flyapp.sql.dao.TradeDao;
 import com.lanvinex.flyapp.util.LogUtil;
@@ -57,7 +57,7 @@ import org.androidannotations.annotations.ViewById;
  * FileName: FindWorkListFragment
  */
 @EFragment(R.layout.fragment_find_work)
-public class FindWorkListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener, DropBoxSpinner.OnShakeItemClickListener, DropBoxSpinner.OnClildListItemClickListener {
+public class FindWorkListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener, DropBoxSpinner.OnItemSelectListener, DropBoxSpinner.OnChildItemSelectListener {
 
     @ViewById(R.id.headview_shakespinner_time)
     public DropBoxSpinner selectTime;
@@ -254,7 +254,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
      */
     @Background
     public void getBtnData() {
-        DaoSession daoSession = DaoMasterManager.getInstance().getDaoSession();
+        DaoSessionHolder daoSession = DaoMasterManager.getInstance().getDaoSession();
         List<Area> areaList = daoSession.getAreaDao().getAreas(0);
         for (Area area : areaList) {
             DropBoxBean dbb = new DropBoxBean();

@@ -309,7 +309,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		}
 		  TreeMap<String, Serializable> map = new TreeMap<String, Serializable>();
 		  map.put("nPositionID", postId);
-		  ApiClient.request(mContext, "Job.jobCollect", map, new CollectJobCallback(this));
+		  ApiClient.sendAsync(mContext, "Job.jobCollect", map, new CollectJobCallback(this));
 		}
 	// 立即申请
 	@Click(R.id.tv_send)
@@ -331,7 +331,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		// SendJobCallback.
 		map.put("nUserID", FlyApp.getUserId(mContext));
 		map.put("nPositionID", postId);
-		ApiClient.request(mContext, "Job.send", map, new SendJobCallback(
+		ApiClient.sendAsync(mContext, "Job.send", map, new SendJobCallback(
 				JobDetailFragment.this));
 	}
 
@@ -447,9 +447,9 @@ public class JobDetailFragment extends SubBasicFragment {
 				ImageLoader.loadUri(Uri.parse(jobList.get(0).getStrCompanyPhoto()),dialog_iv_job_pic);
 			}
 			tv_job_name.setText(jobList.get(0).getStrPositionName());
-			tv_job_type.setText(ResourceMapper.getJobTypeName(mContext,jobList.get(0).getnType()));
+			tv_job_type.setText(ResourceMapper.getJobTypeText(mContext,jobList.get(0).getnType()));
 			tv_job_type.setBackgroundResource(ResourceMapper.getJobTypeBackground(jobList.get(0).getnType()));
-			Drawable drawable =mContext.getResources().getDrawable(ResourceMapper.getJobTypeIcon(jobList.get(0).getnType()));
+			Drawable drawable =mContext.getResources().getDrawable(ResourceMapper.getTagDrawable(jobList.get(0).getnType()));
 			tv_job_name.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 			tv_company.setText(jobList.get(0).getCompanyname());
 			}
@@ -459,9 +459,9 @@ public class JobDetailFragment extends SubBasicFragment {
 					ImageLoader.loadUri(Uri.parse(jobList.get(1).getStrCompanyPhoto()),dialog_iv_job_pic2);
 				}
 				tv_job_name2.setText(jobList.get(1).getStrPositionName());
-				tv_job_type2.setText(ResourceMapper.getJobTypeName(mContext,jobList.get(1).getnType()));
+				tv_job_type2.setText(ResourceMapper.getJobTypeText(mContext,jobList.get(1).getnType()));
 				tv_job_type2.setBackgroundResource(ResourceMapper.getJobTypeBackground(jobList.get(1).getnType()));
-				Drawable drawable =mContext.getResources().getDrawable(ResourceMapper.getJobTypeIcon(jobList.get(1).getnType()));
+				Drawable drawable =mContext.getResources().getDrawable(ResourceMapper.getTagDrawable(jobList.get(1).getnType()));
 				tv_job_name2.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 				tv_company2.setText(jobList.get(1).getCompanyname());
 			}
@@ -574,9 +574,9 @@ public class JobDetailFragment extends SubBasicFragment {
 				ImageLoader.loadUri(Uri.parse(jobList.get(0).getStrCompanyPhoto()),dialog_iv_job_pic_for_collect);
 			}
 			tv_job_name_for_collect.setText(jobList.get(0).getStrPositionName());
-			tv_job_type_for_collect.setText(ResourceMapper.getJobTypeName(mContext,jobList.get(0).getnType()));
+			tv_job_type_for_collect.setText(ResourceMapper.getJobTypeText(mContext,jobList.get(0).getnType()));
 			tv_job_type_for_collect.setBackgroundResource(ResourceMapper.getJobTypeBackground(jobList.get(0).getnType()));
-			Drawable drawable =mContext.getResources().getDrawable(ResourceMapper.getJobTypeIcon(jobList.get(0).getnType()));
+			Drawable drawable =mContext.getResources().getDrawable(ResourceMapper.getTagDrawable(jobList.get(0).getnType()));
 			tv_job_name_for_collect.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 			tv_company_for_collect.setText(jobList.get(0).getCompanyname());
 		}
@@ -586,9 +586,9 @@ public class JobDetailFragment extends SubBasicFragment {
 				ImageLoader.loadUri(Uri.parse(jobList.get(1).getStrCompanyPhoto()),dialog_iv_job_pic2_for_collect);
 			}
 			tv_job_name2_for_collect.setText(jobList.get(1).getStrPositionName());
-			tv_job_type2_for_collect.setText(ResourceMapper.getJobTypeName(mContext,jobList.get(1).getnType()));
+			tv_job_type2_for_collect.setText(ResourceMapper.getJobTypeText(mContext,jobList.get(1).getnType()));
 			tv_job_type2_for_collect.setBackgroundResource(ResourceMapper.getJobTypeBackground(jobList.get(1).getnType()));
-			Drawable drawable =mContext.getResources().getDrawable(ResourceMapper.getJobTypeIcon(jobList.get(1).getnType()));
+			Drawable drawable =mContext.getResources().getDrawable(ResourceMapper.getTagDrawable(jobList.get(1).getnType()));
 			tv_job_name2_for_collect.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 			tv_company2_for_collect.setText(jobList.get(1).getCompanyname());
 		  }
@@ -607,6 +607,6 @@ public class JobDetailFragment extends SubBasicFragment {
 		}
 		TreeMap<String, Serializable> map = new TreeMap<String, Serializable>();
 		map.put("nPositionID", tradeId);
-		ApiClient.request(mContext, "Job.getJobInfo", map, new JobInfoCallback(this));
+		ApiClient.sendAsync(mContext, "Job.getJobInfo", map, new JobInfoCallback(this));
 	}
 }

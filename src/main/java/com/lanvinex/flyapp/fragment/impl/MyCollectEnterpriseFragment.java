@@ -35,7 +35,7 @@ import org.androidannotations.annotations.ViewById;
 @EFragment(R.layout.fragment_my_collection_sub_page)
 public class MyCollectEnterpriseFragment extends SubBasicFragment implements
         CompanyAdapter2.CancelCollectListener, CompanyAdapter2.ConfirmListener,
-        RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshCallback {
+        RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener {
     @ViewById(R.id.frag_my_collection_sub_page_rll)
     RefreshLoadLayout rll;
     LoadingDialog mLoadingDialog;

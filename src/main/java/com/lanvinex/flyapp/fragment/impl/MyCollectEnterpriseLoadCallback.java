@@ -26,7 +26,7 @@ class MyCollectEnterpriseLoadCallback extends ApiCallbackAdapter {
     if (fragment.rll != null) {
       if (!loadMore) {//下拉刷新才缓存第一页
         fragment.dataList.clear();
-        PreferenceUtil.saveString(fragment.mContext, fragment.mContext.getResources().getString(R.string.collect_enterprise) + ApiClient.getUserId(), JsonParser.parseResult(result));
+        PreferenceUtil.saveString(fragment.mContext, fragment.mContext.getResources().getString(R.string.collect_enterprise) + ApiClient.getUserId(), JsonParser.toJson(result));
       }
       List<Company> results = result.getArrCompanyList();
       if (results != null) {

@@ -43,7 +43,7 @@ import org.androidannotations.annotations.ViewById;
  * @function 我的收藏 岗位页
  */
 @EFragment(R.layout.fragment_my_collection_sub_page)
-public class MyCollectJobFragment extends SubBasicFragment implements CollectedJobAdapter.CancelCollectListener, CollectedJobAdapter.ConfirmListener, RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshCallback {
+public class MyCollectJobFragment extends SubBasicFragment implements CollectedJobAdapter.CancelCollectListener, CollectedJobAdapter.ConfirmListener, RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener {
     /**
      * Kept so that showSendDialog can inflate its dialog view lazily, on first use.
      */

@@ -37,7 +37,7 @@ import org.androidannotations.annotations.ViewById;
  * function 我的群组列表
  */
 @EFragment(R.layout.fragment_my_company_group_list)
-public class MyCompanyGroupListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshCallback {
+public class MyCompanyGroupListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener {
     @ViewById(R.id.lv_company_circle_list)
     ListView lvCompany;
     @ViewById(R.id.ibt_top_bar_back)

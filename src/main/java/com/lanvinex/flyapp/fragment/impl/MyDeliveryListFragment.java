@@ -30,7 +30,7 @@ import org.androidannotations.annotations.ViewById;
  */
 @EFragment(R.layout.fragment_recommend_work)
 public class MyDeliveryListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener,
-        RefreshLoadLayout.OnRefreshCallback {
+        RefreshLoadLayout.OnRefreshListener {
     @ViewById(R.id.frag_find_work_lv)
     public ListView lv;
     @ViewById(R.id.frag_find_work_p2rv)

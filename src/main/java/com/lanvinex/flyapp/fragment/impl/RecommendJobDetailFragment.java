@@ -198,7 +198,7 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
         // Current time in whole seconds, turned into an int through its decimal string to pair
         // with getnTime(); for example 1700000123456 ms becomes 1700000123. The parse only
         // succeeds while the seconds fit in an int.
-        tv_tp_time.setText(DateUtil.formatTimestamp(Integer.valueOf("" + System.currentTimeMillis() / 1000), jobBean.getnTime()));
+        tv_tp_time.setText(DateUtil.formatRelativeDate(Integer.valueOf("" + System.currentTimeMillis() / 1000), jobBean.getnTime()));
         if (TextUtils.isEmpty(jobBean.getStrSalary())) {
             salary_tv.setText(mContext.getString(R.string.job_face_talk));
         } else {

@@ -28,7 +28,7 @@ class RecommendJobListCallback extends ApiCallbackAdapter {
         // Every error path does nothing while p2rv is null, not even the toast.
         if (this.fragment.p2rv != null) {
             ToastUtil.show(this.fragment.mContext, msg);
-            this.fragment.p2rv.onRefreshComplete();
+            this.fragment.p2rv.finishLoading();
         }
     }
 
@@ -36,7 +36,7 @@ class RecommendJobListCallback extends ApiCallbackAdapter {
     public void onCancel() {
         super.onCancel();
         if (this.fragment.p2rv != null) {
-            this.fragment.p2rv.onRefreshComplete();
+            this.fragment.p2rv.finishLoading();
         }
     }
 
@@ -45,7 +45,7 @@ class RecommendJobListCallback extends ApiCallbackAdapter {
         super.onFailure(statusCode, msg);
         if (this.fragment.p2rv != null) {
             ToastUtil.show(this.fragment.mContext, msg);
-            this.fragment.p2rv.onRefreshComplete();
+            this.fragment.p2rv.finishLoading();
         }
     }
 }

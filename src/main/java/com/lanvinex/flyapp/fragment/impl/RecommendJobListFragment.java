@@ -18,7 +18,7 @@ import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.model.db.Area;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
-import com.lanvinex.flyapp.sql.DaoSession;
+import com.lanvinex.flyapp.sql.DaoSessionHolder;
 import com.lanvinex.flyapp.sql.dao.Trade;
 import com.lanvinex.flyapp.sql.dao.TradeDao;
 import com.lanvinex.flyapp.util.link.Navigator;
@@ -44,7 +44,7 @@ import org.androidannotations.annotations.ViewById;
  * 专场推荐职位列表，可按地区、行业、时间筛选
  */
 @EFragment(R.layout.fragment_find_work)
-public class RecommendJobListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener, DropBoxSpinner.OnShakeItemClickListener, DropBoxSpinner.OnClildListItemClickListener {
+public class RecommendJobListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener, DropBoxSpinner.OnItemSelectListener, DropBoxSpinner.OnChildItemSelectListener {
 
     @ViewById(R.id.tv_top_bar_title)
     TextView titleTv;
@@ -124,7 +124,7 @@ public class RecommendJobListFragment extends SubBasicFragment implements Refres
      */
     @Background
     void getBtnData() {
-        DaoSession daoSession = DaoMasterManager.getInstance().getDaoSession();
+        DaoSessionHolder daoSession = DaoMasterManager.getInstance().getDaoSession();
         for (Area area : daoSession.getAreaDao().getAreas(0)) {
             DropBoxBean dbb = new DropBoxBean();
             dbb.setId(area.getId());
@@ -185,7 +185,7 @@ public class RecommendJobListFragment extends SubBasicFragment implements Refres
         nShakeID = result.getnShakeID();
         jumpToShakeTv.setVisibility(nShakeID > 0 ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
-        p2rv.onRefreshComplete();
+        p2rv.finishLoading();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.model.Skill;
 import com.lanvinex.flyapp.model.SkillInfo;
-import com.lanvinex.flyapp.model.UserSkillInfo;
+import com.lanvinex.flyapp.model.Certificate;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.util.LogUtil;
@@ -212,7 +212,7 @@ public class ResumeAddSkillFragment extends SubBasicFragment {
             skillInfo.setnId(smm.getId());
             skillInfo.setStrName(smm.getName());
             slist.add(skillInfo);
-            UserSkillInfo userSkillInfo = new UserSkillInfo();
+            Certificate userSkillInfo = new Certificate();
             userSkillInfo.setStrCname(skillInfo.getStrName());
             resumeData.getUserCertificate().add(userSkillInfo);
         }

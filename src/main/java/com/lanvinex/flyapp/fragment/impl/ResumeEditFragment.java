@@ -34,7 +34,7 @@ import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.model.ResumePersonalInfo;
 import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.model.UniversityExperience;
-import com.lanvinex.flyapp.model.UserSkillInfo;
+import com.lanvinex.flyapp.model.Certificate;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.util.LogUtil;
@@ -132,7 +132,7 @@ public class ResumeEditFragment extends SubBasicFragment{
     private Expectations Want;
     private List<EducationBackground> UserEducation;
     private List<UniversityExperience> InSchool;
-    private List<UserSkillInfo> UserCertificate;
+    private List<Certificate> UserCertificate;
     LoadingDialog mLoadingDialog;
     ResumeData resumeData;
     /**
@@ -206,9 +206,9 @@ public class ResumeEditFragment extends SubBasicFragment{
         mResumeSkillAdapter = new ResumeExperienceSkillAdapter(mContext, skillDatas, R.layout.listitem_biography_edu_experience);
         
         // Edit mode for all three lists; the style decides how each row type is drawn.
-        mResumeUserEducationAdapter.setIsEdit(true);
-        mResumeInSchoolAdapter.setIsEdit(true);
-        mResumeSkillAdapter.setIsEdit(true);
+        mResumeUserEducationAdapter.setEditable(true);
+        mResumeInSchoolAdapter.setEditable(true);
+        mResumeSkillAdapter.setEditable(true);
         mResumeUserEducationAdapter.setAdapterStyle(ResumeExperienceSkillAdapter.AdapterStyle.EDUCATION);
         mResumeInSchoolAdapter.setAdapterStyle(ResumeExperienceSkillAdapter.AdapterStyle.UNIVERSITY);
         mResumeSkillAdapter.setAdapterStyle(ResumeExperienceSkillAdapter.AdapterStyle.SKILL);
@@ -601,7 +601,7 @@ public class ResumeEditFragment extends SubBasicFragment{
     	// deleteUrl and itemId when a button is pressed, so they always act on the row from the
     	// latest showDialog call.
     	if (dialog == null) {
-    		 dialog = new ResumeEditDialog(mContext,new ResumeEditDialog.OnDialogBtnClick() {
+    		 dialog = new ResumeEditDialog(mContext,new ResumeEditDialog.EditActionListener() {
 
                  @Override
                  public void onEdit() {

@@ -1,11 +1,11 @@
 package com.lanvinex.flyapp.fragment.impl;
 
-import com.lanvinex.flyapp.adapter.impl.ResumeModuleEditAdapter;
+import com.lanvinex.flyapp.adapter.impl.ResumeItemAdapter;
 
 /**
  * A delete request from the adapter only opens the confirmation dialog for that row position.
  */
-class ResumeModuleShowDialogListener implements ResumeModuleEditAdapter.OnDeleteListener {
+class ResumeModuleShowDialogListener implements ResumeItemAdapter.OnDeleteListener {
 
 	final ResumeModuleEditFragment fragment;
 

@@ -55,8 +55,8 @@ public class SarlaySelectFragment extends SubBasicFragment {
         mBundle = new Bundle();
         datas = new ArrayList<>();
         mResumeIndustryAdapter = new ResumeJobExpectationsAdapter(mContext, datas, R.layout.listitem_resume_job_expectatons);
-        mResumeIndustryAdapter.setShowValue(false);
-        mResumeIndustryAdapter.setArrowStyle(ResumeJobExpectationsAdapter.ArrowIvVisibleStyle.NONE);
+        mResumeIndustryAdapter.setValueVisible(false);
+        mResumeIndustryAdapter.setArrowIvVisibleStyle(ResumeJobExpectationsAdapter.ArrowIvVisibleStyle.NONE);
         mListView.setAdapter(mResumeIndustryAdapter);
         rightBt.setVisibility(View.GONE);
         // Returns at once. The query runs off the main thread, and setData later fills the list on

@@ -40,7 +40,7 @@ import org.androidannotations.annotations.ViewById;
  * 专场职位列表：专场横幅、专场名称和专场内的职位
  */
 @EFragment(R.layout.fragment_flyplan_recommend_work)
-public class SpecialJobListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshCallback {
+public class SpecialJobListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener {
     @ViewById(R.id.tv_top_bar_title)
     TextView titleTv;
     @ViewById(R.id.frag_find_work_lv)

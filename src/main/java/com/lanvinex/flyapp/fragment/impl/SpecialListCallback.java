@@ -30,7 +30,7 @@ class SpecialListCallback extends ApiCallbackAdapter {
         // Error, cancel and failure all stop the refresh on p2rv; nothing runs when p2rv is gone.
         if (fragment.p2rv != null) {
             ToastUtil.show(fragment.mContext, message);
-            fragment.p2rv.stopRefresh();
+            fragment.p2rv.finishLoading();
         }
     }
 
@@ -39,7 +39,7 @@ class SpecialListCallback extends ApiCallbackAdapter {
         // A cancel stops the refresh without a toast.
         super.onCancel();
         if (fragment.p2rv != null) {
-            fragment.p2rv.stopRefresh();
+            fragment.p2rv.finishLoading();
         }
     }
 
@@ -48,7 +48,7 @@ class SpecialListCallback extends ApiCallbackAdapter {
         super.onFailure(errorNo, strMsg);
         if (fragment.p2rv != null) {
             ToastUtil.show(fragment.mContext, strMsg);
-            fragment.p2rv.stopRefresh();
+            fragment.p2rv.finishLoading();
         }
     }
 }

@@ -25,7 +25,7 @@ class TopicDataCallback extends ApiCallbackAdapter {
         super.onFinish();
         // stopRefresh runs after the base onFinish, and only while rfll exists.
         if (fragment.rfll != null) {
-            fragment.rfll.stopRefresh();
+            fragment.rfll.finishLoading();
         }
     }
 

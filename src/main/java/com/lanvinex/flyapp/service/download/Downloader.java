@@ -9,7 +9,7 @@ import android.os.Message;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
-import com.lanvinex.flyapp.sql.DaoSession;
+import com.lanvinex.flyapp.sql.DaoSessionHolder;
 import com.lanvinex.flyapp.sql.dao.FileDown;
 import com.lanvinex.flyapp.sql.dao.FileDownDao;
 import com.lanvinex.flyapp.util.LogUtil;
@@ -43,7 +43,7 @@ public class Downloader {
     private int fileSize;
     private List<FileDown> infos;
     private FileDownDao dao;
-    private DaoSession daoSession;
+    private DaoSessionHolder daoSession;
 
     public static final int DOWNLOAD_FIRST = 1;
     public static final int DOWNLOAD_ING = 2; // 下载中

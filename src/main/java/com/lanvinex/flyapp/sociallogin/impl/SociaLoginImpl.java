@@ -173,7 +173,7 @@ public class SociaLoginImpl implements SocialLoginService {
 		}
 		TreeMap<String, Serializable> param = new TreeMap<>();
 		param.put("info", json.toString());
-		ApiClient.requestPost(this.context, "User.open_login", param, new LoginHttpCallback(SociaLoginImpl.this));
+		ApiClient.sendAsync(this.context, "User.open_login", param, new LoginHttpCallback(SociaLoginImpl.this));
 	}
 
 	public enum LoginState {

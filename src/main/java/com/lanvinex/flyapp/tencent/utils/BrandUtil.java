@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.lanvinex.flyapp.MainApplication;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 /**
  * 按手机厂商选择离线推送通道
@@ -29,7 +29,7 @@ public class BrandUtil {
      * Whether Google Play services are installed.
      */
     public static boolean isGoogleServiceSupport() {
-        Context context = MainApplication.getInstance();
+        Context context = TUIKit.getAppContext();
         if (context == null) {
             return false;
         }

@@ -24,14 +24,6 @@ public class Cache {
         public long ttl;
         public long softTtl;
         public Map<String, String> responseHeaders = new HashMap<String, String>();
-
-        public boolean isExpired() {
-            return ttl < System.currentTimeMillis();
-        }
-
-        public boolean refreshNeeded() {
-            return softTtl < System.currentTimeMillis();
-        }
     }
 
     private final File dir;

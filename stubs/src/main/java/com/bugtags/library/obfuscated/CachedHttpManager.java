@@ -69,10 +69,6 @@ public class CachedHttpManager {
         this.config = config;
     }
 
-    public HttpConfig getConfig() {
-        return config;
-    }
-
     public RequestQueue getRequestQueue() {
         return requestQueue;
     }

@@ -14,7 +14,6 @@ import android.os.StatFs;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.Map;
 
 public class DeviceInfo implements JsonStreamWriter.JsonSerializable {
     private final Context context;
@@ -101,10 +100,6 @@ public class DeviceInfo implements JsonStreamWriter.JsonSerializable {
         DeviceInfo copy = new DeviceInfo();
         copy.values.putAll(values);
         return copy;
-    }
-
-    public synchronized Map<String, Object> getValues() {
-        return new LinkedHashMap<String, Object>(values);
     }
 
     @Override

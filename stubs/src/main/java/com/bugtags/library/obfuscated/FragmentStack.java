@@ -81,8 +81,4 @@ public class FragmentStack {
     public int size() {
         return fragments.size();
     }
-
-    public Fragment top() {
-        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
-    }
 }

@@ -4,7 +4,6 @@ package com.bugtags.library.obfuscated;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 public class Image implements JsonStreamWriter.JsonSerializable {
     private String path;
@@ -29,10 +28,6 @@ public class Image implements JsonStreamWriter.JsonSerializable {
 
     public void addAnnotation(Annotation annotation) {
         annotations.add(annotation);
-    }
-
-    public List<Annotation> getAnnotations() {
-        return annotations;
     }
 
     @Override

@@ -25,10 +25,6 @@ public class Issue implements JobAssigner, JsonStreamWriter.JsonSerializable {
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setType(int type) {
         this.type = type;
     }
@@ -38,25 +34,13 @@ public class Issue implements JobAssigner, JsonStreamWriter.JsonSerializable {
         this.sdkVersion = sdkVersion;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     /** Keeps a copy, so later collects for other issues don't change this one. */
     public void setDeviceInfo(DeviceInfo deviceInfo) {
         this.deviceInfo = deviceInfo == null ? null : deviceInfo.snapshot();
-    }
-
-    public DeviceInfo getDeviceInfo() {
-        return deviceInfo;
     }
 
     public void setPayload(ReportPayload payload) {
@@ -69,10 +53,6 @@ public class Issue implements JobAssigner, JsonStreamWriter.JsonSerializable {
 
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public String getPath() {
-        return path;
     }
 
     public void setStatus(int status) {

@@ -150,14 +150,6 @@ public class JsonObject {
         return new JsonObject();
     }
 
-    public void put(String key, Object value) {
-        try {
-            object.put(key, value instanceof JsonObject ? ((JsonObject) value).raw() : JSONObject.wrap(value));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
     Object raw() {
         return object != null ? object : array;
     }

@@ -99,10 +99,6 @@ public class JsonValueWriter {
         return this;
     }
 
-    public void flush() throws IOException {
-        out.flush();
-    }
-
     private int top() {
         return stack.isEmpty() ? 0 : stack.get(stack.size() - 1);
     }

@@ -23,10 +23,6 @@ public class MembersRequest implements CacheHelper.CacheableRequest {
         return entry == null ? null : JsonObject.parse(new String(entry.data));
     }
 
-    public static JsonObject getCachedMembers() {
-        return (JsonObject) CacheHelper.loadCached(MembersRequest.class, SdkConfig.getAppKey(), null);
-    }
-
     public static void fetchMembers(RequestCallbacks.SuccessListener success, RequestCallbacks.ErrorListener error) {
         RequestConfig config = CacheHelper.createRequest(MembersRequest.class, SdkConfig.getAppKey(), null);
         CachedHttpManager.addRequest(new JsonRequest(config, success, error));

@@ -15,10 +15,6 @@ public class RequestError extends Exception {
         this.statusCode = 0;
     }
 
-    public int getStatusCode() {
-        return statusCode;
-    }
-
     @Override
     public String toString() {
         return "RequestError(" + statusCode + "): " + getMessage();

@@ -1,8 +1,11 @@
 // Stand-in for the Bugtags SDK's SessionManager: the session's device info, signed-in user and
-// project members.
+// project members. The members are also kept in the SDK preferences, so a start has them at once.
 package com.bugtags.library.obfuscated;
 
+import android.content.Context;
+
 public class SessionManager {
+    private static final String MEMBERS_KEY = "x-com.bugtags.library-members";
     private static SessionManager instance;
 
     private DeviceInfo deviceInfo;
@@ -25,11 +28,12 @@ public class SessionManager {
         return deviceInfo;
     }
 
-    /** Restores the members of the last members answer kept in the cache. */
+    /** Restores the members kept by the last setMembers. */
     public void loadCache() {
-        JsonObject cached = MembersRequest.getCachedMembers();
-        if (cached != null && cached.optInt("ret") == 0 && cached.optJsonObject("data").length() > 0) {
-            setMembers(cached.optJsonObject("data"));
+        Context context = SdkConfig.getApplication();
+        if (context != null) {
+            JsonObject kept = JsonObject.parse(PreferenceStore.getPreferences(context).getString(MEMBERS_KEY, "{}"));
+            members = kept != null ? kept : new JsonObject();
         }
     }
 
@@ -43,10 +47,10 @@ public class SessionManager {
 
     public void setMembers(JsonObject members) {
         this.members = members != null ? members : new JsonObject();
-    }
-
-    public JsonObject getMembers() {
-        return members;
+        Context context = SdkConfig.getApplication();
+        if (context != null) {
+            PreferenceStore.getEditor(context).putString(MEMBERS_KEY, this.members.toString()).apply();
+        }
     }
 
     public Project getProject() {

@@ -3,8 +3,6 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMCustomElem extends V2TIMElem {
     byte[] data = new byte[0];
-    String description;
-    String extension;
 
     public byte[] getData() {
         return data;
@@ -12,21 +10,5 @@ public class V2TIMCustomElem extends V2TIMElem {
 
     public void setData(byte[] data) {
         this.data = data == null ? new byte[0] : data;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getExtension() {
-        return extension;
-    }
-
-    public void setExtension(String extension) {
-        this.extension = extension;
     }
 }

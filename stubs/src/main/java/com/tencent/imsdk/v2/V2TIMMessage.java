@@ -25,7 +25,6 @@ public class V2TIMMessage {
     int status = V2TIM_MSG_STATUS_SENDING;
     boolean peerRead;
     int localCustomInt;
-    String localCustomData;
     V2TIMElem firstElem;
 
     V2TIMMessage(V2TIMElem firstElem) {
@@ -81,14 +80,6 @@ public class V2TIMMessage {
 
     public void setLocalCustomInt(int localCustomInt) {
         this.localCustomInt = localCustomInt;
-    }
-
-    public String getLocalCustomData() {
-        return localCustomData;
-    }
-
-    public void setLocalCustomData(String localCustomData) {
-        this.localCustomData = localCustomData;
     }
 
     public int getElemType() {

@@ -36,7 +36,7 @@ import org.androidannotations.annotations.ViewById;
  * its views and calls afterView.
  */
 @EFragment(R.layout.fragment_agreement_list)
-public class MyAgreementListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener,RefreshLoadLayout.OnRefreshCallback {
+public class MyAgreementListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener,RefreshLoadLayout.OnRefreshListener {
 
 	@ViewById(R.id.frag_find_work_lv)
 	public ListView lv;
@@ -141,7 +141,7 @@ public class MyAgreementListFragment extends SubBasicFragment implements Refresh
 		// the cast above fails.
 		data.putInt("fragmentType", 0);
 		data.putInt("FragmentID", 41);
-		SubActivity_.builderForContext(mContext).withBundle(data).a();
+		SubActivity_.builderForContext(mContext).withBundle(data).start();
 	}
 
 }

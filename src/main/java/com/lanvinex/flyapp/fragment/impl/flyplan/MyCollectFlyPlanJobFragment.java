@@ -45,7 +45,7 @@ import org.androidannotations.annotations.ViewById;
  */
 @EFragment(R.layout.fragment_my_collection_sub_page)
 public class MyCollectFlyPlanJobFragment extends SubBasicFragment implements CollectedJobAdapter.CancelCollectListener,CollectedJobAdapter.ConfirmListener,
-		RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshCallback {
+		RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener {
 
 	@ViewById(R.id.frag_my_collection_sub_page_rll)
 	RefreshLoadLayout rll;
@@ -196,7 +196,7 @@ public class MyCollectFlyPlanJobFragment extends SubBasicFragment implements Col
 		Bundle data = new Bundle();
 		data.putParcelable("job", job);
 		data.putInt("FragmentID", 41);
-		SubActivity_.builderForContext(mContext).withBundle(data).a();
+		SubActivity_.builderForContext(mContext).withBundle(data).start();
 	}
 
 	@Override
@@ -294,7 +294,7 @@ public class MyCollectFlyPlanJobFragment extends SubBasicFragment implements Col
 			data.putString("strTopicName", strTopicName);
 		}
 		data.putInt("FragmentID", 59);
-		SubActivity_.builderForFragment(this).withBundle(data).a();
+		SubActivity_.builderForFragment(this).withBundle(data).start();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ import org.androidannotations.annotations.ViewById;
  * layout.
  */
 @EFragment(R.layout.fragment_flyplan_recommend_work)
-public class MyDeliveryFlyPlanListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener,RefreshLoadLayout.OnRefreshCallback {
+public class MyDeliveryFlyPlanListFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener,RefreshLoadLayout.OnRefreshListener {
 
 	@ViewById(R.id.frag_find_work_lv)
 	public ListView lv;
@@ -105,6 +105,6 @@ public class MyDeliveryFlyPlanListFragment extends SubBasicFragment implements R
 		data.putParcelable("job", job);
 		data.putInt("fragmentType", 0);
 		data.putInt("FragmentID", 41);
-		SubActivity_.builderForContext(mContext).withBundle(data).a();
+		SubActivity_.builderForContext(mContext).withBundle(data).start();
 	}
 }

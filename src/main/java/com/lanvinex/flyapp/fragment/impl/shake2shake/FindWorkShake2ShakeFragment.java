@@ -271,7 +271,7 @@ public class FindWorkShake2ShakeFragment extends SubBasicFragment implements Vie
         params.put("nUserID", ApiClient.getUserId());
         params.put("nShakeID", activityId);
 
-        ApiClient.requestPost(getActivity(), "Cooperation.gongyiShake", params, new ActivityDataCallback(this));
+        ApiClient.sendAsync(getActivity(), "Cooperation.gongyiShake", params, new ActivityDataCallback(this));
     }
 
     final void initResult(Result result) {

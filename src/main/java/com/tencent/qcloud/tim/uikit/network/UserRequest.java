@@ -15,6 +15,7 @@ import com.tencent.qcloud.tim.uikit.network.userbean.DirectInterviewBean;
 import com.tencent.qcloud.tim.uikit.network.userbean.ImUserBody;
 import com.tencent.qcloud.tim.uikit.network.userbean.LeaguesBean;
 import com.tencent.qcloud.tim.uikit.network.userbean.LiveDetailBean;
+import com.tencent.qcloud.tim.uikit.network.userbean.LiveMessageBean;
 import com.tencent.qcloud.tim.uikit.network.userbean.QiniuVideoInfoBean;
 import com.tencent.qcloud.tim.uikit.network.userbean.QualifiedBean;
 import com.tencent.qcloud.tim.uikit.network.userbean.ResumeListBean;
@@ -66,13 +67,17 @@ public class UserRequest extends BaseRequest {
         ClassRequest.newnormal = serverType ? (UserRequest.isRelease ? ClassRequest.newbase : ClassRequest.newreadybase) : ClassRequest.newtestbase;
         ClassRequest.h5servier = serverType ? (UserRequest.isRelease ? ClassRequest.h5servierrelease : ClassRequest.h5servierpre) : ClassRequest.h5serviertest;
         SDKAPPID = serverType ? (UserRequest.isRelease ? 0 : 0) : 0;
+        // 系统属性 flyapp.server（本机替身服务 http://127.0.0.1:端口）设置时，所有接口地址都指向它
+        if (System.getProperty("flyapp.server") != null) {
+            newnormal = HRRequest.newnormal = HRRequest.hr_loginserver = HRRequest.loginserver = ClassRequest.newnormal = ClassRequest.h5servier = System.getProperty("flyapp.server") + "/";
+        }
     }
 
     /**
      * Only serverType is checked, so release and pre share the first host.
      */
     public static String getAliyuncsOss() {
-        return serverType ? "https://oss.example//" : "https://oss-test.example/";
+        return System.getProperty("flyapp.server") != null ? System.getProperty("flyapp.server") + "/oss/" : serverType ? "https://oss.example//" : "https://oss-test.example/";
     }
 
     public static final String newbase = "https://api.example/";
@@ -889,6 +894,35 @@ public class UserRequest extends BaseRequest {
                 LiveDetailBean bean = null;
                 if (status == 200) {
                     bean = covertJson(result, LiveDetailBean.class);
+                    if (bean == null) {
+                        status = 201;
+                        msg = "数据解析错误";
+                    }
+                }
+                callBack.onResult(status, msg, bean);
+            }
+        });
+    }
+
+    /**
+     * 直播间群消息接口
+     */
+    public static String meeting_MeetingLiveGroup_message() {
+        return newnormal + "meeting/MeetingLiveGroup_message/";
+    }
+
+    /**
+     * 分页获取直播间群消息
+     */
+    public static void get_meeting_MeetingLiveGroup_message(String groupId, int page, OnCallBack<LiveMessageBean> callBack) {
+        String url = meeting_MeetingLiveGroup_message() + groupId + "?page=" + page;
+        HttpRequest.get(TYPE.USER, url, null, new HttpRequest.onRequest() {
+            @Override
+            public void onResponse(int status, String msg, String result) {
+                if (callBack == null) return;
+                LiveMessageBean bean = null;
+                if (status == 200) {
+                    bean = covertJson(result, LiveMessageBean.class);
                     if (bean == null) {
                         status = 201;
                         msg = "数据解析错误";

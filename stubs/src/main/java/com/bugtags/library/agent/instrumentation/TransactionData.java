@@ -16,7 +16,6 @@ public class TransactionData {
     public final long endTime;
     public final HashMap<String, String> requestHeaders;
     public final HashMap<String, String> responseHeaders;
-    public final int errorCode;
 
     TransactionData(TransactionState s) {
         this.url = s.getUrl();
@@ -31,6 +30,5 @@ public class TransactionData {
         this.endTime = s.getEndTime();
         this.requestHeaders = s.getRequestHeaders();
         this.responseHeaders = s.getResponseHeaders();
-        this.errorCode = s.getErrorCode();
     }
 }

@@ -10,7 +10,6 @@ public class TransactionState {
     private String url;
     private String httpMethod;
     private int statusCode;
-    private int errorCode;
     private long bytesSent;
     private long bytesReceived;
     private String requestBody;
@@ -46,14 +45,6 @@ public class TransactionState {
 
     public int getStatusCode() {
         return statusCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public void setBytesSent(long bytesSent) {
@@ -144,10 +135,6 @@ public class TransactionState {
             }
         }
         return joined;
-    }
-
-    public boolean isComplete() {
-        return ended;
     }
 
     /** Ends the call; null when it was already ended. */

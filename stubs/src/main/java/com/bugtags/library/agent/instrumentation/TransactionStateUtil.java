@@ -29,7 +29,6 @@ public class TransactionStateUtil {
         HashMap<String, Object> status = new HashMap<String, Object>();
         status.put("bytes_sent", data.bytesSent);
         status.put("bytes_received", data.bytesReceived);
-        status.put("error_code", data.errorCode);
         Transaction t = new Transaction(data.url, data.method, data.statusCode, data.bytesReceived, 0,
                 data.requestBody, data.responseData, data.contentType, data.endTime - data.startTime,
                 f.format(new Date(data.startTime)), f.format(new Date(data.endTime)),

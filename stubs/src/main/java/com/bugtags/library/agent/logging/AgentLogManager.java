@@ -13,8 +13,4 @@ public class AgentLogManager {
     public static AgentLog getAgentLog() {
         return instance;
     }
-
-    public static void setAgentLog(AgentLog log) {
-        instance.setImpl(log);
-    }
 }

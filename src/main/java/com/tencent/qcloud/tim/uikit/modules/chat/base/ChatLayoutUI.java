@@ -149,25 +149,9 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
     public boolean testSendResum = false;
 
 
-    public OnCallBack hrCallBack = new OnCallBack<Object>() {
-        @Override
-        public void onResult(int code, String msg, Object data) {
-            if (code != 200) {
-                toastShortMessage(msg);
-            }
-            dismissProgress();
-        }
-    };
+    public OnCallBack hrCallBack = new ChatLayoutUI$6(this);
 
-    public OnCallBack userCallBack = new OnCallBack<Object>() {
-        @Override
-        public void onResult(int code, String msg, Object data) {
-            if (code != 200) {
-                toastShortMessage(msg);
-            }
-            dismissProgress();
-        }
-    };
+    public OnCallBack userCallBack = new ChatLayoutUI$8(this);
 
     public Gson gson = new Gson();
     public PositionDetailData positionBean;
@@ -640,6 +624,13 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
 
     public void init() {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(advanceMsgListner);
+    }
+
+    /**
+     * The HR has seen the job seeker's resume (status 2) but has not replied yet.
+     */
+    public boolean isFirstReadNotBack() {
+        return usDataBean != null && usDataBean.getCompany_resume_status() == 2 && usDataBean.getIs_reply() == 0;
     }
 
     public void initClass(ClassOrganDetail.DataBean bean) {
@@ -1205,7 +1196,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
      */
     public DialogFactory.OnCallBack<ResumeNewListBean.DataBean.ResumeListBean> resumeCallBack = new DialogFactory.OnCallBack<ResumeNewListBean.DataBean.ResumeListBean>() {
         @Override
-        public void onResult(ResumeNewListBean.DataBean.ResumeListBean data, String msg) {
+        public void onCall(ResumeNewListBean.DataBean.ResumeListBean data, String msg) {
             if (TextUtils.isEmpty(data.getQiniuId())) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", data.getId());
@@ -1346,14 +1337,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                         extraMsg.put("image", imgUrl);
                         extraMsg.put("path", "pages/index/jobDetail?positionid=" + positionid);
                     }
-                    OnCallBack<ResultBean> onShareCallBack = new OnCallBack<ResultBean>() {
-                        @Override
-                        public void onResult(int code, String msg, ResultBean result) {
-                            if (code != 200) {
-                                toastShortMessage(msg);
-                            }
-                        }
-                    };
+                    ChatFactory.OnShareCallBack onShareCallBack = new ChatLayoutUI$19(ChatLayoutUI.this);
                     ChatFactory.getOnShareListener().onShare(currentActivity, title, desc, link, imgUrl, shareType, extraMsg, onShareCallBack);
                 } else {
                     toastShortMessage(RESUME_TIP);
@@ -1378,8 +1362,8 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
 
 
     /**
-     * An empty resume list shows the server's message instead of the dialog. The dialog may hand
-     * back a changed list, which replaces the cached one.
+     * An empty resume list shows the server's message instead of the dialog. A pick in the dialog
+     * sends the resume (ChatLayoutUI$25).
      */
     public void onShowResumeDialog() {
         if (DialogFactory.checkResumeNewListIsEmpty(dataBeanList)) {
@@ -1392,12 +1376,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                 , -1
                 , null, dataBeanList
                 , resumeCallBack
-                , new DialogFactory.OnCallBack<List<ResumeNewListBean.DataBean>>() {
-                    @Override
-                    public void onResult(List<ResumeNewListBean.DataBean> data, String msg) {
-                        dataBeanList = data;
-                    }
-                });
+                , new ChatLayoutUI$25(ChatLayoutUI.this));
 
     }
 

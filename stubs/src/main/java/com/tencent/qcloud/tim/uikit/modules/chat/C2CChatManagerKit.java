@@ -1,6 +1,6 @@
 // Stand-in for TUIKit's C2CChatManagerKit: the open one-to-one chat. It loads the chat's history
 // from the IM, sends the chat's messages, adds messages from the peer as they arrive (marking them
-// read) and keeps the message list on screen up to date.
+// read) and tells the view showing the chat whenever its messages change.
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.os.Handler;
@@ -14,7 +14,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
-import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
@@ -28,7 +27,7 @@ public class C2CChatManagerKit {
 
     public ChatInfo mCurrentChatInfo;
     public final List<MessageInfo> mMessages = new ArrayList<>();
-    public MessageLayout mMessageLayout;
+    public OnMessagesChangedListener mMessagesListener;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
@@ -57,6 +56,13 @@ public class C2CChatManagerKit {
         }
     };
 
+    /**
+     * The view showing the open chat: told when its messages change, on the main thread.
+     */
+    public interface OnMessagesChangedListener {
+        void onMessagesChanged(List<MessageInfo> messages);
+    }
+
     C2CChatManagerKit() {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
     }
@@ -81,11 +87,9 @@ public class C2CChatManagerKit {
         return mCurrentChatInfo;
     }
 
-    public void setMessageLayout(MessageLayout messageLayout) {
-        mMessageLayout = messageLayout;
-        if (messageLayout != null) {
-            messageLayout.setDataSource(mMessages);
-        }
+    public void setMessagesChangedListener(OnMessagesChangedListener listener) {
+        mMessagesListener = listener;
+        refresh();
     }
 
     String currentPeer() {
@@ -189,7 +193,7 @@ public class C2CChatManagerKit {
     public void destroyChat() {
         mCurrentChatInfo = null;
         mMessages.clear();
-        mMessageLayout = null;
+        mMessagesListener = null;
     }
 
     /**
@@ -217,14 +221,11 @@ public class C2CChatManagerKit {
     }
 
     void refresh() {
-        final MessageLayout layout = mMessageLayout;
-        if (layout == null) {
+        final OnMessagesChangedListener listener = mMessagesListener;
+        if (listener == null) {
             return;
         }
-        Runnable update = () -> {
-            layout.refresh();
-            layout.scrollToEnd();
-        };
+        Runnable update = () -> listener.onMessagesChanged(mMessages);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             update.run();
         } else {

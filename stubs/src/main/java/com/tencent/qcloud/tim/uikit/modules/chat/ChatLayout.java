@@ -50,7 +50,7 @@ public class ChatLayout extends ChatLayoutUI {
         }
         C2CChatManagerKit kit = C2CChatManagerKit.getInstance();
         kit.setCurrentChatInfo(chatInfo);
-        kit.setMessageLayout(getMessageLayout());
+        kit.setMessagesChangedListener(messages -> getMessageLayout().setDataSource(messages));
         loadMessages();
     }
 

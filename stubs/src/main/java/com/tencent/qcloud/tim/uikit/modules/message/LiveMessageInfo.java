@@ -3,8 +3,5 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 public class LiveMessageInfo {
     public String roomId;
-    public String roomName;
-    public String roomCover;
     public String anchorId;
-    public String anchorName;
 }

@@ -83,10 +83,6 @@ public class ChatInfo implements Serializable {
         return atInfoList;
     }
 
-    public void setAtInfoList(List<V2TIMGroupAtInfo> atInfoList) {
-        this.atInfoList = atInfoList;
-    }
-
     public int getPositionid() {
         return positionid;
     }
@@ -101,10 +97,6 @@ public class ChatInfo implements Serializable {
 
     public void setPositiontype(int positiontype) {
         this.positiontype = positiontype;
-    }
-
-    public Map<String, Object> getExtData() {
-        return extData;
     }
 
     public void setExtData(Map<String, Object> extData) {

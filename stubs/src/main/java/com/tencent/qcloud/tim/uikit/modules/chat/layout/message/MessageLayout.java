@@ -89,10 +89,6 @@ public class MessageLayout extends MessageLayoutUI {
         refresh();
     }
 
-    public OnMessageReEditClickListener getOnMessageReEditClickListener() {
-        return mOnMessageReEditClickListener;
-    }
-
     public void setOnMessageReEditClickListener(OnMessageReEditClickListener listener) {
         mOnMessageReEditClickListener = listener;
     }

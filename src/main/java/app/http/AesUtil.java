@@ -1,4 +1,4 @@
-package app.util;
+package app.http;
 
 import android.util.Base64;
 

@@ -1,0 +1,127 @@
+package com.lanvinex.flyapp.fragment.impl.resume;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.api.ApiCallbackAdapter;
+import com.lanvinex.flyapp.api.ApiClient;
+import com.lanvinex.flyapp.event.RefreshResumeModuleEvent;
+import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
+import com.lanvinex.flyapp.model.Certificate;
+import com.lanvinex.flyapp.model.ResumeData;
+import com.lanvinex.flyapp.model.Result;
+import com.lanvinex.flyapp.util.ToastUtil;
+import com.lanvinex.flyapp.view.LoadingDialog;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.TreeMap;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * 新版简历：添加或修改一项证书（证书名称和类别）
+ */
+@EFragment(R.layout.fragment_edit_experience_layout)
+public class EditObtrainFragment extends SubBasicFragment {
+    @ViewById(R.id.tv_top_bar_title)
+    TextView titleTv;
+    @ViewById(R.id.group_name_et)
+    EditText nameEt;
+    @ViewById(R.id.job_name_et)
+    EditText categoryEt;
+
+    @FragmentArg("resumeData")
+    ResumeData resumeData;
+    /**
+     * 修改的条目位置，-1 表示新增
+     */
+    @FragmentArg("position")
+    int position = -1;
+
+    private LoadingDialog loadingDialog;
+
+    @AfterViews
+    void init() {
+        loadingDialog = new LoadingDialog(mContext);
+        if (resumeData == null || resumeData.getAbstract() == null || resumeData.getUserCertificate() == null) {
+            onBackPressed();
+            return;
+        }
+        if (position >= 0 && position < resumeData.getUserCertificate().size()) {
+            titleTv.setText(getString(R.string.resume_experience_edit));
+            Certificate item = resumeData.getUserCertificate().get(position);
+            nameEt.setText(TextUtils.isEmpty(item.getStrName()) ? "" : item.getStrName());
+            categoryEt.setText(TextUtils.isEmpty(item.getStrCname()) ? "" : item.getStrCname());
+        } else {
+            position = -1;
+        }
+    }
+
+    @Click(R.id.bt_top_bar_right)
+    void submit() {
+        final String name = nameEt.getText().toString().trim();
+        final String category = categoryEt.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
+            ToastUtil.show(mContext, getString(R.string.resume_tips));
+            return;
+        }
+        TreeMap<String, Serializable> params = new TreeMap<>();
+        params.put("resumeid", resumeData.getAbstract().getnResumeId());
+        params.put("name", name);
+        params.put("cname", category);
+        String url = "Resumenew.addCertificate";
+        if (position != -1) {
+            url = "Resumenew.editCertificate";
+            params.put("position", position);
+        }
+        loadingDialog.show();
+        ApiClient.sendAsync(mContext, url, params, new ApiCallbackAdapter() {
+            @Override
+            public void onSuccess(Result<Object> result) {
+                if (mContext == null) {
+                    return;
+                }
+                List<Certificate> list = resumeData.getUserCertificate();
+                Certificate item = position == -1 ? new Certificate() : list.get(position);
+                item.setStrName(name);
+                item.setStrCname(category);
+                if (position == -1) {
+                    list.add(0, item);
+                }
+                ToastUtil.show(mContext, getString(position == -1 ? R.string.add_success : R.string.edit_success));
+                EventBus.getDefault().post(new RefreshResumeModuleEvent(resumeData));
+                onBackPressed();
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                if (mContext != null) {
+                    ToastUtil.show(mContext, msg);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
+    }
+
+    @Click(R.id.ibt_top_bar_back)
+    void back() {
+        onBackPressed();
+    }
+}

@@ -1,0 +1,127 @@
+package com.lanvinex.flyapp.fragment.impl.resume;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.api.ApiCallbackAdapter;
+import com.lanvinex.flyapp.api.ApiClient;
+import com.lanvinex.flyapp.event.RefreshResumeModuleEvent;
+import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
+import com.lanvinex.flyapp.model.Simple;
+import com.lanvinex.flyapp.model.ResumeData;
+import com.lanvinex.flyapp.model.Result;
+import com.lanvinex.flyapp.util.ToastUtil;
+import com.lanvinex.flyapp.view.LoadingDialog;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.TreeMap;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * 新版简历：添加或修改一件作品（链接和说明）
+ */
+@EFragment(R.layout.fragment_edit_experience_layout)
+public class EditSimpleFragment extends SubBasicFragment {
+    @ViewById(R.id.tv_top_bar_title)
+    TextView titleTv;
+    @ViewById(R.id.group_name_et)
+    EditText urlEt;
+    @ViewById(R.id.experience_et)
+    EditText descriptionEt;
+
+    @FragmentArg("resumeData")
+    ResumeData resumeData;
+    /**
+     * 修改的条目位置，-1 表示新增
+     */
+    @FragmentArg("position")
+    int position = -1;
+
+    private LoadingDialog loadingDialog;
+
+    @AfterViews
+    void init() {
+        loadingDialog = new LoadingDialog(mContext);
+        if (resumeData == null || resumeData.getAbstract() == null || resumeData.getResumeWorks() == null) {
+            onBackPressed();
+            return;
+        }
+        if (position >= 0 && position < resumeData.getResumeWorks().size()) {
+            titleTv.setText(getString(R.string.resume_experience_edit));
+            Simple item = resumeData.getResumeWorks().get(position);
+            urlEt.setText(TextUtils.isEmpty(item.getStrUrl()) ? "" : item.getStrUrl());
+            descriptionEt.setText(TextUtils.isEmpty(item.getStrDescription()) ? "" : item.getStrDescription());
+        } else {
+            position = -1;
+        }
+    }
+
+    @Click(R.id.bt_top_bar_right)
+    void submit() {
+        final String url = urlEt.getText().toString().trim();
+        final String description = descriptionEt.getText().toString().trim();
+        if (TextUtils.isEmpty(url) && TextUtils.isEmpty(description)) {
+            ToastUtil.show(mContext, getString(R.string.resume_tips));
+            return;
+        }
+        TreeMap<String, Serializable> params = new TreeMap<>();
+        params.put("resumeid", resumeData.getAbstract().getnResumeId());
+        params.put("url", url);
+        params.put("description", description);
+        String method = "Resumenew.addWorks";
+        if (position != -1) {
+            method = "Resumenew.editWorks";
+            params.put("position", position);
+        }
+        loadingDialog.show();
+        ApiClient.sendAsync(mContext, method, params, new ApiCallbackAdapter() {
+            @Override
+            public void onSuccess(Result<Object> result) {
+                if (mContext == null) {
+                    return;
+                }
+                List<Simple> list = resumeData.getResumeWorks();
+                Simple item = position == -1 ? new Simple() : list.get(position);
+                item.setStrUrl(url);
+                item.setStrDescription(description);
+                if (position == -1) {
+                    list.add(0, item);
+                }
+                ToastUtil.show(mContext, getString(position == -1 ? R.string.add_success : R.string.edit_success));
+                EventBus.getDefault().post(new RefreshResumeModuleEvent(resumeData));
+                onBackPressed();
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                if (mContext != null) {
+                    ToastUtil.show(mContext, msg);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
+    }
+
+    @Click(R.id.ibt_top_bar_back)
+    void back() {
+        onBackPressed();
+    }
+}

@@ -1,0 +1,250 @@
+// Stand-in backend: the in-memory store, seeded from seed.json, that keeps what the app sends.
+package server;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Records are plain maps whose keys are the JSON keys the app reads. Callers lock the store
+ * (synchronized (store)) around reads and writes.
+ * <p>
+ * Paid state (VIP packages, service packages, resume top, teacher services) lives in
+ * {@link #paid}, which the seed never fills (a "paid" entry in the seed is dropped) and no
+ * endpoint writes: every user is unpaid unless a test puts an entry there itself.
+ */
+public class Store {
+    public final Map<String, Object> config = new LinkedHashMap<>();
+    /** nUserID → user (account, password, strSalt, profile keys). */
+    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    /** hr_id → HR (name, hr_position_name, companyid, password). */
+    public final Map<String, Map<String, Object>> hrs = new LinkedHashMap<>();
+    /** positionid → position, keys as UserPositionBean.DataBean. */
+    public final Map<String, Map<String, Object>> positions = new LinkedHashMap<>();
+    /** Resumes of the users: user_id, type (online / video / attach) and ResumeListBean keys. */
+    public final List<Map<String, Object>> resumes = new ArrayList<>();
+    /** organ_id → training organ, keys as ClassOrganDetail.DataBean plus its teachers' im_ids. */
+    public final Map<String, Map<String, Object>> organs = new LinkedHashMap<>();
+    /** Common sentences: id, owner ("user_1001" / "hr_15"), type, explain, status. */
+    public final List<Map<String, Object>> sentences = new ArrayList<>();
+    /** Chat records between a user and an HR, keys as UserChatBean.DataBean / HRChatBean.DataBean. */
+    public final List<Map<String, Object>> conversations = new ArrayList<>();
+    /** Resumes sent to positions (company resumes). */
+    public final List<Map<String, Object>> deliveries = new ArrayList<>();
+    /** Chat messages stored through im/user/pushMessage. */
+    public final List<Map<String, Object>> messages = new ArrayList<>();
+    /** React Native bundle patches (appinterface/getBundle). */
+    public final List<Map<String, Object>> bundles = new ArrayList<>();
+    /** Published app versions (Personal.detectversion). */
+    public final List<Map<String, Object>> versions = new ArrayList<>();
+    /** Dictionary tables of the local database (Setting.rsyncDtaa): table name → rows. */
+    public final Map<String, List<Map<String, Object>>> dictionary = new LinkedHashMap<>();
+    /** Legacy API sessions: nTokenID → {nUserID, strToken, strCoreToken}. */
+    public final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
+    /** REST tokens: token → "user:ID" or "hr:ID". */
+    public final Map<String, String> tokens = new LinkedHashMap<>();
+    /** Paid state by user id; empty for everyone (see the class comment). */
+    public final Map<String, Map<String, Object>> paid = new LinkedHashMap<>();
+    /** Every call received: "METHOD /path params". */
+    public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+
+    private int nextId = 10000;
+    private final SecureRandom random = new SecureRandom();
+
+    public synchronized int nextId() {
+        return ++nextId;
+    }
+
+    public String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x & 0xff));
+        }
+        return sb.toString();
+    }
+
+    public static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte x : d) {
+                sb.append(String.format("%02x", x & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    public static String str(Map<String, ?> m, String key) {
+        Object v = m == null ? null : m.get(key);
+        if (v instanceof Double && ((Double) v) == Math.rint((Double) v)) {
+            return String.valueOf(((Double) v).longValue());
+        }
+        return v == null ? "" : String.valueOf(v);
+    }
+
+    public static long num(Map<String, ?> m, String key) {
+        Object v = m == null ? null : m.get(key);
+        if (v instanceof Number) {
+            return ((Number) v).longValue();
+        }
+        try {
+            return v == null ? 0 : Long.parseLong(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- look-ups (call with the store locked) ----
+
+    public Map<String, Object> userByAccount(String account) {
+        for (Map<String, Object> u : users.values()) {
+            if (account.equals(str(u, "account")) || account.equals(str(u, "nUserID"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The chat record of a user and an HR, or null. */
+    public Map<String, Object> conversation(long userId, long hrId) {
+        for (Map<String, Object> c : conversations) {
+            if (num(c, "user_id") == userId && num(c, "hr_id") == hrId) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public Map<String, Object> paidState(String userId) {
+        Map<String, Object> p = paid.get(userId);
+        return p == null ? Collections.emptyMap() : p;
+    }
+
+    // ---- seed ----
+
+    /**
+     * Reads the seed from the given file; with null, from the system property flyapp.seed, else
+     * stubs/server/seed.json found from the working folder or the class location upwards, else
+     * the class-path resource server/seed.json.
+     */
+    public static Store load(Path seed) {
+        try {
+            String text = null;
+            if (seed == null && System.getProperty("flyapp.seed") != null) {
+                seed = Paths.get(System.getProperty("flyapp.seed"));
+            }
+            if (seed == null) {
+                seed = findSeed();
+            }
+            if (seed != null) {
+                text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+            } else {
+                try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+                    if (in != null) {
+                        text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    }
+                }
+            }
+            if (text == null) {
+                throw new IllegalStateException("seed.json not found (set -Dflyapp.seed=PATH)");
+            }
+            Store store = new Store();
+            store.seed(Json.parseObject(text));
+            return store;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the seed: " + e, e);
+        }
+    }
+
+    private static Path findSeed() {
+        List<Path> starts = new ArrayList<>();
+        starts.add(Paths.get("").toAbsolutePath());
+        try {
+            starts.add(Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+        } catch (URISyntaxException | RuntimeException ignored) {
+        }
+        for (Path start : starts) {
+            for (Path p = start; p != null; p = p.getParent()) {
+                Path candidate = p.resolve("stubs/server/seed.json");
+                if (Files.isRegularFile(candidate)) {
+                    return candidate;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void seed(Map<String, Object> seed) {
+        if (seed.get("config") instanceof Map) {
+            config.putAll((Map<String, Object>) seed.get("config"));
+        }
+        for (Map<String, Object> u : list(seed, "users")) {
+            u.remove("paid");
+            // Only the salted hash is kept, as the client computes it: md5(strSalt + password).
+            if (!u.containsKey("strSalt")) {
+                u.put("strSalt", randomHex(4));
+            }
+            u.put("hashedPassword", md5(str(u, "strSalt") + str(u, "password")));
+            users.put(str(u, "nUserID"), u);
+            if (!str(u, "token").isEmpty()) {
+                tokens.put(str(u, "token"), "user:" + str(u, "nUserID"));
+            }
+        }
+        for (Map<String, Object> h : list(seed, "hrs")) {
+            hrs.put(str(h, "hr_id"), h);
+            if (!str(h, "token").isEmpty()) {
+                tokens.put(str(h, "token"), "hr:" + str(h, "hr_id"));
+            }
+        }
+        for (Map<String, Object> p : list(seed, "positions")) {
+            positions.put(str(p, "positionid"), p);
+        }
+        for (Map<String, Object> o : list(seed, "organs")) {
+            organs.put(str(o, "organ_id"), o);
+        }
+        resumes.addAll(list(seed, "resumes"));
+        sentences.addAll(list(seed, "sentences"));
+        bundles.addAll(list(seed, "bundles"));
+        versions.addAll(list(seed, "versions"));
+        if (seed.get("dictionary") instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) seed.get("dictionary")).entrySet()) {
+                dictionary.put(e.getKey(), list((Map<String, Object>) seed.get("dictionary"), e.getKey()));
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Map<String, Object> m, String key) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (m.get(key) instanceof List) {
+            for (Object o : (List<Object>) m.get(key)) {
+                if (o instanceof Map) {
+                    out.add((Map<String, Object>) o);
+                }
+            }
+        }
+        return out;
+    }
+}
