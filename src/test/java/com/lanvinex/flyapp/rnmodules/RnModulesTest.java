@@ -186,7 +186,14 @@ public class RnModulesTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("authorized", ask.resolved);
 
-        // Robolectric has no calendar provider: queries answer with the cursor set here, inserts and deletes are recorded.
+        // Robolectric has no calendar provider: inserts and deletes are recorded, queries answer with the cursor set here.
+        // Its made-up answer to the calendar insert carries no id, so saveCalendar gets as far as the insert.
+        new RnHost().call("RNCalendarEvents", "saveCalendar", "[{\"title\":\"工作\", \"name\":\"fly\", \"color\":\"#FF3366\"}]");
+        await(() -> !shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        android.content.ContentValues newCalendar = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(CalendarContract.ACCOUNT_TYPE_LOCAL, newCalendar.getAsString(CalendarContract.Calendars.ACCOUNT_TYPE));
+        assertEquals("工作", newCalendar.getAsString(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME));
+        assertEquals(Integer.valueOf(0xFFFF3366), newCalendar.getAsInteger(CalendarContract.Calendars.CALENDAR_COLOR));
         MatrixCursor calendars = new MatrixCursor(new String[]{"_id", "calendar_displayName", "account_name", "account_type",
                 "isPrimary", "calendar_access_level", "calendar_color"});
         calendars.addRow(new Object[]{7, "工作", "fly", CalendarContract.ACCOUNT_TYPE_LOCAL, 1, 700, 0xFF3366});
@@ -207,7 +214,7 @@ public class RnModulesTest {
                 "[\"面试\", {\"calendarId\":\"7\", \"startDate\":\"2026-12-20T02:00:00.000Z\", \"location\":\"天河城\"}, {}]");
         await(() -> add.resolved != null || add.rejected != null);
         assertNotNull(add.rejected, add.resolved);
-        android.content.ContentValues event = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        android.content.ContentValues event = shadowOf(activity.getContentResolver()).getInsertStatements().get(1).getContentValues();
         assertEquals("面试", event.getAsString(CalendarContract.Events.TITLE));
         assertEquals(Long.valueOf(7), event.getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(event.getAsLong(CalendarContract.Events.DTSTART), event.getAsLong(CalendarContract.Events.DTEND));
@@ -215,6 +222,10 @@ public class RnModulesTest {
         RnHost remove = new RnHost().call("RNCalendarEvents", "removeEvent", "[\"" + add.resolved + "\", {}]");
         await(() -> remove.resolved != null);
         assertEquals(Boolean.TRUE, remove.resolved);
+        RnHost dropCalendar = new RnHost().call("RNCalendarEvents", "removeCalendar", "[\"7\"]");
+        await(() -> dropCalendar.resolved != null);
+        assertEquals(Boolean.TRUE, dropCalendar.resolved);
+        assertEquals(CalendarContract.Calendars.CONTENT_URI + "/7", shadowOf(activity.getContentResolver()).getDeletedUris().get(1).toString());
     }
 
     @Test
