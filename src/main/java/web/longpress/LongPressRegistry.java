@@ -1,8 +1,13 @@
 package web.longpress;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import com.lanvinex.flyapp.MainApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +23,58 @@ public class LongPressRegistry {
 
     private static final List<OnLongPressListener> listeners = new ArrayList<>();
 
+    private static Application watched;
+
+    /**
+     * The first registration also makes every web view of a screen that comes to the front hand its long presses on.
+     */
     public static void register(OnLongPressListener listener) {
         listeners.add(listener);
+        Application application = MainApplication.getInstance();
+        if (application != null && application != watched) {
+            watched = application;
+            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityResumed(Activity activity) {
+                    attachAll(activity.getWindow().getDecorView(), activity);
+                }
+
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                }
+            });
+        }
+    }
+
+    private static void attachAll(View view, Activity activity) {
+        if (view instanceof WebView) {
+            attach((WebView) view, activity);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                attachAll(group.getChildAt(i), activity);
+            }
+        }
     }
 
     /**

@@ -40,7 +40,6 @@ import java.util.function.BooleanSupplier;
 
 import app.http.HttpClientUtil;
 import app.util.PreferenceUtils;
-import web.longpress.LongPressRegistry;
 
 /** Jobs D3-D10 and A7: the host's React Native modules, called the way the JS bundle calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,9 +82,12 @@ public class RnModulesTest {
 
     @Test
     public void longPressOnAWebViewImageSavesIt() throws Exception {   // A7
-        MainActivity activity = start();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         WebView webView = new WebView(activity);
-        LongPressRegistry.attach(webView, activity);
+        activity.setContentView(webView);
+        // A screen that comes to the front hands its web views' long presses to the registered handler.
+        screen.pause().resume();
         WebView.HitTestResult hit = new WebView.HitTestResult();
         hit.setType(WebView.HitTestResult.IMAGE_TYPE);
         hit.setExtra(PNG);
