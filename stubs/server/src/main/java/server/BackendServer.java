@@ -95,6 +95,10 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/download/")) {
+            download(exchange, exchange.getRequestURI().getPath().substring("/download/".length()));
+            return;
+        }
         Call.Reply reply;
         try {
             Call call = new Call(exchange);
@@ -117,6 +121,26 @@ public class BackendServer {
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** GET /download/JSURL: the patch file of the bundle with that jsurl, built from its seed content. */
+    private void download(HttpExchange exchange, String jsurl) throws IOException {
+        store.log.add(exchange.getRequestMethod() + " /download/" + jsurl);
+        byte[] bytes = null;
+        synchronized (store) {
+            for (Map<String, Object> b : store.bundles) {
+                if (Store.str(b, "jsurl").equals(jsurl) && Store.bundleBytes(b) != null) {
+                    bytes = Store.bundleBytes(b);
+                }
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
         }
     }
 

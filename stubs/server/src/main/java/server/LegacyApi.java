@@ -99,6 +99,8 @@ public class LegacyApi {
             session.put("strCoreToken", store.randomHex(16));
             store.sessions.put(Store.str(session, "nTokenID"), session);
             Map<String, Object> data = new LinkedHashMap<>(session);
+            // The core token goes out locked with strToken (AES-256/CBC, as nets.AES256Cipher unlocks it).
+            data.put("strCoreToken", Store.aesEncode(Store.str(session, "strCoreToken"), Store.str(session, "strToken")));
             data.put("strRealName", Store.str(user, "strRealName"));
             data.put("nTime", System.currentTimeMillis() / 1000);
             Map<String, Object> body = flag(1, "");
@@ -130,7 +132,7 @@ public class LegacyApi {
             tokenId = call.header("TOKENID");
         }
         Map<String, Object> session = store.sessions.get(tokenId);
-        if (session == null) {
+        if (session == null || !signatureMatches(call, session)) {
             return null;
         }
         String uid = call.header("UID");
@@ -138,6 +140,28 @@ public class LegacyApi {
             return null;
         }
         return store.users.get(Store.str(session, "nUserID"));
+    }
+
+    /**
+     * The strHash of ApiClient.sendAsync / nets.HttpRequest.AsyncHttpRequest (sent with nTokenID and
+     * T): md5(nTokenID + core token + T + UID + "k=v&..." of the other non-empty fields in key order,
+     * values URL-encoded, without the last "&"). Calls without these fields are not checked.
+     */
+    private static boolean signatureMatches(Call call, Map<String, Object> session) {
+        if (!call.form.containsKey("strHash") || !call.form.containsKey("nTokenID") || !call.form.containsKey("T")) {
+            return true;
+        }
+        StringBuilder sb = new StringBuilder(call.param("nTokenID")).append(Store.str(session, "strCoreToken"))
+                .append(call.param("T")).append(call.header("UID"));
+        StringBuilder fields = new StringBuilder();
+        for (Map.Entry<String, String> e : new java.util.TreeMap<>(call.form).entrySet()) {
+            if (!e.getKey().equals("strHash") && !e.getKey().equals("nTokenID") && !e.getKey().equals("T")
+                    && !e.getValue().isEmpty()) {
+                fields.append(fields.length() == 0 ? "" : "&").append(e.getKey()).append('=')
+                        .append(java.net.URLEncoder.encode(e.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return call.param("strHash").equalsIgnoreCase(Store.md5(sb.append(fields).toString()));
     }
 
     /** → data: the profile of the logged-in user (isguide "1" once the guide is done). */
@@ -244,6 +268,14 @@ public class LegacyApi {
         }
         Map<String, Object> data = new LinkedHashMap<>(best);
         data.remove("package_name");
+        data.remove("content");
+        byte[] patch = Store.bundleBytes(best);
+        if (patch != null) {
+            // The patch file is built from the seed's content; its md5 and length are computed here.
+            data.putIfAbsent("file_md5", Store.md5(patch));
+            data.put("file_length", patch.length);
+            data.put("file_size", String.valueOf(patch.length));
+        }
         data.put("patch_file_path", server.getUrl() + "/download/");
         body.put("code", 0);
         body.put("strMessage", "");

@@ -91,6 +91,37 @@ public class Store {
         }
     }
 
+    public static String md5(byte[] bytes) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
+            StringBuilder sb = new StringBuilder();
+            for (byte x : d) {
+                sb.append(String.format("%02x", x & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** AES-256/CBC/PKCS5Padding, key = UTF-8 bytes of key padded with zeros to 32, zero IV, Base64. */
+    public static String aesEncode(String text, String key) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(java.util.Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 32), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(new byte[16]));
+            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The patch file of a bundle entry (its seed "content" as UTF-8), or null when it has none. */
+    public static byte[] bundleBytes(Map<String, Object> bundle) {
+        return bundle.containsKey("content") ? str(bundle, "content").getBytes(StandardCharsets.UTF_8) : null;
+    }
+
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
