@@ -5,7 +5,7 @@ import com.alibaba.fastjson.TypeReference;
 /**
  * A raw TypeReference that carries the ResponseParser it was created with.
  */
-public class GenericResultType extends TypeReference {
+public class GenericResultType extends TypeReference<com.lanvinex.flyapp.httprequest.Result<Object>> {
 
     public final ResponseParser wrapper;
 
