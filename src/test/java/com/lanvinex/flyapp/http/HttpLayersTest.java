@@ -25,6 +25,7 @@ import com.lanvinex.flyapp.util.SignUtil;
 import com.tencent.qcloud.tim.uikit.network.UserRequest;
 import com.tencent.qcloud.tim.uikit.network.bean.CommonSentenceBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,10 +67,18 @@ public class HttpLayersTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** The clients keep their session in static fields; later tests start without it. */
+    @After
+    public void forgetSessions() {
+        AppInitializer.protocolAccepted = false;
+        ApiClient.resetSession();
+        HttpRequest.clear();
+    }
+
     @Test
     public void hotUpdateTakesTheServedPatchAndRefusesOneWithAWrongMd5() throws Exception {
         AppInitializer.accept(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         // The info is the last of the three preferences the download stores.
         waitFor(() -> !PreferenceUtils.getStringPref(app, R.string.FLYAPP_PATCH_INFO).isEmpty());
         assertEquals(1, PreferenceUtils.getIntPrefOrZero(app, R.string.FLYAPP_PATCH_CODE));
@@ -178,6 +187,8 @@ public class HttpLayersTest {
         Reply info = send("User.getinfo", new TreeMap<>());
         assertNull(info.error);
         assertEquals("张晓明", info.result.getData().getStrRealName());
+        String received = STORE.log.stream().filter(l -> l.startsWith("POST /api/User.getinfo")).findFirst().get();
+        assertTrue(received, received.contains("\"nTokenID\":\"" + login.getnTokenID() + "\"") && received.contains("\"strHash\":"));
     }
 
     @Test
