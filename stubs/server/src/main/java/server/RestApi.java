@@ -59,6 +59,13 @@ public class RestApi {
                 Map<String, Object> organ = store.organs.get(path.substring("organ/detail/".length()));
                 return organ == null ? error(404, "机构不存在") : ok(organPublic(organ));
             }
+            if (path.startsWith("meeting/meeting_live/")) {
+                Map<String, Object> live = store.lives.get(path.substring("meeting/meeting_live/".length()));
+                return live == null ? error(404, "直播不存在") : ok(live);
+            }
+            if (path.startsWith("meeting/MeetingLiveGroup_message/")) {
+                return liveMessages(path.substring("meeting/MeetingLiveGroup_message/".length()), call);
+            }
             if (path.equals("organ/im_organ_list")) {
                 return organList(call);
             }
@@ -115,6 +122,28 @@ public class RestApi {
                     return error(404, "未知接口: " + path);
             }
         }
+    }
+
+    static final int LIVE_MESSAGES_PER_PAGE = 10;
+
+    /** One page of a live group's messages, oldest first ("page" from 1), in the Laravel page shape. */
+    Call.Reply liveMessages(String groupId, Call call) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> m : store.liveMessages) {
+            if (groupId.equals(Store.str(m, "im_group_id"))) {
+                all.add(m);
+            }
+        }
+        long page = Math.max(1, Store.num(call.query, "page"));
+        int lastPage = Math.max(1, (all.size() + LIVE_MESSAGES_PER_PAGE - 1) / LIVE_MESSAGES_PER_PAGE);
+        int from = (int) Math.min(all.size(), (page - 1) * LIVE_MESSAGES_PER_PAGE);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("current_page", page);
+        data.put("last_page", lastPage);
+        data.put("per_page", String.valueOf(LIVE_MESSAGES_PER_PAGE));
+        data.put("total", all.size());
+        data.put("data", new ArrayList<>(all.subList(from, Math.min(all.size(), from + LIVE_MESSAGES_PER_PAGE))));
+        return ok(data);
     }
 
     /** The id of the caller when UID and token name a signed-in account of that kind, else null. */

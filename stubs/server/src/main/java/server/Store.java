@@ -44,6 +44,10 @@ public class Store {
     public final List<Map<String, Object>> conversations = new ArrayList<>();
     /** Resumes sent to positions (company resumes). */
     public final List<Map<String, Object>> deliveries = new ArrayList<>();
+    /** id → live broadcast, keys as LiveDetailBean.DataBean (status 1 while the live is on). */
+    public final Map<String, Map<String, Object>> lives = new LinkedHashMap<>();
+    /** Messages of the live groups, oldest first, keys as LiveMessageBean.DataBeanX.DataBean. */
+    public final List<Map<String, Object>> liveMessages = new ArrayList<>();
     /** Chat messages stored through im/user/pushMessage. */
     public final List<Map<String, Object>> messages = new ArrayList<>();
     /** React Native bundle patches (appinterface/getBundle). */
@@ -224,6 +228,10 @@ public class Store {
         for (Map<String, Object> o : list(seed, "organs")) {
             organs.put(str(o, "organ_id"), o);
         }
+        for (Map<String, Object> l : list(seed, "lives")) {
+            lives.put(str(l, "id"), l);
+        }
+        liveMessages.addAll(list(seed, "live_messages"));
         resumes.addAll(list(seed, "resumes"));
         sentences.addAll(list(seed, "sentences"));
         bundles.addAll(list(seed, "bundles"));
