@@ -19,6 +19,6 @@ public class DialogNegativeClickAdapter implements View.OnClickListener {
         // Reports the click to the analytics agent before the dialog listener runs. This call
         // pairs with @Instrumented.
         VdsAgent.onClick(this, view);
-        ConfirmDialogFragment.getPositiveListener(this.fragment).onClick();
+        ConfirmDialogFragment.getNegativeListener(this.fragment).onClick();
     }
 }

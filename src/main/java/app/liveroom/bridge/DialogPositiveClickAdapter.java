@@ -19,6 +19,6 @@ public class DialogPositiveClickAdapter implements View.OnClickListener {
         // Reports the click to the analytics agent before the dialog listener runs. This call
         // pairs with @Instrumented.
         VdsAgent.onClick(this, view);
-        ConfirmDialogFragment.getNegativeListener(this.fragment).onClick();
+        ConfirmDialogFragment.getPositiveListener(this.fragment).onClick();
     }
 }
