@@ -91,7 +91,7 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
                         playUrl = streamInfo.getPull_url_webrtc();
                     }
                 }
-                LivePlayerHelper.startPlayback(this, playerView, groupId, playUrl, null, 0);
+                runOnUiThread(() -> LivePlayerHelper.startPlayback(this, playerView, groupId, playUrl, null, 0));
             });
         } else {
             LivePlayerHelper.startPlayback(this, playerView, groupId, playUrl, null, 0);
