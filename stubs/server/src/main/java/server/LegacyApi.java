@@ -41,6 +41,12 @@ public class LegacyApi {
                 return detectVersion(call);
             case "setting.rsyncdtaa":
                 return rsyncData(call);
+            case "user.sendmobilecode":
+                return sendMobileCode(call);
+            case "user.registerapp":
+                return registerApp(call);
+            case "user.getpassword":
+                return resetPassword(call);
             case "appinterface/getbundle":
                 return getBundle(call);
             default:
@@ -156,6 +162,71 @@ public class LegacyApi {
             Map<String, Object> body = flag(1, "");
             body.put("data", data);
             return ok(body);
+        }
+    }
+
+    /**
+     * strMobile ("86-138..."), strType register / getpassword → a 6-digit code kept in
+     * store.smsCodes (register needs a new number, getpassword a known one).
+     */
+    private Call.Reply sendMobileCode(Call call) {
+        String mobile = call.param("strMobile");
+        synchronized (store) {
+            boolean known = store.userByAccount(mobile) != null;
+            if ("register".equals(call.param("strType")) && known) {
+                return ok(flag(0, "该手机号已注册"));
+            }
+            if ("getpassword".equals(call.param("strType")) && !known) {
+                return ok(flag(0, "该账号不存在"));
+            }
+            store.smsCodes.put(mobile, String.valueOf(100000 + store.nextId() % 900000));
+            return ok(flag(1, ""));
+        }
+    }
+
+    private boolean codeMatches(Call call) {
+        String code = store.smsCodes.get(call.param("strMobile"));
+        return code != null && code.equals(call.param("strMobileCode"));
+    }
+
+    /** strMobile, strMobileCode, strPassWord → a new user (not yet guided) with that account. */
+    private Call.Reply registerApp(Call call) {
+        String mobile = call.param("strMobile");
+        synchronized (store) {
+            if (!codeMatches(call)) {
+                return ok(flag(0, "验证码错误"));
+            }
+            if (store.userByAccount(mobile) != null) {
+                return ok(flag(0, "该手机号已注册"));
+            }
+            Map<String, Object> user = new LinkedHashMap<>();
+            String id = String.valueOf(store.nextId());
+            user.put("nUserID", id);
+            user.put("account", mobile.replaceFirst("^\\d+-", ""));
+            user.put("tel", user.get("account"));
+            user.put("strSalt", store.randomHex(3));
+            user.put("hashedPassword", Store.md5(Store.str(user, "strSalt") + call.param("strPassWord")));
+            user.put("isguide", "0");
+            store.users.put(id, user);
+            store.smsCodes.remove(mobile);
+            return ok(flag(1, ""));
+        }
+    }
+
+    /** strMobile, strMobileCode, strPassWord → the user's new password. */
+    private Call.Reply resetPassword(Call call) {
+        String mobile = call.param("strMobile");
+        synchronized (store) {
+            Map<String, Object> user = store.userByAccount(mobile);
+            if (user == null) {
+                return ok(flag(0, "该账号不存在"));
+            }
+            if (!codeMatches(call)) {
+                return ok(flag(0, "验证码错误"));
+            }
+            user.put("hashedPassword", Store.md5(Store.str(user, "strSalt") + call.param("strPassWord")));
+            store.smsCodes.remove(mobile);
+            return ok(flag(1, ""));
         }
     }
 

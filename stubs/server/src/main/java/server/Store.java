@@ -52,6 +52,8 @@ public class Store {
     public final List<Map<String, Object>> versions = new ArrayList<>();
     /** Dictionary tables of the local database (Setting.rsyncDtaa): table name → rows. */
     public final Map<String, List<Map<String, Object>>> dictionary = new LinkedHashMap<>();
+    /** SMS codes sent (User.sendmobilecode): "countrycode-phone" → code; a test reads them as the SMS. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Legacy API sessions: nTokenID → {nUserID, strToken, strCoreToken}. */
     public final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
     /** REST tokens: token → "user:ID" or "hr:ID". */
@@ -119,7 +121,9 @@ public class Store {
 
     public Map<String, Object> userByAccount(String account) {
         for (Map<String, Object> u : users.values()) {
-            if (account.equals(str(u, "account")) || account.equals(str(u, "nUserID"))) {
+            // The older screens send "countrycode-phone" (LoginActivity, RegisterActivity).
+            if (account.equals(str(u, "account")) || account.equals(str(u, "nUserID"))
+                    || account.replaceFirst("^\\d+-", "").equals(str(u, "account"))) {
                 return u;
             }
         }

@@ -138,8 +138,8 @@ public class DaoMasterManager {
     	{
     		LogUtil.warn(s_tag, "context is null");
     	}
-        // Gives "/data/data/<package>/databases" for the application's package name.
-        return String.format(s_dbsDir, s_context.getApplicationInfo().packageName);
+        // The folder the open helper reads ("/data/data/<package>/databases" for the first user).
+        return s_context.getDatabasePath(DB_NAME).getParent();
     }
 
     private String getDbPath(String dbName) {

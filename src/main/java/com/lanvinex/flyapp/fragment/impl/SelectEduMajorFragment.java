@@ -65,8 +65,8 @@ public class SelectEduMajorFragment extends SubBasicFragment {
     void getMajorTask(int pid) {
         List<CommonSelect> list = new ArrayList<>();
         Cursor cursor = DaoMasterManager.getInstance().getDaoSession().getDatabase().rawQuery(
-                "SELECT m.id, m.name, (SELECT COUNT(*) FROM \"" + EduMajorDao.TABLENAME + "\" c WHERE c.parentid = m.id AND c.isdeleted = 0)"
-                        + " FROM \"" + EduMajorDao.TABLENAME + "\" m WHERE m.parentid = ? AND m.isdeleted = 0 ORDER BY m.sort",
+                "SELECT m.id, m.name, (SELECT COUNT(*) FROM " + EduMajorDao.TABLENAME + " c WHERE c.parentid = m.id AND c.isdeleted = 0)"
+                        + " FROM " + EduMajorDao.TABLENAME + " m WHERE m.parentid = ? AND m.isdeleted = 0 ORDER BY m.sort",
                 new String[]{String.valueOf(pid)});
         try {
             while (cursor.moveToNext()) {

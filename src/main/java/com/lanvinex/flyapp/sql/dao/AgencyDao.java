@@ -146,7 +146,7 @@ public class AgencyDao extends AbstractDao<Agency, Long> {
     public List<com.lanvinex.flyapp.model.Agency> getAgency(int pid) {
         List<com.lanvinex.flyapp.model.Agency> agencies = new ArrayList<com.lanvinex.flyapp.model.Agency>();
         Cursor cursor = db.rawQuery("SELECT T.id, T.name, T.cityid, T.firstchar, T.tempid, T.weight"
-                + " FROM \"" + TABLENAME + "\" T WHERE T.cityid = ? ORDER BY T.weight DESC, T.id",
+                + " FROM " + TABLENAME + " T WHERE T.cityid = ? ORDER BY T.weight DESC, T.id",
                 new String[]{String.valueOf(pid)});
         try {
             while (cursor.moveToNext()) {

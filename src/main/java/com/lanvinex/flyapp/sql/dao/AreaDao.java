@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class AreaDao extends AbstractDao<Area, Long> {
 
-    public static final String TABLENAME = "54qj_category_area";
+    public static final String TABLENAME = "\"54qj_category_area\"";
 
     /**
      * Properties of entity Area.<br/>
@@ -133,8 +133,8 @@ public class AreaDao extends AbstractDao<Area, Long> {
     public List<com.lanvinex.flyapp.model.db.Area> getAreas(int pid) {
         List<com.lanvinex.flyapp.model.db.Area> areas = new ArrayList<com.lanvinex.flyapp.model.db.Area>();
         Cursor cursor = db.rawQuery("SELECT T.id, T.name, T.topid, T.parentid,"
-                + " (SELECT COUNT(*) FROM \"" + TABLENAME + "\" C WHERE C.parentid = T.id)"
-                + " FROM \"" + TABLENAME + "\" T WHERE T.parentid = ? ORDER BY T.id",
+                + " (SELECT COUNT(*) FROM " + TABLENAME + " C WHERE C.parentid = T.id)"
+                + " FROM " + TABLENAME + " T WHERE T.parentid = ? ORDER BY T.id",
                 new String[]{String.valueOf(pid)});
         try {
             while (cursor.moveToNext()) {
@@ -158,7 +158,7 @@ public class AreaDao extends AbstractDao<Area, Long> {
         if (name == null) {
             return id;
         }
-        Cursor cursor = db.rawQuery("SELECT T.id FROM \"" + TABLENAME + "\" T WHERE T.name = ? LIMIT 1",
+        Cursor cursor = db.rawQuery("SELECT T.id FROM " + TABLENAME + " T WHERE T.name = ? LIMIT 1",
                 new String[]{name});
         try {
             if (cursor.moveToFirst()) {

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class EduMajorDao extends AbstractDao<EduMajor, Long> {
 
-    public static final String TABLENAME = "54qj_category_edu_major";
+    public static final String TABLENAME = "\"54qj_category_edu_major\"";
 
     /**
      * Properties of entity EduMajor.<br/>

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SalaryDao extends AbstractDao<Salary, Long> {
 
-    public static final String TABLENAME = "54qj_category_salary";
+    public static final String TABLENAME = "\"54qj_category_salary\"";
 
     /**
      * Properties of entity Salary.<br/>

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class TradeDao extends AbstractDao<Trade, Long> {
 
-    public static final String TABLENAME = "54qj_category_trade";
+    public static final String TABLENAME = "\"54qj_category_trade\"";
 
     /**
      * Properties of entity Trade.<br/>

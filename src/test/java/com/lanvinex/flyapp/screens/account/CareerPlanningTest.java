@@ -1,0 +1,45 @@
+package com.lanvinex.flyapp.screens.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.activity.impl.CareerPlaningMainActivity_;
+import com.lanvinex.flyapp.activity.impl.SixButtonSelectActivity_;
+import com.lanvinex.flyapp.launch.Backend;
+import com.lanvinex.flyapp.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** C1: the career-planning hub. */
+@RunWith(RobolectricTestRunner.class)
+public class CareerPlanningTest {
+    static {
+        Backend.start();
+    }
+
+    @Test
+    public void hubShowsTheChoicesAndOpensTheAnalysis() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        PreferenceUtil.putString(app, R.string.career_planing_my_major, "计算机科学与技术");
+        PreferenceUtil.putInt(app, R.string.career_planing_my_major_id, 11);
+        PreferenceUtil.putString(app, R.string.career_planing_my_char, "细心");
+        PreferenceUtil.putString(app, R.string.career_planing_my_char_id, "3");
+        Activity hub = Robolectric.buildActivity(CareerPlaningMainActivity_.class).setup().get();
+        assertEquals("计算机科学与技术", ((Button) hub.findViewById(R.id.choose_major)).getText().toString());
+        assertEquals("细心", ((Button) hub.findViewById(R.id.choose_char)).getText().toString());
+
+        hub.findViewById(R.id.choose_analysis).performClick();
+        Intent next = Screens.nextStarted(hub);
+        assertEquals(SixButtonSelectActivity_.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getBundleExtra("mBundle").getInt("activityType"));
+        assertEquals(11, next.getBundleExtra("mBundle").getInt("majorId"));
+    }
+}

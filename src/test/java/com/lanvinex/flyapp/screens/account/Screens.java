@@ -1,0 +1,48 @@
+package com.lanvinex.flyapp.screens.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Lets the main looper and the app's background threads run until something shows. */
+public final class Screens {
+    private Screens() {
+    }
+
+    public static void waitFor(BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!shown.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The database singleton outlives a test's application; each test opens its own. */
+    public static void freshDatabase() {
+        try {
+            java.lang.reflect.Field f = com.lanvinex.flyapp.sql.DaoMasterManager.class.getDeclaredField("s_daoMasterManager");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static Intent nextStarted(Activity a) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}

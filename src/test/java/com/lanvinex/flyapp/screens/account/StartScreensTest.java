@@ -1,0 +1,47 @@
+package com.lanvinex.flyapp.screens.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.activity.impl.GuideActivity_;
+import com.lanvinex.flyapp.activity.impl.LoadingActivity_;
+import com.lanvinex.flyapp.activity.impl.LoginActivity_;
+import com.lanvinex.flyapp.app.FlyApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** A1, A2: the legacy start-up screens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartScreensTest {
+
+    static Intent next(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void loadingRoutesByItsSavedState() {
+        Context app = RuntimeEnvironment.getApplication();
+        // Guide images still to show → guide.
+        Activity loading = Robolectric.buildActivity(LoadingActivity_.class).setup().get();
+        assertEquals(GuideActivity_.class.getName(), next(loading).getComponent().getClassName());
+
+        // Guide seen, nobody logged in → login.
+        app.getSharedPreferences(app.getString(R.string.launch_guide), Context.MODE_PRIVATE).edit()
+                .putBoolean(app.getString(R.string.guide_images_state) + FlyApp.getVersionCode(app), false).commit();
+        loading = Robolectric.buildActivity(LoadingActivity_.class).setup().get();
+        assertEquals(LoginActivity_.class.getName(), next(loading).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,88 @@
+package com.lanvinex.flyapp.screens.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.activity.base.BaseActivity;
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.activity.impl.SelectSexActivity_;
+import com.lanvinex.flyapp.launch.Backend;
+import com.lanvinex.flyapp.screens.account.Screens;
+import com.lanvinex.flyapp.sql.DaoMasterManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** D1, D7, D8: pickers return their result to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerTest {
+    static {
+        Backend.start();
+    }
+
+    @org.junit.Before
+    public void freshDatabase() {
+        Screens.freshDatabase();
+    }
+
+    private static Intent withFragment(Class<?> host, int fid) {
+        Bundle b = new Bundle();
+        b.putInt("FragmentID", fid);
+        return new Intent(RuntimeEnvironment.getApplication(), host).putExtras(b);
+    }
+
+    private static void pick(ListView list, int position) {
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(position), position, list.getAdapter().getItemId(position));
+    }
+
+    @Test
+    public void sexPickerReturnsTheChoice() {
+        Activity pick = Robolectric.buildActivity(SelectSexActivity_.class).setup().get();
+        pick.findViewById(R.id.select_female).performClick();
+        ShadowActivity shadow = shadowOf(pick);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(0, shadow.getResultIntent().getBundleExtra("bundle").getInt("sex"));
+        assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void countryPickerReadsTheLocalDatabase() {
+        // As LoginActivity starts it: SubActivity_ with FragmentID 12 under "bundle".
+        Bundle b = new Bundle();
+        b.putInt("FragmentID", 12);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SubActivity_.class).putExtra("bundle", b);
+        Activity pick = Robolectric.buildActivity(SubActivity_.class, start).setup().get();
+        pick((ListView) pick.findViewById(R.id.frag_location_show_top_lv), 0);
+        Intent result = shadowOf(pick).getResultIntent();
+        assertEquals("中国", result.getStringExtra("country_name_key"));
+        assertEquals("86", result.getStringExtra("country_num_key"));
+    }
+
+    @Test
+    public void addressPickerShowsTheSyncedAreas() {
+        // The tables fill from Setting.rsyncDtaa when the database is opened (LoadingActivity does it at start).
+        DaoMasterManager.getInstance().init(RuntimeEnvironment.getApplication());
+        Screens.waitFor(() -> DaoMasterManager.getInstance().getDaoSession().getAreaDao().loadAll().size() > 0);
+
+        Activity pick = Robolectric.buildActivity(BaseActivity.class, withFragment(BaseActivity.class, 18)).setup().get();
+        pick((ListView) pick.findViewById(R.id.frag_common_lv_one), 2); // 广东
+        pick((ListView) pick.findViewById(R.id.frag_common_lv_two), 1); // 深圳
+        Intent result = shadowOf(pick).getResultIntent();
+        assertEquals("深圳", result.getStringExtra("Name_Key"));
+        assertEquals("广东", result.getStringExtra("provinces_name_key"));
+        assertTrue(pick.isFinishing());
+    }
+}
