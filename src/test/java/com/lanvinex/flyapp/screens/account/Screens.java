@@ -29,12 +29,16 @@ public final class Screens {
         }
     }
 
-    /** The database singleton outlives a test's application; each test opens its own. */
-    public static void freshDatabase() {
+    /** Singletons that keep the context of an earlier test's application start again. */
+    public static void freshSingletons() {
         try {
-            java.lang.reflect.Field f = com.lanvinex.flyapp.sql.DaoMasterManager.class.getDeclaredField("s_daoMasterManager");
-            f.setAccessible(true);
-            f.set(null, null);
+            for (Class<?> c : new Class<?>[]{com.lanvinex.flyapp.sql.DaoMasterManager.class,
+                    com.lanvinex.flyapp.util.AppLaunchGuideContext.class}) {
+                java.lang.reflect.Field f = c.getDeclaredField(c == com.lanvinex.flyapp.sql.DaoMasterManager.class
+                        ? "s_daoMasterManager" : "instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

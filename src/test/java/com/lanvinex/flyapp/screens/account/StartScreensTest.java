@@ -12,6 +12,9 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.impl.GuideActivity_;
 import com.lanvinex.flyapp.activity.impl.LoadingActivity_;
 import com.lanvinex.flyapp.activity.impl.LoginActivity_;
+import com.lanvinex.flyapp.activity.impl.PreviewActivity_;
+import com.lanvinex.flyapp.activity.impl.RegisterGetCodeActivity_;
+import android.support.v4.view.ViewPager;
 import com.lanvinex.flyapp.app.FlyApp;
 
 import org.junit.Test;
@@ -22,9 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** A1, A2: the legacy start-up screens. */
+/** A1, A2, A7: the legacy start-up screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
+
+    @org.junit.Before
+    public void freshSingletons() {
+        Screens.freshSingletons();
+    }
 
     static Intent next(Activity a) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -43,5 +51,25 @@ public class StartScreensTest {
                 .putBoolean(app.getString(R.string.guide_images_state) + FlyApp.getVersionCode(app), false).commit();
         loading = Robolectric.buildActivity(LoadingActivity_.class).setup().get();
         assertEquals(LoginActivity_.class.getName(), next(loading).getComponent().getClassName());
+    }
+
+    @Test
+    public void guideShowsItsPagesAndTheLastEntersLogin() {
+        Activity guide = Robolectric.buildActivity(GuideActivity_.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.bt_guide).performClick();
+        assertEquals(LoginActivity_.class.getName(), next(guide).getComponent().getClassName());
+    }
+
+    @Test
+    public void previewOpensLoginOrRegister() {
+        Activity preview = Robolectric.buildActivity(PreviewActivity_.class).setup().get();
+        preview.findViewById(R.id.act_pre_tv_login).performClick();
+        assertEquals(LoginActivity_.class.getName(), next(preview).getComponent().getClassName());
+        preview.findViewById(R.id.act_pre_tv_register).performClick();
+        assertEquals(RegisterGetCodeActivity_.class.getName(), next(preview).getComponent().getClassName());
     }
 }

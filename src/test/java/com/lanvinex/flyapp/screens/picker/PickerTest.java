@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D1, D7, D8: pickers return their result to the caller. */
+/** D1, D7, D8, D9: pickers return their result to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
     static {
@@ -32,8 +32,8 @@ public class PickerTest {
     }
 
     @org.junit.Before
-    public void freshDatabase() {
-        Screens.freshDatabase();
+    public void freshSingletons() {
+        Screens.freshSingletons();
     }
 
     private static Intent withFragment(Class<?> host, int fid) {
@@ -84,5 +84,11 @@ public class PickerTest {
         assertEquals("深圳", result.getStringExtra("Name_Key"));
         assertEquals("广东", result.getStringExtra("provinces_name_key"));
         assertTrue(pick.isFinishing());
+
+        // D9: area, then the schools of that area.
+        pick = Robolectric.buildActivity(BaseActivity.class, withFragment(BaseActivity.class, 31)).setup().get();
+        pick((ListView) pick.findViewById(R.id.frag_common_lv_one), 0); // 北京
+        pick((ListView) pick.findViewById(R.id.frag_common_lv_two), 0); // the first by weight
+        assertEquals("示例大学", shadowOf(pick).getResultIntent().getStringExtra("Name_Key"));
     }
 }
