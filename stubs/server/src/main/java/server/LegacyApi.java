@@ -47,6 +47,8 @@ public class LegacyApi {
                 return registerApp(call);
             case "user.getpassword":
                 return resetPassword(call);
+            case "public.professionlist":
+                return page(call, "professionList", "professions");
             case "appinterface/getbundle":
                 return getBundle(call);
             default:
@@ -227,6 +229,21 @@ public class LegacyApi {
             user.put("hashedPassword", Store.md5(Store.str(user, "strSalt") + call.param("strPassWord")));
             store.smsCodes.remove(mobile);
             return ok(flag(1, ""));
+        }
+    }
+
+    /** nPage, nPageSize → one page of a seeded list under key, with nCurPage and nMaxPage. */
+    private Call.Reply page(Call call, String key, String seedList) {
+        int size = (int) Math.max(1, Store.num(java.util.Collections.singletonMap("v", call.param("nPageSize")), "v"));
+        int nPage = (int) Math.max(1, Store.num(java.util.Collections.singletonMap("v", call.param("nPage")), "v"));
+        synchronized (store) {
+            List<Map<String, Object>> all = store.lists.getOrDefault(seedList, new ArrayList<>());
+            int from = Math.min(all.size(), (nPage - 1) * size);
+            Map<String, Object> body = flag(1, "");
+            body.put(key, new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+            body.put("nCurPage", nPage);
+            body.put("nMaxPage", Math.max(1, (all.size() + size - 1) / size));
+            return ok(body);
         }
     }
 

@@ -52,6 +52,8 @@ public class Store {
     public final List<Map<String, Object>> versions = new ArrayList<>();
     /** Dictionary tables of the local database (Setting.rsyncDtaa): table name → rows. */
     public final Map<String, List<Map<String, Object>>> dictionary = new LinkedHashMap<>();
+    /** Other seeded lists by name (professions of the career planning ...), rows as the app reads them. */
+    public final Map<String, List<Map<String, Object>>> lists = new LinkedHashMap<>();
     /** SMS codes sent (User.sendmobilecode): "countrycode-phone" → code; a test reads them as the SMS. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Legacy API sessions: nTokenID → {nUserID, strToken, strCoreToken}. */
@@ -232,6 +234,11 @@ public class Store {
         sentences.addAll(list(seed, "sentences"));
         bundles.addAll(list(seed, "bundles"));
         versions.addAll(list(seed, "versions"));
+        if (seed.get("lists") instanceof Map) {
+            for (String name : ((Map<String, Object>) seed.get("lists")).keySet()) {
+                lists.put(name, list((Map<String, Object>) seed.get("lists"), name));
+            }
+        }
         if (seed.get("dictionary") instanceof Map) {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) seed.get("dictionary")).entrySet()) {
                 dictionary.put(e.getKey(), list((Map<String, Object>) seed.get("dictionary"), e.getKey()));
