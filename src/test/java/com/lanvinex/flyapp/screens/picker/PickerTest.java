@@ -13,6 +13,8 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.BaseActivity;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.activity.impl.SelectSexActivity_;
+import com.lanvinex.flyapp.activity.impl.EditWorkTimeActivity_;
+import android.widget.EditText;
 import com.lanvinex.flyapp.launch.Backend;
 import com.lanvinex.flyapp.screens.account.Screens;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D1, D7, D8, D9: pickers return their result to the caller. */
+/** D1, D6, D7, D8, D9: pickers return their result to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
     static {
@@ -55,6 +57,21 @@ public class PickerTest {
         ShadowActivity shadow = shadowOf(pick);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(0, shadow.getResultIntent().getBundleExtra("bundle").getInt("sex"));
+        assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void workTimePickerReturnsTheYearsOrNew() {
+        Activity pick = Robolectric.buildActivity(EditWorkTimeActivity_.class).setup().get();
+        ((EditText) pick.findViewById(R.id.work_time_value)).setText("3");
+        pick.findViewById(R.id.bt_top_bar_right).performClick();
+        assertEquals(3, shadowOf(pick).getResultIntent().getBundleExtra("bundle").getInt("worktime"));
+
+        pick = Robolectric.buildActivity(EditWorkTimeActivity_.class).setup().get();
+        ((EditText) pick.findViewById(R.id.work_time_value)).setText("3");
+        pick.findViewById(R.id.iam_new_tv).performClick();
+        pick.findViewById(R.id.bt_top_bar_right).performClick();
+        assertEquals(0, shadowOf(pick).getResultIntent().getBundleExtra("bundle").getInt("worktime"));
         assertTrue(pick.isFinishing());
     }
 
