@@ -49,6 +49,8 @@ public class LegacyApi {
                 return resetPassword(call);
             case "public.professionlist":
                 return page(call, "professionList", "professions");
+            case "resumenew.geteducation":
+                return whole("educationData", "educations");
             case "appinterface/getbundle":
                 return getBundle(call);
             default:
@@ -229,6 +231,15 @@ public class LegacyApi {
             user.put("hashedPassword", Store.md5(Store.str(user, "strSalt") + call.param("strPassWord")));
             store.smsCodes.remove(mobile);
             return ok(flag(1, ""));
+        }
+    }
+
+    /** → the whole seeded list under key. */
+    private Call.Reply whole(String key, String seedList) {
+        synchronized (store) {
+            Map<String, Object> body = flag(1, "");
+            body.put(key, new ArrayList<>(store.lists.getOrDefault(seedList, new ArrayList<>())));
+            return ok(body);
         }
     }
 

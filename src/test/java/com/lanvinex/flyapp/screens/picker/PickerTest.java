@@ -13,6 +13,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.BaseActivity;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.activity.impl.SelectSexActivity_;
+import com.lanvinex.flyapp.activity.impl.SelectEducationActivity_;
 import com.lanvinex.flyapp.activity.impl.EditWorkTimeActivity_;
 import android.widget.EditText;
 import com.lanvinex.flyapp.launch.Backend;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D1, D6, D7, D8, D9: pickers return their result to the caller. */
+/** D1, D2, D6, D7, D8, D9: pickers return their result to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
     static {
@@ -58,6 +59,15 @@ public class PickerTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(0, shadow.getResultIntent().getBundleExtra("bundle").getInt("sex"));
         assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void educationPickerListsTheServersDegrees() {
+        Activity pick = Robolectric.buildActivity(SelectEducationActivity_.class).setup().get();
+        pick((ListView) pick.findViewById(R.id.education_lv), 1);
+        Bundle result = shadowOf(pick).getResultIntent().getBundleExtra("bundle");
+        assertEquals("本科", result.getString("name"));
+        assertEquals(4, result.getInt("id"));
     }
 
     @Test
