@@ -49,6 +49,8 @@ public class LegacyApi {
                 return resetPassword(call);
             case "public.professionlist":
                 return page(call, "professionList", "professions");
+            case "public.characterlist":
+                return page(call, "characterList", "characters");
             case "resumenew.geteducation":
                 return whole("educationData", "educations");
             case "appinterface/getbundle":

@@ -11,6 +11,6 @@ class ChooseCharJobBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.onConfirmClick();
+        this.host.onBackClick();
     }
 }

@@ -11,6 +11,6 @@ class ChooseCharJobSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.onBackClick();
+        this.host.onConfirmClick();
     }
 }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.Button;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.impl.CareerPlaningMainActivity_;
 import com.lanvinex.flyapp.activity.impl.ChooseMajorInfoActivity_;
+import com.lanvinex.flyapp.activity.impl.ChooseCharOrJobInfoActivity_;
+import android.widget.ListView;
 import android.widget.GridView;
 import com.lanvinex.flyapp.activity.impl.SixButtonSelectActivity_;
 import com.lanvinex.flyapp.launch.Backend;
@@ -20,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C1 the career-planning hub, C2 choosing the major. */
+/** C1 the career-planning hub, C2 choosing the major, C3 choosing the character. */
 @RunWith(RobolectricTestRunner.class)
 public class CareerPlanningTest {
     static {
@@ -56,5 +59,25 @@ public class CareerPlanningTest {
         assertEquals(CareerPlaningMainActivity_.class.getName(), Screens.nextStarted(choose).getComponent().getClassName());
         assertEquals("软件工程", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_major));
         assertEquals(12, PreferenceUtil.getInt(RuntimeEnvironment.getApplication(), R.string.career_planing_my_major_id));
+    }
+
+    @Test
+    public void choosingFourTraitsSavesThemForTheHub() {
+        Bundle type = new Bundle();
+        type.putInt("activityType", 0);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCharOrJobInfoActivity_.class).putExtra("mBundle", type);
+        Activity choose = Robolectric.buildActivity(ChooseCharOrJobInfoActivity_.class, start).setup().get();
+        ListView list = choose.findViewById(R.id.char_listview);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 4);
+        // One trait a row.
+        int[] picks = {R.id.classify_item_1, R.id.classify_item_2, R.id.classify_item_1, R.id.classify_item_2};
+        for (int row = 0; row < 4; row++) {
+            org.robolectric.Shadows.shadowOf(list).populateItems();
+            list.getChildAt(row).findViewById(picks[row]).performClick();
+        }
+        choose.findViewById(R.id.bt_top_bar_right).performClick();
+        assertEquals(CareerPlaningMainActivity_.class.getName(), Screens.nextStarted(choose).getComponent().getClassName());
+        assertEquals("细心-内敛-乐观-高效", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_char));
+        assertEquals("11,22,31,42", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_char_id));
     }
 }
