@@ -49,6 +49,8 @@ public class LegacyApi {
                 return resetPassword(call);
             case "public.professionlist":
                 return page(call, "professionList", "professions");
+            case "public.endguide":
+                return endGuide(call);
             case "public.characterlist":
                 return page(call, "characterList", "characters");
             case "resumenew.geteducation":
@@ -232,6 +234,18 @@ public class LegacyApi {
             }
             user.put("hashedPassword", Store.md5(Store.str(user, "strSalt") + call.param("strPassWord")));
             store.smsCodes.remove(mobile);
+            return ok(flag(1, ""));
+        }
+    }
+
+    /** The logged-in user has been through the career-planning guide: isguide "1". */
+    private Call.Reply endGuide(Call call) {
+        synchronized (store) {
+            Map<String, Object> user = sessionUser(call);
+            if (user == null) {
+                return ok(flag(-1, "登录已失效，请重新登录"));
+            }
+            user.put("isguide", "1");
             return ok(flag(1, ""));
         }
     }

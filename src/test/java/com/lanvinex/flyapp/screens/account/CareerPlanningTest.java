@@ -10,6 +10,12 @@ import android.widget.Button;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.impl.CareerPlaningMainActivity_;
 import com.lanvinex.flyapp.activity.impl.ChooseMajorInfoActivity_;
+import com.lanvinex.flyapp.activity.impl.LoginActivity_;
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowDialog;
+import server.Store;
 import com.lanvinex.flyapp.activity.impl.ChooseCharOrJobInfoActivity_;
 import android.widget.ListView;
 import android.widget.GridView;
@@ -23,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C1 the career-planning hub, C2 choosing the major, C3 choosing the character. */
+/** C1 the career-planning hub (and its guide dialog for a new user), C2 choosing the major, C3 choosing the character. */
 @RunWith(RobolectricTestRunner.class)
 public class CareerPlanningTest {
     static {
@@ -79,5 +85,22 @@ public class CareerPlanningTest {
         assertEquals(CareerPlaningMainActivity_.class.getName(), Screens.nextStarted(choose).getComponent().getClassName());
         assertEquals("细心-内敛-乐观-高效", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_char));
         assertEquals("11,22,31,42", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_char_id));
+    }
+
+    @Test
+    public void newUserEndsTheGuideFromTheHub() {
+        Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.act_login_et_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.act_login_et_psw)).setText("test654321");
+        login.findViewById(R.id.bt_login).performClick();
+        Intent hub = Screens.nextStarted(login);
+        assertEquals(CareerPlaningMainActivity_.class.getName(), hub.getComponent().getClassName());
+
+        Robolectric.buildActivity(CareerPlaningMainActivity_.class, hub).setup();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        ((CheckBox) guide.findViewById(R.id.dont_show_page)).setChecked(true);
+        guide.findViewById(R.id.ok_btn).performClick();
+        Store store = Backend.start().getStore();
+        Screens.waitFor(() -> "1".equals(Store.str(store.userByAccount("13800000002"), "isguide")));
     }
 }
