@@ -44,6 +44,10 @@ public class LegacyApi {
             case "appinterface/getbundle":
                 return getBundle(call);
             default:
+                Call.Reply jobs = new LegacyJobsApi(store).handle(call, name.toLowerCase());
+                if (jobs != null) {
+                    return jobs;
+                }
                 Map<String, Object> body = flag(0, "未知接口: " + name);
                 body.put("code", 404);
                 body.put("strMessage", "未知接口: " + name);

@@ -58,6 +58,8 @@ public class Store {
     public final Map<String, String> tokens = new LinkedHashMap<>();
     /** Paid state by user id; empty for everyone (see the class comment). */
     public final Map<String, Map<String, Object>> paid = new LinkedHashMap<>();
+    /** Tables of the older native screens (jobs, fairs, companies, evaluations, ranks ...): name → rows. */
+    public final Map<String, List<Map<String, Object>>> legacy = new LinkedHashMap<>();
     /** Every call received: "METHOD /path params". */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
@@ -228,6 +230,11 @@ public class Store {
         sentences.addAll(list(seed, "sentences"));
         bundles.addAll(list(seed, "bundles"));
         versions.addAll(list(seed, "versions"));
+        if (seed.get("legacy") instanceof Map) {
+            for (String table : ((Map<String, Object>) seed.get("legacy")).keySet()) {
+                legacy.put(table, list((Map<String, Object>) seed.get("legacy"), table));
+            }
+        }
         if (seed.get("dictionary") instanceof Map) {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) seed.get("dictionary")).entrySet()) {
                 dictionary.put(e.getKey(), list((Map<String, Object>) seed.get("dictionary"), e.getKey()));

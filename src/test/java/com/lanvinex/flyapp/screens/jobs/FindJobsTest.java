@@ -1,0 +1,52 @@
+package com.lanvinex.flyapp.screens.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.fragment.impl.FindWorkListFragment;
+import com.lanvinex.flyapp.launch.Backend;
+import com.lanvinex.flyapp.model.Job;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+    static { Backend.start(); }
+
+    /** E1: internships (FID 23, type 2), a time filter, the next page, and a row opening FID 24. */
+    @Test
+    public void jobListFiltersPagesAndOpensADetail() {
+        Bundle b = Screens.fid(23);
+        b.putInt("fragmentType", 2);
+        SubActivity_ a = Screens.open(b);
+        FindWorkListFragment f = (FindWorkListFragment) a.getSupportFragmentManager().findFragmentById(R.id.sub_content);
+        Screens.until(() -> f.adapter.getCount() > 0);
+        assertEquals(Screens.serverLog(), 10, f.adapter.getCount());
+        String shown = Screens.texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Android 开发实习生") && shown.contains("飞翔科技"));
+
+        f.onLoad();
+        Screens.until(() -> f.adapter.getCount() > 10);
+        assertEquals(11, f.adapter.getCount());
+
+        f.onItemSelect(f.selectTime, 7, 3);
+        Screens.until(() -> Screens.serverLog().contains("\"date\":\"7\""));
+        assertTrue(Screens.serverLog().contains("\"date\":\"7\""));
+
+        ListView lv = f.lv;
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        Bundle sent = next.getBundleExtra("bundle");
+        assertEquals(24, sent.getInt("FragmentID"));
+        assertEquals("Android 开发实习生", ((Job) sent.getParcelable("job")).getStrPositionName());
+    }
+}

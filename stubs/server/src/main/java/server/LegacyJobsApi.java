@@ -1,0 +1,196 @@
+// Stand-in backend: the method-name calls of the older native screens (jobs, part-time jobs,
+// career fairs, shake, companies, circles, evaluations, rankings), answered from the seed's
+// "legacy" tables in the model.Result envelope (nFlag, strError, named payload keys).
+package server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+public class LegacyJobsApi {
+    private final Store store;
+
+    public LegacyJobsApi(Store store) {
+        this.store = store;
+    }
+
+    /** The reply for a lower-cased method name, or null when the name is not one of these. */
+    public Call.Reply handle(Call call, String name) {
+        synchronized (store) {
+            switch (name) {
+                case "job.getjoblist":
+                    return page(call, jobs(call), "arrJobList", "nPage", "nPageSize");
+                case "job.getjobinfo":
+                    return one("arrJobInfo", find("jobs", "nPositionID", call.param("nPositionID")));
+                case "job.jobcollect":
+                    return withOthers(call, "jobCollectslist");
+                case "job.send":
+                    return withOthers(call, "othersSelJob");
+                case "job.hotsearchword": {
+                    Map<String, Object> body = LegacyApi.flag(1, "");
+                    List<Object> words = new ArrayList<>();
+                    for (Map<String, Object> w : table("hotwords")) {
+                        words.add(Store.str(w, "word"));
+                    }
+                    body.put("keyWordList", words);
+                    return ok(body);
+                }
+                case "fair.getfairlist": {
+                    Call.Reply r = page(call, match(table("fairs"), call.param("strKeyWord"), "strTitle", "schoolname"),
+                            "positionFairList", "nPage", "nPageSize");
+                    r.body.put("adList", new ArrayList<>());
+                    return r;
+                }
+                case "fair.getfairinfo":
+                    return one("fair_detail", find("fairs", "nId", call.param("id")));
+                case "job.addfair": {
+                    Map<String, Object> fair = find("fairs", "nId", call.param("fid"));
+                    if (fair == null) {
+                        return ok(LegacyApi.flag(0, "宣讲会不存在"));
+                    }
+                    fair.put("nApplyStatus", 1);
+                    fair.put("nApplyCount", Store.num(fair, "nApplyCount") + 1);
+                    Map<String, Object> body = LegacyApi.flag(1, "");
+                    body.put("nApplyCount", fair.get("nApplyCount"));
+                    return ok(body);
+                }
+                case "job.getcompanyinfo": {
+                    String id = call.param("nCompanyID");
+                    Call.Reply r = one("arrCompanyInfo", find("companies", "companyid", id));
+                    r.body.put("arrJobList", where(table("jobs"), "companyid", id));
+                    r.body.put("plData", where(table("evaluations"), "companyId", id));
+                    return r;
+                }
+                case "resume.getcompanydetail":
+                    return one("companydetailData", find("companies", "companyid", call.param("companyid")));
+                case "resume.getpllist":
+                    return page(call, where(table("evaluations"), "companyId", call.param("companyid")), "plData",
+                            "Page", "PageCount");
+                case "resume.getcompanylist":
+                case "resumenew.getcompanylist":
+                case "personal.mycircle":
+                    return page(call, match(table("companies"), call.param("strCompanyName"), "companyname"),
+                            "companyData", "Page", "PageCount");
+                case "resumenew.getpldetail":
+                    return one("data", find("evaluations", "id", call.param("plid")));
+                case "resume.getreplaylist":
+                    return page(call, where(table("replies"), "plid", call.param("plid")), "plList", "Page", "PageCount");
+                case "companyrank.getcompanyrank":
+                    return page(call, where(table("ranks"), "nType", call.param("nType")), "companyRankList", "nPage",
+                            "nPageSize");
+                case "collect.collect":
+                case "job.companycollect":
+                case "resumenew.likepl":
+                case "resumenew.payattention":
+                case "resume.insertcompanypl":
+                case "resume.insertcompanyplreplay":
+                    return ok(LegacyApi.flag(1, ""));
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private List<Map<String, Object>> table(String name) {
+        List<Map<String, Object>> t = store.legacy.get(name);
+        return t == null ? new ArrayList<>() : t;
+    }
+
+    private Map<String, Object> find(String table, String key, String value) {
+        List<Map<String, Object>> rows = where(table(table), key, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static List<Map<String, Object>> where(List<Map<String, Object>> rows, String key, String value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            if (value.isEmpty() || Arrays.asList(value.split(",")).contains(Store.str(r, key))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> match(List<Map<String, Object>> rows, String word, String... keys) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            boolean hit = word.isEmpty();
+            for (String k : keys) {
+                hit |= Store.str(r, k).contains(word);
+            }
+            if (hit) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Job.getJobList: nType (one or "2,6"), nCompanyID, nTradeID, nAreaID, nSalaryID, strKeyWord, date (days). */
+    private List<Map<String, Object>> jobs(Call call) {
+        List<Map<String, Object>> rows = where(table("jobs"), "nType", call.param("nType"));
+        rows = where(rows, "companyid", call.param("nCompanyID"));
+        rows = where(rows, "nTradeID", call.param("nTradeID"));
+        rows = where(rows, "nAreaID", call.param("nAreaID"));
+        rows = where(rows, "nSalaryID", call.param("nSalaryID"));
+        rows = match(rows, call.param("strKeyWord"), "strPositionName", "companyname");
+        if (!call.param("date").isEmpty()) {
+            long since = System.currentTimeMillis() / 1000 - Long.parseLong(call.param("date")) * 86400;
+            List<Map<String, Object>> recent = new ArrayList<>();
+            for (Map<String, Object> r : rows) {
+                if (Store.num(r, "nTime") == 0 || Store.num(r, "nTime") >= since) {
+                    recent.add(r);
+                }
+            }
+            rows = recent;
+        }
+        return rows;
+    }
+
+    /** One page of rows under key, with nCurPage and nMaxPage. */
+    private static Call.Reply page(Call call, List<Map<String, Object>> rows, String key, String pageParam,
+                                   String sizeParam) {
+        int page = Math.max(1, (int) Store.num(Map.of("v", call.param(pageParam)), "v"));
+        int size = (int) Store.num(Map.of("v", call.param(sizeParam)), "v");
+        size = size <= 0 ? 10 : size;
+        int from = Math.min(rows.size(), (page - 1) * size);
+        Map<String, Object> body = LegacyApi.flag(1, "");
+        body.put(key, new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        body.put("nCurPage", page);
+        body.put("nMaxPage", Math.max(1, (rows.size() + size - 1) / size));
+        return ok(body);
+    }
+
+    private static Call.Reply one(String key, Map<String, Object> row) {
+        if (row == null) {
+            return ok(LegacyApi.flag(0, "数据不存在"));
+        }
+        Map<String, Object> body = LegacyApi.flag(1, "");
+        body.put(key, row);
+        return ok(body);
+    }
+
+    /** Collect / send of a job: the job's flag set, and two other jobs of the same type to recommend. */
+    private Call.Reply withOthers(Call call, String key) {
+        Map<String, Object> job = find("jobs", "nPositionID", call.param("nPositionID"));
+        if (job == null) {
+            return ok(LegacyApi.flag(0, "职位不存在"));
+        }
+        job.put(key.equals("othersSelJob") ? "nSendStatus" : "nCollectStatus", 1);
+        List<Map<String, Object>> others = new ArrayList<>();
+        for (Map<String, Object> r : where(table("jobs"), "nType", Store.str(job, "nType"))) {
+            if (r != job && others.size() < 2) {
+                others.add(r);
+            }
+        }
+        Map<String, Object> body = LegacyApi.flag(1, "");
+        body.put(key, others);
+        body.put("plList", new ArrayList<>());
+        return ok(body);
+    }
+
+    private static Call.Reply ok(Map<String, Object> body) {
+        return new Call.Reply(200, body);
+    }
+
+}
