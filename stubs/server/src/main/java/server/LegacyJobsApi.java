@@ -79,12 +79,38 @@ public class LegacyJobsApi {
                 case "companyrank.getcompanyrank":
                     return page(call, where(table("ranks"), "nType", call.param("nType")), "companyRankList", "nPage",
                             "nPageSize");
+                case "job.companycollect": {
+                    Map<String, Object> body = LegacyApi.flag(1, "");
+                    List<Map<String, Object>> others = new ArrayList<>();
+                    for (Map<String, Object> c : table("companies")) {
+                        if (!Store.str(c, "companyid").equals(call.param("companyid"))) {
+                            others.add(c);
+                        }
+                    }
+                    body.put("moreLikeComs", others);
+                    body.put("plList", new ArrayList<>());
+                    return ok(body);
+                }
+                case "resume.insertcompanypl": {
+                    Map<String, Object> pl = new java.util.LinkedHashMap<>();
+                    pl.put("id", store.nextId());
+                    pl.put("userId", call.param("userid"));
+                    pl.put("companyId", call.param("companyid"));
+                    pl.put("good", call.param("good"));
+                    pl.put("noGood", call.param("nogood"));
+                    pl.put("createTime", System.currentTimeMillis() / 1000);
+                    table("evaluations").add(0, pl);
+                    return ok(LegacyApi.flag(1, ""));
+                }
+                case "resume.insertcompanyplreplay": {
+                    Map<String, Object> reply = new java.util.LinkedHashMap<>(call.form);
+                    reply.put("createTime", System.currentTimeMillis() / 1000);
+                    table("replies").add(reply);
+                    return ok(LegacyApi.flag(1, ""));
+                }
                 case "collect.collect":
-                case "job.companycollect":
                 case "resumenew.likepl":
                 case "resumenew.payattention":
-                case "resume.insertcompanypl":
-                case "resume.insertcompanyplreplay":
                     return ok(LegacyApi.flag(1, ""));
                 default:
                     return null;
@@ -93,8 +119,7 @@ public class LegacyJobsApi {
     }
 
     private List<Map<String, Object>> table(String name) {
-        List<Map<String, Object>> t = store.legacy.get(name);
-        return t == null ? new ArrayList<>() : t;
+        return store.legacy.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     private Map<String, Object> find(String table, String key, String value) {

@@ -80,6 +80,23 @@ public final class Screens {
         }
     }
 
+    /** The fragment SubActivity put into its container. */
+    @SuppressWarnings("unchecked")
+    public static <T> T fragment(SubActivity_ a) {
+        return (T) a.getSupportFragmentManager().findFragmentById(com.lanvinex.flyapp.R.id.sub_content);
+    }
+
+    /** The number of data rows of a list (its headers and footers left out). */
+    public static int rows(android.widget.ListView lv) {
+        return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+    }
+
+    /** Texts of the dialog shown last. */
+    public static String dialogTexts() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
+    }
+
     public static Bundle fid(int id) {
         Bundle b = new Bundle();
         b.putInt("FragmentID", id);
