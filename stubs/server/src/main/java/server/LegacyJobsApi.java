@@ -108,6 +108,26 @@ public class LegacyJobsApi {
                     table("replies").add(reply);
                     return ok(LegacyApi.flag(1, ""));
                 }
+                case "cooperation.gongyishake": {
+                    Call.Reply r = one("shakeData", find("shakes", "nActivityID", call.param("nShakeID")));
+                    r.body.put("nTime", System.currentTimeMillis() / 1000);
+                    r.body.put("nISJoin", 1);
+                    return r;
+                }
+                case "cooperation.shakegongyiaction": {
+                    Map<String, Object> shake = find("shakes", "nActivityID", call.param("nShakeID"));
+                    Map<String, Object> job = shake == null ? null : find("jobs", "nPositionID", Store.str(shake, "prizeJob"));
+                    if (job == null) {
+                        return ok(LegacyApi.flag(0, "活动不存在"));
+                    }
+                    Map<String, Object> prize = new java.util.LinkedHashMap<>();
+                    prize.put("positionid", job.get("nPositionID"));
+                    prize.put("positionname", job.get("strPositionName"));
+                    Map<String, Object> body = LegacyApi.flag(1, "");
+                    body.put("shakeResult", prize);
+                    body.put("nIsCanShake", 1);
+                    return ok(body);
+                }
                 case "collect.collect":
                 case "resumenew.likepl":
                 case "resumenew.payattention":

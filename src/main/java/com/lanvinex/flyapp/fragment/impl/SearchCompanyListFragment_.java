@@ -26,7 +26,7 @@ public final class SearchCompanyListFragment_
     implements HasViews, OnViewChangedListener
 {
 
-    public final static String SEARCH_TYPE_ARG = "searchType";
+    public final static String SEARCH_TYPE_ARG = "search_type";
     private View contentView_;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 

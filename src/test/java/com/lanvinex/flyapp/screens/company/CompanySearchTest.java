@@ -31,7 +31,8 @@ public class CompanySearchTest {
     public void companySearchKeepsHistoryAndReturnsTheChosenCompany() {
         Bundle b = Screens.fid(40);
         b.putSerializable(SearchCompanyListFragment.SEARCH_TYPE, SearchCompanyListFragment.SearchType.COMPANY_SELECT);
-        SubActivity_ a = Screens.open(b);
+        org.robolectric.android.controller.ActivityController<SubActivity_> c = Screens.start(b);
+        SubActivity_ a = c.get();
         EditText et = a.findViewById(R.id.et_search_bar);
         et.setText("青禾");
         et.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -39,10 +40,12 @@ public class CompanySearchTest {
         Screens.until(() -> Screens.rows(lv) > 0);
         assertEquals(1, Screens.rows(lv));
         assertTrue(Screens.texts(lv).contains("青禾传媒"));
-        assertTrue(SharedPreferencesUtil.getStringList(a, R.string.company_search_history).contains("青禾"));
 
         lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("8", ((Company) shadowOf(a).getResultIntent().getParcelableExtra("data")).getCompanyid());
+        assertTrue(a.isFinishing());
+        c.pause();
+        assertTrue(SharedPreferencesUtil.getStringList(a, R.string.company_search_history).contains("青禾"));
     }
 }

@@ -30,7 +30,7 @@ public class RankingTest {
         Screens.until(() -> Screens.rows(lv) > 0);
         assertEquals(10, Screens.rows(lv));
         String shown = Screens.texts(a.getWindow().getDecorView());
-        assertTrue(shown + " h=" + lv.getHeight() + " c=" + lv.getChildCount() + " req=" + lv.isLayoutRequested() + " rll=" + ((android.view.View) lv.getParent()).getHeight() + " root=" + a.getWindow().getDecorView().getHeight(), shown.contains("飞翔科技"));
+        assertTrue(shown, shown.contains("飞翔科技"));
         EnterpriseRankFragment f = Screens.fragment(a);
         f.onLoad();
         Screens.until(() -> Screens.rows(lv) > 10);

@@ -22,10 +22,15 @@ public final class Screens {
     }
 
     public static SubActivity_ open(Bundle bundle) {
+        return start(bundle).get();
+    }
+
+    public static org.robolectric.android.controller.ActivityController<SubActivity_> start(Bundle bundle) {
         Intent intent = SubActivity_.intent(RuntimeEnvironment.getApplication()).bundle(bundle).get();
-        SubActivity_ a = Robolectric.buildActivity(SubActivity_.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<SubActivity_> c =
+                Robolectric.buildActivity(SubActivity_.class, intent).setup();
         idle(300);
-        return a;
+        return c;
     }
 
     /** Runs the main looper, letting the backend answer (HTTP runs on other threads). */
@@ -49,7 +54,7 @@ public final class Screens {
             } catch (InterruptedException ignored) {
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     public static String texts(View v) {
