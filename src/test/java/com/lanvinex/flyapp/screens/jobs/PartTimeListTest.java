@@ -1,0 +1,34 @@
+package com.lanvinex.flyapp.screens.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.launch.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PartTimeListTest {
+    static { Backend.start(); }
+
+    /** E2: the part-time list (FID 25) shows part-time jobs only; a row opens FID 26. */
+    @Test
+    public void partTimeListOpensADetail() {
+        SubActivity_ a = Screens.open(Screens.fid(25));
+        ListView lv = a.findViewById(R.id.frag_find_parttime_lv);
+        Screens.until(() -> Screens.rows(lv) > 0);
+        assertEquals(1, Screens.rows(lv));
+        assertTrue(Screens.texts(lv).contains("周末促销员"));
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(26, next.getBundleExtra("bundle").getInt("FragmentID"));
+    }
+}
