@@ -69,9 +69,13 @@ public class LegacyJobsApi {
                             "Page", "PageCount");
                 case "resume.getcompanylist":
                 case "resumenew.getcompanylist":
-                case "personal.mycircle":
                     return page(call, match(table("companies"), call.param("strCompanyName"), "companyname"),
                             "companyData", "Page", "PageCount");
+                case "personal.mycircle": {
+                    Call.Reply r = page(call, table("circles"), "myCircleList", "Page", "PageCount");
+                    r.body.put("adList", new ArrayList<>());
+                    return r;
+                }
                 case "resumenew.getpldetail":
                     return one("data", find("evaluations", "id", call.param("plid")));
                 case "resume.getreplaylist":
