@@ -77,9 +77,9 @@ public class LegacyJobsApi {
                     return r;
                 }
                 case "resumenew.getpldetail":
-                    return one("data", find("evaluations", "id", call.param("plid")));
+                    return one("pldetailData", find("evaluations", "id", call.param("plid")));
                 case "resume.getreplaylist":
-                    return page(call, where(table("replies"), "plid", call.param("plid")), "plList", "Page", "PageCount");
+                    return page(call, where(table("replies"), "plid", call.param("plid")), "replyData", "Page", "PageCount");
                 case "companyrank.getcompanyrank":
                     return page(call, where(table("ranks"), "nType", call.param("nType")), "companyRankList", "nPage",
                             "nPageSize");
@@ -108,9 +108,11 @@ public class LegacyJobsApi {
                 }
                 case "resume.insertcompanyplreplay": {
                     Map<String, Object> reply = new java.util.LinkedHashMap<>(call.form);
-                    reply.put("createTime", System.currentTimeMillis() / 1000);
-                    table("replies").add(reply);
-                    return ok(LegacyApi.flag(1, ""));
+                    reply.put("createtime", System.currentTimeMillis() / 1000);
+                    table("replies").add(0, reply);
+                    Map<String, Object> body = LegacyApi.flag(1, "");
+                    body.put("replyData", List.of(reply));
+                    return ok(body);
                 }
                 case "cooperation.gongyishake": {
                     Call.Reply r = one("shakeData", find("shakes", "nActivityID", call.param("nShakeID")));
