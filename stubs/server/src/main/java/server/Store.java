@@ -66,6 +66,8 @@ public class Store {
     public final Map<String, String> tokens = new LinkedHashMap<>();
     /** Paid state by user id; empty for everyone (see the class comment). */
     public final Map<String, Map<String, Object>> paid = new LinkedHashMap<>();
+    /** Tables of the older native screens (jobs, fairs, companies, evaluations, ranks ...): name → rows. */
+    public final Map<String, List<Map<String, Object>>> legacy = new LinkedHashMap<>();
     /** Every call received: "METHOD /path params". */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
@@ -276,6 +278,9 @@ public class Store {
         if (seed.get("lists") instanceof Map) {
             for (String name : ((Map<String, Object>) seed.get("lists")).keySet()) {
                 lists.put(name, list((Map<String, Object>) seed.get("lists"), name));
+        if (seed.get("legacy") instanceof Map) {
+            for (String table : ((Map<String, Object>) seed.get("legacy")).keySet()) {
+                legacy.put(table, list((Map<String, Object>) seed.get("legacy"), table));
             }
         }
         if (seed.get("dictionary") instanceof Map) {
