@@ -23,10 +23,12 @@ public class LegacyApi {
 
     private final Store store;
     private final BackendServer server;
+    private final LegacyMeApi meApi;
 
     public LegacyApi(Store store, BackendServer server) {
         this.store = store;
         this.server = server;
+        this.meApi = new LegacyMeApi(store);
     }
 
     public Call.Reply handle(Call call, String name) {
@@ -44,6 +46,10 @@ public class LegacyApi {
             case "appinterface/getbundle":
                 return getBundle(call);
             default:
+                Call.Reply me = meApi.handle(call, name, sessionUser(call));
+                if (me != null) {
+                    return me;
+                }
                 Map<String, Object> body = flag(0, "未知接口: " + name);
                 body.put("code", 404);
                 body.put("strMessage", "未知接口: " + name);

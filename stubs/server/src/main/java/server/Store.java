@@ -58,6 +58,8 @@ public class Store {
     public final Map<String, String> tokens = new LinkedHashMap<>();
     /** Paid state by user id; empty for everyone (see the class comment). */
     public final Map<String, Map<String, Object>> paid = new LinkedHashMap<>();
+    /** Records of the legacy "me" and resume calls (see LegacyMeApi), seeded from "legacy". */
+    public final Map<String, Object> legacy = new LinkedHashMap<>();
     /** Every call received: "METHOD /path params". */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
@@ -223,6 +225,9 @@ public class Store {
         }
         for (Map<String, Object> o : list(seed, "organs")) {
             organs.put(str(o, "organ_id"), o);
+        }
+        if (seed.get("legacy") instanceof Map) {
+            legacy.putAll((Map<String, Object>) seed.get("legacy"));
         }
         resumes.addAll(list(seed, "resumes"));
         sentences.addAll(list(seed, "sentences"));

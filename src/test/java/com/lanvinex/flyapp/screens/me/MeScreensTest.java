@@ -46,6 +46,30 @@ public class MeScreensTest {
         }
     }
 
+    /** Logs user 1001 in as LoginActivity leaves it: a server session and its ids in the preferences. */
+    static void login() {
+        server.Store store = Backend.start().getStore();
+        java.util.Map<String, Object> session = new java.util.LinkedHashMap<>();
+        session.put("nUserID", "1001");
+        session.put("nTokenID", "77");
+        session.put("strToken", "tok");
+        session.put("strCoreToken", "core");
+        synchronized (store) { store.sessions.put("77", session); }
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        PreferenceUtil2.putString(c, R.string.FlyApp_nUserID, "1001");
+        PreferenceUtil2.putString(c, R.string.FlyApp_nTokenID, "77");
+        PreferenceUtil2.putString(c, R.string.FlyApp_strToken, "tok");
+        PreferenceUtil2.putString(c, R.string.FlyApp_strCoreToken, "core");
+    }
+
+    static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    static void type(android.app.Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
     static Fragment shown(SubActivity_ a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.sub_content);
     }
@@ -68,5 +92,35 @@ public class MeScreensTest {
         next = shadowOf(b).getNextStartedActivity();
         assertEquals("com.lanvinex.flyapp.activity.impl.LoginActivity_", next.getComponent().getClassName());
         assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void changePasswordShowsWrongOldPasswordThenSaves() {
+        login();
+        SubActivity_ a = open(39, null);
+        type(a, R.id.frag_modify_password_et_current_psw, "wrong123");
+        type(a, R.id.frag_modify_password_et_new_psw, "newpass1");
+        type(a, R.id.frag_modify_password_et_confirm_psw, "newpass1");
+        a.findViewById(R.id.frag_modify_password_bt_confirm).performClick();
+        idle();
+        assertEquals("原密码错误", toast());
+        type(a, R.id.frag_modify_password_et_current_psw, "test123456");
+        a.findViewById(R.id.frag_modify_password_bt_confirm).performClick();
+        idle();
+        assertEquals("newpass1", Backend.start().getStore().users.get("1001").get("password"));
+        assertEquals("newpass1", PreferenceUtil2.getString(a, R.string.FlyApp_strPswd));
+        Backend.start().getStore().users.get("1001").put("password", "test123456");
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        login();
+        SubActivity_ a = open(51, null);
+        type(a, R.id.feedback_content, "列表太慢");
+        assertEquals(a.getString(R.string.text_limit, 4), ((TextView) a.findViewById(R.id.text_limit)).getText().toString());
+        type(a, R.id.feedback_call, "x@example.com");
+        a.findViewById(R.id.submit_feedback).performClick();
+        idle();
+        assertTrue(Backend.start().getStore().legacy.get("feedback").toString().contains("列表太慢"));
     }
 }

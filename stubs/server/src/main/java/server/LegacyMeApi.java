@@ -1,0 +1,117 @@
+// Stand-in backend: the legacy (/api/<Method>) calls of the "me" area and the resume screens.
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Same envelope as {@link LegacyApi} (nFlag, strError, payload under the key the client's
+ * model.Result reads). Records live in {@link Store#legacy}: "favorites" (collected items with
+ * user_id and nType), "feedback" (what users sent), "resumes" (user id → resume detail),
+ * "percents" (user id → completion).
+ */
+class LegacyMeApi {
+    private final Store store;
+
+    LegacyMeApi(Store store) {
+        this.store = store;
+    }
+
+    /** The reply of a call this class answers, or null. */
+    Call.Reply handle(Call call, String name, Map<String, Object> user) {
+        switch (name.toLowerCase()) {
+            case "user.editpassword":
+            case "personal.feedback":
+            case "public.getcompletepercent":
+            case "personal.favoriteinfo":
+            case "personal.uncollect":
+            case "user.eituserinfo":
+            case "resume.getmyresumedetail":
+            case "resumenew.getmyresumedetail":
+            case "resumenew.editresume":
+            case "resume.editwant":
+                break;
+            default:
+                return null;
+        }
+        if (user == null) {
+            return ok(LegacyApi.flag(-1, "登录已失效，请重新登录"));
+        }
+        String uid = Store.str(user, "nUserID");
+        Map<String, Object> body = LegacyApi.flag(1, "");
+        synchronized (store) {
+            switch (name.toLowerCase()) {
+                case "user.editpassword":
+                    if (!call.param("strOldPassWord").equals(Store.str(user, "password"))) {
+                        return ok(LegacyApi.flag(0, "原密码错误"));
+                    }
+                    user.put("password", call.param("strPassWord"));
+                    user.put("hashedPassword", Store.md5(Store.str(user, "strSalt") + call.param("strPassWord")));
+                    break;
+                case "personal.feedback": {
+                    Map<String, Object> f = new LinkedHashMap<>();
+                    f.put("user_id", uid);
+                    f.put("content", call.param("content"));
+                    f.put("email", call.param("email"));
+                    table("feedback").add(f);
+                    break;
+                }
+                case "public.getcompletepercent":
+                    body.put("completePercentList", map("percents").get(uid));
+                    break;
+                case "personal.favoriteinfo": {
+                    List<Object> items = new ArrayList<>();
+                    for (Map<String, Object> f : table("favorites")) {
+                        if (Store.str(f, "user_id").equals(uid) && Store.str(f, "nType").equals(call.param("nType"))) {
+                            items.add(f);
+                        }
+                    }
+                    body.put(call.param("nType").equals("2") ? "arrCompanyList" : "arrJobList", items);
+                    body.put("nCurPage", 1);
+                    body.put("nMaxPage", 1);
+                    break;
+                }
+                case "personal.uncollect":
+                    // isAll 1 clears the whole tab (nType), else the item "id".
+                    table("favorites").removeIf(f -> Store.str(f, "user_id").equals(uid)
+                            && Store.str(f, "nType").equals(call.param("nType"))
+                            && ("1".equals(call.param("isAll")) || Store.str(f, "id").equals(call.param("id"))));
+                    break;
+                case "user.eituserinfo":
+                    putIf(user, "strRealName", call.param("strRealName"));
+                    putIf(user, "birthday", call.param("strBirthDay"));
+                    putIf(user, "tel", call.param("nTel"));
+                    putIf(user, "email", call.param("strEmail"));
+                    putIf(user, "sex", call.param("nGender"));
+                    putIf(user, "agencyid", call.param("nAgencyId"));
+                    putIf(user, "educationid", call.param("nEducationId"));
+                    break;
+                default:
+                    return null;
+            }
+        }
+        return ok(body);
+    }
+
+    private static void putIf(Map<String, Object> m, String key, String v) {
+        if (!v.isEmpty()) {
+            m.put(key, v);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> table(String key) {
+        return (List<Map<String, Object>>) store.legacy.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> map(String key) {
+        return (Map<String, Object>) store.legacy.computeIfAbsent(key, k -> new LinkedHashMap<>());
+    }
+
+    private static Call.Reply ok(Map<String, Object> body) {
+        return new Call.Reply(200, body);
+    }
+}
