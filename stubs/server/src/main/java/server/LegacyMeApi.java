@@ -88,6 +88,28 @@ class LegacyMeApi {
                     putIf(user, "agencyid", call.param("nAgencyId"));
                     putIf(user, "educationid", call.param("nEducationId"));
                     break;
+                case "resume.getmyresumedetail":
+                case "resumenew.getmyresumedetail":
+                    body.put("resumeData", map("resumes").get(uid));
+                    break;
+                case "resumenew.editresume": {
+                    Map<String, Object> a = section(uid, "abstract");
+                    putIf(a, "strNickName", call.param("username"));
+                    putIf(a, "nSex", call.param("sex"));
+                    putIf(a, "strTel", call.param("tel"));
+                    putIf(a, "strEmail", call.param("email"));
+                    putIf(a, "strBirthDay", call.param("birthday"));
+                    putIf(a, "nCityId", call.param("nCityId"));
+                    putIf(a, "nClassId", call.param("nClassId"));
+                    break;
+                }
+                case "resume.editwant": {
+                    Map<String, Object> w = section(uid, "want");
+                    putIf(w, "areaid", call.param("areaid"));
+                    putIf(w, "positionid", call.param("positionid"));
+                    putIf(w, "tradeid", call.param("tradeid"));
+                    break;
+                }
                 default:
                     return null;
             }
@@ -99,6 +121,13 @@ class LegacyMeApi {
         if (!v.isEmpty()) {
             m.put(key, v);
         }
+    }
+
+    /** A part of the user's resume (abstract, want ...), made when missing. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> section(String uid, String key) {
+        Map<String, Object> r = (Map<String, Object>) map("resumes").computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        return (Map<String, Object>) r.computeIfAbsent(key, k -> new LinkedHashMap<>());
     }
 
     @SuppressWarnings("unchecked")

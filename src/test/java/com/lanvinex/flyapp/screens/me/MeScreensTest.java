@@ -30,7 +30,7 @@ import java.time.Duration;
 public class MeScreensTest {
     static { Backend.start(); }
 
-    static SubActivity_ open(int fid, Bundle more) {
+    public static SubActivity_ open(int fid, Bundle more) {
         Bundle b = more == null ? new Bundle() : more;
         b.putInt("FragmentID", fid);
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SubActivity_.class).putExtra("bundle", b);
@@ -39,7 +39,7 @@ public class MeScreensTest {
         return a;
     }
 
-    static void idle() {
+    public static void idle() {
         for (int k = 0; k < 20; k++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try { Thread.sleep(20); } catch (InterruptedException e) { }
@@ -47,7 +47,7 @@ public class MeScreensTest {
     }
 
     /** Logs user 1001 in as LoginActivity leaves it: a server session and its ids in the preferences. */
-    static void login() {
+    public static void login() {
         server.Store store = Backend.start().getStore();
         java.util.Map<String, Object> session = new java.util.LinkedHashMap<>();
         session.put("nUserID", "1001");
@@ -62,11 +62,11 @@ public class MeScreensTest {
         PreferenceUtil2.putString(c, R.string.FlyApp_strCoreToken, "core");
     }
 
-    static String toast() {
+    public static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    static void type(android.app.Activity a, int id, String text) {
+    public static void type(android.app.Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 

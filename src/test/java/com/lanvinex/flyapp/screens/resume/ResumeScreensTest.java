@@ -1,0 +1,79 @@
+package com.lanvinex.flyapp.screens.resume;
+
+import static com.lanvinex.flyapp.screens.me.MeScreensTest.idle;
+import static com.lanvinex.flyapp.screens.me.MeScreensTest.login;
+import static com.lanvinex.flyapp.screens.me.MeScreensTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.launch.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs H1-H17: both resume versions, opened by FragmentID as their callers open them. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeScreensTest {
+    static { Backend.start(); }
+
+    /** Every text shown on the screen, one per line. */
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    static int fid(Intent i) {
+        return i.getBundleExtra("bundle").getInt("FragmentID");
+    }
+
+    @Test
+    public void resumeHomeShowsCompletionAndOpensEditor() {
+        login();
+        SubActivity_ a = open(52, null);
+        assertEquals("85%", ((TextView) a.findViewById(R.id.percent_resume)).getText().toString());
+        assertEquals("60%", ((TextView) a.findViewById(R.id.resume_opportunity)).getText().toString());
+        a.findViewById(R.id.edit_ll).performClick();
+        assertEquals(16, fid(shadowOf(a).getNextStartedActivity()));
+    }
+
+    @Test
+    public void oldEditorShowsTheResumeLists() {
+        login();
+        SubActivity_ a = open(16, null);
+        String shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张晓明") && shown.contains("示例大学") && shown.contains("学生会"));
+    }
+
+    @Test
+    public void previewShowsTheResume() {
+        login();
+        SubActivity_ a = open(15, null);
+        String shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张晓明") && shown.contains("学生会"));
+    }
+
+    @Test
+    public void newEditorShowsModules() {
+        login();
+        SubActivity_ a = open(68, null);
+        String shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张晓明") && shown.contains("示例大学"));
+    }
+}
