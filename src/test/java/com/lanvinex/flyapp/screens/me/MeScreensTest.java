@@ -40,9 +40,9 @@ public class MeScreensTest {
     }
 
     public static void idle() {
-        for (int k = 0; k < 20; k++) {
+        for (int k = 0; k < 30; k++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(20); } catch (InterruptedException e) { }
+            try { Thread.sleep(50); } catch (InterruptedException e) { }
         }
     }
 
@@ -122,5 +122,17 @@ public class MeScreensTest {
         a.findViewById(R.id.submit_feedback).performClick();
         idle();
         assertTrue(Backend.start().getStore().legacy.get("feedback").toString().contains("列表太慢"));
+    }
+
+    @Test
+    public void collectionListsJobsAndCleansTheTab() {
+        login();
+        SubActivity_ a = open(36, null);
+        android.widget.ListView list = a.findViewById(R.id.frag_my_collection_sub_page_lv);
+        assertEquals("测试实习生", ((com.lanvinex.flyapp.model.Job) list.getAdapter().getItem(1)).getStrPositionName());
+        a.findViewById(R.id.header_frag_del_resume_delete).performClick();
+        idle();
+        assertFalse(Backend.start().getStore().legacy.get("favorites").toString().contains("测试实习生"));
+        assertTrue(Backend.start().getStore().legacy.get("favorites").toString().contains("飞行科技"));
     }
 }

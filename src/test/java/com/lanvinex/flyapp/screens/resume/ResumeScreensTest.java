@@ -26,7 +26,7 @@ public class ResumeScreensTest {
     static { Backend.start(); }
 
     /** Every text shown on the screen, one per line. */
-    static String texts(View v) {
+    public static String texts(View v) {
         StringBuilder sb = new StringBuilder();
         if (v instanceof TextView && v.isShown()) {
             sb.append(((TextView) v).getText()).append('\n');
