@@ -135,4 +135,21 @@ public class MeScreensTest {
         assertFalse(Backend.start().getStore().legacy.get("favorites").toString().contains("测试实习生"));
         assertTrue(Backend.start().getStore().legacy.get("favorites").toString().contains("飞行科技"));
     }
+
+    @Test
+    public void editProfileSubmitsAndReadsTheProfileBack() {
+        login();
+        SubActivity_ a = open(37, null);
+        a.findViewById(R.id.frag_edit_individual_info_sex_rl).performClick();
+        assertEquals("com.lanvinex.flyapp.activity.impl.SelectSexActivity_",
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        type(a, R.id.frag_edit_individual_info_tv_real_name, "张小明");
+        type(a, R.id.frag_edit_individual_info_tv_phone, "13900000009");
+        type(a, R.id.frag_edit_individual_info_tv_email, "new@example.com");
+        a.findViewById(R.id.frag_edit_individual_info_sumbit_btn).performClick();
+        idle();
+        assertEquals("张小明", Backend.start().getStore().users.get("1001").get("strRealName"));
+        assertEquals("13900000009", com.lanvinex.flyapp.util.SharedPreferencesUtil.getString(a, R.string.FlyApp_tel));
+        assertTrue(a.isFinishing());
+    }
 }
