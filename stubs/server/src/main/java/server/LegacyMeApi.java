@@ -101,6 +101,7 @@ class LegacyMeApi {
                     putIf(a, "strBirthDay", call.param("birthday"));
                     putIf(a, "nCityId", call.param("nCityId"));
                     putIf(a, "nClassId", call.param("nClassId"));
+                    body.put("resumeDetail", a);
                     break;
                 }
                 case "resume.editwant": {

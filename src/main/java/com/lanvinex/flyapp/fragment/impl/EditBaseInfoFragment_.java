@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -210,6 +211,11 @@ public final class EditBaseInfoFragment_
             }
             );
         }
+        jobExperienceTv = ((TextView) hasViews.findViewById(R.id.tv_job_experience_value));
+        cityValueTv = ((TextView) hasViews.findViewById(R.id.frag_edit_tv_city_value));
+        arrowSchoolIv = ((ImageView) hasViews.findViewById(R.id.frag_edit_base_info_school_name_right_iv));
+        hasViews.findViewById(R.id.job_experience_rl).setOnClickListener(view -> jobExperience());
+        hasViews.findViewById(R.id.frag_edit_rl_city).setOnClickListener(view -> liveCity());
         // Runs last so that afterView can rely on every field and listener being bound.
         afterView();
     }

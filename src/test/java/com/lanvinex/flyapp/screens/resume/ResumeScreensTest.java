@@ -76,4 +76,27 @@ public class ResumeScreensTest {
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张晓明") && shown.contains("示例大学"));
     }
+
+    /** Starts the screen the given screen opened last, as Android would. */
+    static SubActivity_ follow(SubActivity_ from) {
+        SubActivity_ next = org.robolectric.Robolectric.buildActivity(SubActivity_.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        idle();
+        return next;
+    }
+
+    @Test
+    public void baseInfoFromTheOldEditorIsSavedAndReadBack() {
+        login();
+        SubActivity_ editor = open(16, null);
+        editor.findViewById(R.id.frag_top_iv_edit).performClick();
+        SubActivity_ a = follow(editor);
+        assertEquals("张晓明", ((TextView) a.findViewById(R.id.tv_real_name)).getText().toString());
+        ((TextView) a.findViewById(R.id.tv_real_name)).setText("张晓亮");
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        idle();
+        assertTrue(com.lanvinex.flyapp.screens.me.MeScreensTest.toast(), a.isFinishing());
+        String shown = texts(open(16, null).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张晓亮"));
+    }
 }
