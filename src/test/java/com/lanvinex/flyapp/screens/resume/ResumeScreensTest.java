@@ -99,4 +99,21 @@ public class ResumeScreensTest {
         String shown = texts(open(16, null).getWindow().getDecorView());
         assertTrue(shown, shown.contains("张晓亮"));
     }
+
+    @Test
+    public void jobExpectationsFromTheOldEditorAreSaved() {
+        login();
+        SubActivity_ editor = open(16, null);
+        editor.findViewById(R.id.fragment_resume_job_expectations_iv_edit).performClick();
+        SubActivity_ a = follow(editor);
+        android.widget.ListView rows = a.findViewById(R.id.common_lv);
+        assertEquals("上海浦东新区", ((com.lanvinex.flyapp.model.CommonSelect) rows.getAdapter().getItem(0)).getName());
+        assertEquals("互联网", ((com.lanvinex.flyapp.model.CommonSelect) rows.getAdapter().getItem(1)).getName());
+        a.findViewById(R.id.submit).performClick();
+        idle();
+        java.util.Map<?, ?> want = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) ((java.util.Map<?, ?>)
+                Backend.start().getStore().legacy.get("resumes")).get("1001")).get("want");
+        assertEquals("21 3 8", want.get("areaid") + " " + want.get("tradeid") + " " + want.get("positionid"));
+        assertTrue(Backend.start().getStore().log.toString().contains("Resume.editWant"));
+    }
 }
