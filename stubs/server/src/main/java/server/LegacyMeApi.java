@@ -20,6 +20,7 @@ class LegacyMeApi {
     }
 
     /** The reply of a call this class answers, or null. */
+    @SuppressWarnings("unchecked")
     Call.Reply handle(Call call, String name, Map<String, Object> user) {
         switch (name.toLowerCase()) {
             case "user.editpassword":
@@ -32,6 +33,7 @@ class LegacyMeApi {
             case "resumenew.getmyresumedetail":
             case "resumenew.editresume":
             case "resume.editwant":
+            case "resumenew.editdescription":
                 break;
             default:
                 return null;
@@ -104,6 +106,10 @@ class LegacyMeApi {
                     body.put("resumeDetail", a);
                     break;
                 }
+                case "resumenew.editdescription":
+                    section(uid, "abstract");
+                    ((Map<String, Object>) map("resumes").get(uid)).put("strDescription", call.param("description"));
+                    break;
                 case "resume.editwant": {
                     Map<String, Object> w = section(uid, "want");
                     putIf(w, "areaid", call.param("areaid"));

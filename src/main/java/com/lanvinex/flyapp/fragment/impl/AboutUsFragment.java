@@ -33,6 +33,7 @@ public class AboutUsFragment extends SubBasicFragment implements View.OnClickLis
 	public void afterView() {
 		// Called only after the views are bound, so btBack is non-null here.
 		initViews();
+		initData();
 	}
 
 	@Override

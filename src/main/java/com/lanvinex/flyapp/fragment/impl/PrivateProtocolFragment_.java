@@ -24,7 +24,7 @@ public final class PrivateProtocolFragment_
     implements HasViews, OnViewChangedListener
 {
 
-    public final static String TYPE_ARG = "type";
+    public final static String TYPE_ARG = "protocol_type";
     private View contentView_;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 

@@ -152,4 +152,17 @@ public class MeScreensTest {
         assertEquals("13900000009", com.lanvinex.flyapp.util.SharedPreferencesUtil.getString(a, R.string.FlyApp_tel));
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void aboutAndHelpPagesShowTheirContent() {
+        SubActivity_ about = open(50, null);
+        assertEquals(about.getString(R.string.title_about_us),
+                ((TextView) about.findViewById(R.id.tv_top_bar_title)).getText().toString());
+        Bundle b = new Bundle();
+        b.putInt("protocol_type", 2);
+        SubActivity_ help = open(56, b);
+        assertEquals(help.getString(R.string.new_help), ((TextView) help.findViewById(R.id.tv_top_bar_title)).getText().toString());
+        android.webkit.WebView web = (android.webkit.WebView) com.lanvinex.flyapp.screens.resume.ResumeScreensTest.find(help, android.webkit.WebView.class);
+        assertEquals("file:///android_asset/html/help.html", shadowOf(web).getLastLoadedUrl());
+    }
 }

@@ -39,6 +39,22 @@ public class ResumeScreensTest {
         return sb.toString();
     }
 
+    /** The first view of the given type on the screen. */
+    public static View find(android.app.Activity a, Class<?> type) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(a.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (type.isInstance(v)) {
+                return v;
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                todo.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
     static int fid(Intent i) {
         return i.getBundleExtra("bundle").getInt("FragmentID");
     }
@@ -115,5 +131,22 @@ public class ResumeScreensTest {
                 Backend.start().getStore().legacy.get("resumes")).get("1001")).get("want");
         assertEquals("21 3 8", want.get("areaid") + " " + want.get("tradeid") + " " + want.get("positionid"));
         assertTrue(Backend.start().getStore().log.toString().contains("Resume.editWant"));
+    }
+
+    @Test
+    public void selfDescriptionFromTheNewEditorIsSavedAndReadBack() {
+        login();
+        SubActivity_ editor = open(68, null);
+        editor.findViewById(R.id.frag_resume_edit_new_tv_individual_description).performClick();
+        SubActivity_ a = follow(editor);
+        assertEquals("热爱移动开发", ((TextView) a.findViewById(R.id.feedback_content)).getText().toString());
+        ((TextView) a.findViewById(R.id.feedback_content)).setText("热爱移动开发和测试");
+        a.findViewById(R.id.submit_feedback).performClick();
+        idle();
+        assertTrue(a.isFinishing());
+        SubActivity_ again = open(68, null);
+        again.findViewById(R.id.frag_resume_edit_new_tv_individual_description).performClick();
+        assertEquals("热爱移动开发和测试", ((com.lanvinex.flyapp.model.ResumeData) shadowOf(again).getNextStartedActivity()
+                .getBundleExtra("bundle").getParcelable("resumeData")).getStrDescription());
     }
 }
