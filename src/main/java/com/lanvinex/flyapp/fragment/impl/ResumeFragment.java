@@ -86,7 +86,7 @@ public class ResumeFragment extends SubBasicFragment implements ResumeEditContra
     @AfterViews
     void init() {
         loadingDialog = new LoadingDialog(mContext);
-        adapter = new ResumeDetailAdapter(mContext, sections, R.layout.listitem_biography_edu_experience);
+        adapter = new ResumeDetailAdapter(mContext, sections, R.layout.listitem_resume_common);
         sectionLv.setAdapter(adapter);
         if (presenter != null) {
             presenter.setResumeData2(resumeData);

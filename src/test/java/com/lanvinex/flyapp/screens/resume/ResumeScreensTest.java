@@ -149,4 +149,14 @@ public class ResumeScreensTest {
         assertEquals("热爱移动开发和测试", ((com.lanvinex.flyapp.model.ResumeData) shadowOf(again).getNextStartedActivity()
                 .getBundleExtra("bundle").getParcelable("resumeData")).getStrDescription());
     }
+
+    @Test
+    public void newResumeViewShowsTheResume() {
+        login();
+        SubActivity_ editor = open(68, null);
+        editor.findViewById(R.id.bt_top_bar_right).performClick();
+        SubActivity_ a = follow(editor);
+        assertEquals("张晓明", ((TextView) a.findViewById(R.id.frag_resume_user_tv_user_name)).getText().toString());
+        assertEquals("示例大学", ((TextView) a.findViewById(R.id.frag_resume_user_tv_school)).getText().toString());
+    }
 }
