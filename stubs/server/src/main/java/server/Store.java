@@ -68,6 +68,8 @@ public class Store {
     public final Map<String, Map<String, Object>> paid = new LinkedHashMap<>();
     /** Tables of the older native screens (jobs, fairs, companies, evaluations, ranks ...): name → rows. */
     public final Map<String, List<Map<String, Object>>> legacy = new LinkedHashMap<>();
+    /** Records of the legacy "me" and resume calls (see LegacyMeApi), seeded from "legacy". */
+    public final Map<String, Object> legacy = new LinkedHashMap<>();
     /** Every call received: "METHOD /path params". */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
@@ -271,6 +273,9 @@ public class Store {
             lives.put(str(l, "id"), l);
         }
         liveMessages.addAll(list(seed, "live_messages"));
+        if (seed.get("legacy") instanceof Map) {
+            legacy.putAll((Map<String, Object>) seed.get("legacy"));
+        }
         resumes.addAll(list(seed, "resumes"));
         sentences.addAll(list(seed, "sentences"));
         bundles.addAll(list(seed, "bundles"));

@@ -1,0 +1,168 @@
+package com.lanvinex.flyapp.screens.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import android.support.v4.app.Fragment;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.launch.Backend;
+import com.lanvinex.flyapp.util.PreferenceUtil2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Jobs G1-G13 of the "me" area, opened by FragmentID as MeFragment and MoreSetting open them. */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+    static { Backend.start(); }
+
+    public static SubActivity_ open(int fid, Bundle more) {
+        Bundle b = more == null ? new Bundle() : more;
+        b.putInt("FragmentID", fid);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SubActivity_.class).putExtra("bundle", b);
+        SubActivity_ a = Robolectric.buildActivity(SubActivity_.class, i).setup().get();
+        idle();
+        return a;
+    }
+
+    public static void idle() {
+        for (int k = 0; k < 30; k++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(50); } catch (InterruptedException e) { }
+        }
+    }
+
+    /** Logs user 1001 in as LoginActivity leaves it: a server session and its ids in the preferences. */
+    public static void login() {
+        server.Store store = Backend.start().getStore();
+        java.util.Map<String, Object> session = new java.util.LinkedHashMap<>();
+        session.put("nUserID", "1001");
+        session.put("nTokenID", "77");
+        session.put("strToken", "tok");
+        session.put("strCoreToken", "core");
+        synchronized (store) { store.sessions.put("77", session); }
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        PreferenceUtil2.putString(c, R.string.FlyApp_nUserID, "1001");
+        PreferenceUtil2.putString(c, R.string.FlyApp_nTokenID, "77");
+        PreferenceUtil2.putString(c, R.string.FlyApp_strToken, "tok");
+        PreferenceUtil2.putString(c, R.string.FlyApp_strCoreToken, "core");
+    }
+
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(android.app.Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static Fragment shown(SubActivity_ a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.sub_content);
+    }
+
+    @Test
+    public void settingsSwitchLanguageCacheAndLogout() {
+        SubActivity_ a = open(4, null);
+        a.findViewById(R.id.message_told_btn).performClick();
+        assertTrue(PreferenceUtil2.getBoolean(a, R.string.notify_is_not_notice));
+        a.findViewById(R.id.remove_cash_rl).performClick();
+        a.findViewById(R.id.switch_typeface_rlyt).performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.dialog_switch_typeface_en).performClick();
+        d.findViewById(R.id.confirm).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.lanvinex.flyapp.activity.impl.LoadingActivity_", next.getComponent().getClassName());
+        assertEquals(2, PreferenceUtil2.getInt(a, R.string.language));
+        SubActivity_ b = open(4, null);
+        b.findViewById(R.id.exit_app_rl).performClick();
+        next = shadowOf(b).getNextStartedActivity();
+        assertEquals("com.lanvinex.flyapp.activity.impl.LoginActivity_", next.getComponent().getClassName());
+        assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void changePasswordShowsWrongOldPasswordThenSaves() {
+        login();
+        SubActivity_ a = open(39, null);
+        type(a, R.id.frag_modify_password_et_current_psw, "wrong123");
+        type(a, R.id.frag_modify_password_et_new_psw, "newpass1");
+        type(a, R.id.frag_modify_password_et_confirm_psw, "newpass1");
+        a.findViewById(R.id.frag_modify_password_bt_confirm).performClick();
+        idle();
+        assertEquals("原密码错误", toast());
+        type(a, R.id.frag_modify_password_et_current_psw, "test123456");
+        a.findViewById(R.id.frag_modify_password_bt_confirm).performClick();
+        idle();
+        assertEquals("newpass1", Backend.start().getStore().users.get("1001").get("password"));
+        assertEquals("newpass1", PreferenceUtil2.getString(a, R.string.FlyApp_strPswd));
+        Backend.start().getStore().users.get("1001").put("password", "test123456");
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        login();
+        SubActivity_ a = open(51, null);
+        type(a, R.id.feedback_content, "列表太慢");
+        assertEquals(a.getString(R.string.text_limit, 4), ((TextView) a.findViewById(R.id.text_limit)).getText().toString());
+        type(a, R.id.feedback_call, "x@example.com");
+        a.findViewById(R.id.submit_feedback).performClick();
+        idle();
+        assertTrue(Backend.start().getStore().legacy.get("feedback").toString().contains("列表太慢"));
+    }
+
+    @Test
+    public void collectionListsJobsAndCleansTheTab() {
+        login();
+        SubActivity_ a = open(36, null);
+        android.widget.ListView list = a.findViewById(R.id.frag_my_collection_sub_page_lv);
+        assertEquals("测试实习生", ((com.lanvinex.flyapp.model.Job) list.getAdapter().getItem(1)).getStrPositionName());
+        a.findViewById(R.id.header_frag_del_resume_delete).performClick();
+        idle();
+        assertFalse(Backend.start().getStore().legacy.get("favorites").toString().contains("测试实习生"));
+        assertTrue(Backend.start().getStore().legacy.get("favorites").toString().contains("飞行科技"));
+    }
+
+    @Test
+    public void editProfileSubmitsAndReadsTheProfileBack() {
+        login();
+        SubActivity_ a = open(37, null);
+        a.findViewById(R.id.frag_edit_individual_info_sex_rl).performClick();
+        assertEquals("com.lanvinex.flyapp.activity.impl.SelectSexActivity_",
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        type(a, R.id.frag_edit_individual_info_tv_real_name, "张小明");
+        type(a, R.id.frag_edit_individual_info_tv_phone, "13900000009");
+        type(a, R.id.frag_edit_individual_info_tv_email, "new@example.com");
+        a.findViewById(R.id.frag_edit_individual_info_sumbit_btn).performClick();
+        idle();
+        assertEquals("张小明", Backend.start().getStore().users.get("1001").get("strRealName"));
+        assertEquals("13900000009", com.lanvinex.flyapp.util.SharedPreferencesUtil.getString(a, R.string.FlyApp_tel));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aboutAndHelpPagesShowTheirContent() {
+        SubActivity_ about = open(50, null);
+        assertEquals(about.getString(R.string.title_about_us),
+                ((TextView) about.findViewById(R.id.tv_top_bar_title)).getText().toString());
+        Bundle b = new Bundle();
+        b.putInt("protocol_type", 2);
+        SubActivity_ help = open(56, b);
+        assertEquals(help.getString(R.string.new_help), ((TextView) help.findViewById(R.id.tv_top_bar_title)).getText().toString());
+        android.webkit.WebView web = (android.webkit.WebView) com.lanvinex.flyapp.screens.resume.ResumeScreensTest.find(help, android.webkit.WebView.class);
+        assertEquals("file:///android_asset/html/help.html", shadowOf(web).getLastLoadedUrl());
+    }
+}
