@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.tencent.qcloud.tim.uikit.component.dialog.DialogFactory;
+import com.tencent.qcloud.tim.uikit.helper.ChatFactory;
 
 import app.im.base.BaseActivity;
 
@@ -23,6 +24,8 @@ public class ChatActivity extends BaseActivity implements DialogFactory.ISelecto
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 聊天页已打开，本次开始聊天结束
+        ChatFactory.chatStartIng = false;
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
         setContentView(container);

@@ -1,0 +1,189 @@
+package com.lanvinex.flyapp.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.lanvinex.flyapp.MainActivity;
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.launch.Backend;
+import com.lanvinex.flyapp.launch.RnHost;
+import com.lanvinex.flyapp.tencent.im.chat.ChatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
+
+/** Jobs B1-B5, B8, B9 and A8: the "ZXIMManager" module as the JS bundle calls it, and the chat screen it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ImTest {
+    static final BackendServer SERVER = Backend.start();
+
+    MainActivity main;
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        try { Thread.sleep(300); } catch (InterruptedException ignored) { }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    RnHost login(String id) throws Exception {
+        if (main == null) main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RnHost js = new RnHost().listen();
+        String server = System.getProperty("flyapp.server") + "/";
+        js.call("ZXIMManager", "setNet", id.startsWith("hr_")
+                ? "[{\"api\":\"" + server + "\",\"header\":{\"UID\":\"15\",\"token\":\"seed-hr-15\",\"authorize\":\"hr\"}}]"
+                : "[{\"api\":\"" + server + "\",\"header\":{\"UID\":\"1001\",\"token\":\"seed-user-1001\"},\"sign\":{\"class_api\":\"" + server + "\"}}]");
+        js.call("ZXIMManager", "login", "[{\"id\":\"" + id + "\",\"sig\":\"sig\"}]");
+        return js;
+    }
+
+    static void send(ChatActivity screen, String text) {
+        ChatLayout layout = screen.findViewById(R.id.chat_layout);
+        layout.getInputLayout().mTextInput.setText(text);
+        layout.getInputLayout().mSendTextButton.performClick();
+        idle();
+    }
+
+    /** The last list JS got as EventEmitter_ConversationForRN. */
+    static ReadableArray lastList(RnHost js) {
+        ReadableArray list = null;
+        for (Object[] e : js.events) if ("EventEmitter_ConversationForRN".equals(e[0])) list = (ReadableArray) e[1];
+        return list;
+    }
+
+    /** ZXIMManager.chat as JS calls it; the chat screen is started the way ChatFactory.chat starts it. */
+    ChatActivity chat(RnHost js, String peer, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        js.call("ZXIMManager", "chat", "[{\"id\":\"" + peer + "\",\"name\":\"" + name + "\",\"picture\":\"\",\"positionId\":42}]");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, started).setup().get();
+        idle();
+        return activity;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void loginSetsProfileAndLogoutEnds() throws Exception {
+        RnHost js = login("user_1001");
+        assertEquals(true, js.callbacks.get(0)[0]);
+        assertEquals("user_1001", V2TIMManager.getInstance().getLoginUser());
+        js.call("ZXIMManager", "setUserInfo", "[{\"userName\":\"张晓明\",\"picture\":\"http://p/1.png\"}]");
+        js.call("ZXIMManager", "logout", "[]");
+        assertEquals(true, js.callbacks.get(1)[0]);
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());
+    }
+
+    @Test
+    public void hrMessageReachesTheUsersListAndBothChats() throws Exception {
+        RnHost hr = login("hr_15");
+        ChatActivity hrScreen = chat(hr, "user_1001", "张晓明");
+        assertEquals("true", hr.callbacks.get(hr.callbacks.size() - 1)[0]);
+        assertTrue(texts(hrScreen.getWindow().getDecorView()).contains("张晓明"));
+        send(hrScreen, "您好，看到您的简历了");
+        assertTrue(texts(hrScreen.getWindow().getDecorView()).contains("您好，看到您的简历了"));
+        hrScreen.finish();
+
+        RnHost js = login("user_1001");
+        js.call("ZXIMManager", "getMsgList", "[0, 20]");
+        idle();
+        System.out.println("LIST " + js.log + "\nSTORE " + SERVER.getStore().log);
+        ReadableMap item = lastList(js).getMap(0);
+        assertEquals("hr_15", item.getString("userID"));
+        assertEquals("您好，看到您的简历了", item.getString("subTitle"));
+        assertEquals(1, item.getInt("unreadCount"));
+
+        ChatActivity screen = chat(js, "hr_15", "王经理");
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println("USER SCREEN " + shown);
+        assertTrue(shown.contains("王经理"));
+        assertTrue(shown.contains("您好，看到您的简历了"));
+        send(screen, "您好，我想了解这个职位");
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("您好，我想了解这个职位"));
+    }
+
+    @Test
+    public void listPinReadAndRemove() throws Exception {
+        RnHost hr = login("hr_15");
+        send(chat(hr, "user_1001", "张晓明"), "在吗");
+        RnHost js = login("user_1001");
+        js.call("ZXIMManager", "getMsgList", "[0, 20]");
+        idle();
+        String id = lastList(js).getMap(0).getString("conversationID");
+        js.call("ZXIMManager", "msgTopMost", "[\"" + id + "\", true]");
+        js.call("ZXIMManager", "msgAsRead", "[0]");
+        idle();
+        ReadableMap item = lastList(js).getMap(0);
+        assertTrue(item.getBoolean("isOnTop"));
+        assertEquals(0, item.getInt("unreadCount"));
+        js.call("ZXIMManager", "msgRemove", "[0, \"" + id + "\", \"ChatSettingScene\"]");
+        Object[] deleted = null;
+        for (Object[] e : js.events) if ("EventEmitter_DeleteConversationForRN".equals(e[0])) deleted = e;
+        assertEquals(id, deleted[1]);
+    }
+
+    @Test
+    public void sendMsgPositionCardReachesThePeer() throws Exception {
+        RnHost js = login("hr_15");
+        js.call("ZXIMManager", "sendMsg", "[{\"type\":\"position\",\"imId\":\"user_1001\",\"data\":{\"positionid\":42,\"positionname\":\"Android 开发实习生\",\"minsalary\":4000,\"maxsalary\":6000}}]");
+        RnHost user = login("user_1001");
+        ChatActivity screen = chat(user, "hr_15", "王经理");
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println("CARD " + shown);
+        assertTrue(shown.contains("Android 开发实习生"));
+    }
+
+    @Test
+    public void blockAndUnblock() throws Exception {
+        RnHost js = login("user_1001");
+        js.call("ZXIMManager", "setBlackList", "[\"hr_15\", true]");
+        assertEquals("", js.callbacks.get(js.callbacks.size() - 1)[0]);
+        assertTrue(app.im.react.BlackListManager.getInstance().blackList.containsKey("hr_15"));
+        js.call("ZXIMManager", "setBlackList", "[\"hr_15\", false]");
+        assertEquals("", js.callbacks.get(js.callbacks.size() - 1)[0]);
+        assertTrue(!app.im.react.BlackListManager.getInstance().blackList.containsKey("hr_15"));
+    }
+
+    @Test
+    public void userSendsAResumeFromTheChat() throws Exception {
+        RnHost js = login("user_1001");
+        ChatActivity screen = chat(js, "hr_15", "王经理");
+        screen.findViewById(R.id.chat_send_resume).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        System.out.println("DIALOG " + texts(dialog.getWindow().getDecorView()) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\nSTORE " + SERVER.getStore().log);
+        dialog.findViewById(R.id.dialog_send).performClick();
+        idle();
+        System.out.println("SERVER " + SERVER.getStore().deliveries + " " + SERVER.getStore().log);
+        assertEquals(1, SERVER.getStore().deliveries.size());
+    }
+}
