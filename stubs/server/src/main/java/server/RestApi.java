@@ -403,6 +403,7 @@ public class RestApi {
     private Call.Reply resumeList(String userId) {
         String[][] groups = {{"online", "在线简历"}, {"video", "视频简历"}, {"attach", "附件简历"}};
         List<Object> data = new ArrayList<>();
+        boolean none = true;
         for (String[] g : groups) {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> r : resumesOf(userId)) {
@@ -414,15 +415,15 @@ public class RestApi {
                     list.add(item);
                 }
             }
-            if (!list.isEmpty()) {
-                Map<String, Object> group = new LinkedHashMap<>();
-                group.put("title", g[1]);
-                group.put("type", g[0]);
-                group.put("resumeList", list);
-                data.add(group);
-            }
+            // The app's resume dialog expects all three groups, empty ones included.
+            none &= list.isEmpty();
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("title", g[1]);
+            group.put("type", g[0]);
+            group.put("resumeList", list);
+            data.add(group);
         }
-        return new Call.Reply(200, messageBody(data.isEmpty() ? "您还没有简历，请先创建简历" : "success", data));
+        return new Call.Reply(200, messageBody(none ? "您还没有简历，请先创建简历" : "success", none ? new ArrayList<>() : data));
     }
 
     private static Map<String, Object> messageBody(String message, Object data) {
@@ -463,7 +464,8 @@ public class RestApi {
 
     /**
      * position id, attachment_id (the chosen resume's id), qiniu_id, is_top, deliery_* →
-     * a company resume, linked to the chat with the position's HR. is_top 1 needs a bought top.
+     * a company resume, linked to the chat with the position's HR. The app always asks is_top=1; the
+     * resume goes on top only with a bought top, otherwise it is delivered plainly.
      */
     @SuppressWarnings("unchecked")
     private Call.Reply sendResume(String userId, String positionId, Call call) {
@@ -476,10 +478,7 @@ public class RestApi {
                 return error(400, "您已投递过该职位");
             }
         }
-        boolean top = call.param("is_top").equals("1");
-        if (top && Store.num(store.paidState(userId), "resume_top") <= 0) {
-            return error(403, "置顶投递需要先购买服务");
-        }
+        boolean top = call.param("is_top").equals("1") && Store.num(store.paidState(userId), "resume_top") > 0;
         String attachment = call.param("attachment_id");
         Map<String, Object> resume = null;
         for (Map<String, Object> r : resumesOf(userId)) {

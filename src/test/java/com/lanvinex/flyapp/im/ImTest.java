@@ -180,10 +180,35 @@ public class ImTest {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        System.out.println("DIALOG " + texts(dialog.getWindow().getDecorView()) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\nSTORE " + SERVER.getStore().log);
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("张晓明的在线简历"));
         dialog.findViewById(R.id.dialog_send).performClick();
         idle();
-        System.out.println("SERVER " + SERVER.getStore().deliveries + " " + SERVER.getStore().log);
         assertEquals(1, SERVER.getStore().deliveries.size());
+        assertEquals(42L, SERVER.getStore().deliveries.get(0).get("position_id"));
+        System.out.println("AFTER SEND " + texts(screen.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void forceOfflineLogsOutAndShowsTheTip() throws Exception {
+        RnHost js = login("user_1001");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        V2TIMManager.getInstance().loginElsewhere("user_1001");
+        idle();
+        boolean emitted = false;
+        for (Object[] e : js.events) emitted |= "EventEmitter_IMLogoutForRN".equals(e[0]);
+        assertTrue(emitted);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的帐号已在其它终端登录"));
+    }
+
+    @Test
+    public void jsResumeSendPicksAResume() throws Exception {
+        RnHost js = login("user_1001");
+        js.call("ZXRNManager", "resumeSend", "[0, {\"positiontype\":1,\"positionname\":\"Android 开发实习生\"}]");
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.view.ViewGroup) dialog.findViewById(R.id.list_1)).getChildAt(0).findViewById(R.id.cb).performClick();
+        dialog.findViewById(R.id.dialog_send).performClick();
+        ReadableMap picked = (ReadableMap) js.callbacks.get(js.callbacks.size() - 1)[0];
+        assertEquals(501, picked.getInt("id"));
     }
 }

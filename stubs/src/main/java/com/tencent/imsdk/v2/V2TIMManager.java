@@ -128,6 +128,23 @@ public class V2TIMManager {
         }
     }
 
+    /**
+     * The account signs in on another device: if it is the one logged in here, this login ends and
+     * the listeners are told it was kicked offline.
+     */
+    public void loginElsewhere(String userID) {
+        synchronized (this) {
+            if (loginUser == null || !loginUser.equals(userID)) {
+                return;
+            }
+            loginUser = null;
+            loginStatus = V2TIM_STATUS_LOGOUT;
+        }
+        for (V2TIMSDKListener listener : sdkListeners) {
+            listener.onKickedOffline();
+        }
+    }
+
     public String getLoginUser() {
         return loginUser;
     }

@@ -5,4 +5,8 @@ package com.tencent.imsdk.v2;
 public abstract class V2TIMSDKListener {
     public void onConnectSuccess() {
     }
+
+    /** The logged-in account has signed in on another device, which ends this login. */
+    public void onKickedOffline() {
+    }
 }

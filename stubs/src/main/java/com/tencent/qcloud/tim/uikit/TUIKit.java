@@ -7,6 +7,7 @@ import android.content.Context;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -28,6 +29,17 @@ public class TUIKit {
             }
         }
     };
+
+    static {
+        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+            @Override
+            public void onKickedOffline() {
+                for (IMEventListener listener : listeners) {
+                    listener.onForceOffline();
+                }
+            }
+        });
+    }
 
     /**
      * The application, found through the framework because nothing hands it to TUIKit.
