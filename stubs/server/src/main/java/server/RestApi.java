@@ -63,6 +63,9 @@ public class RestApi {
                 return organList(call);
             }
             // The HR side.
+            if (path.startsWith("admin/position/detail/")) {
+                return caller(call, "hr") == null ? error(401, "登录已失效，请重新登录") : hrPositionDetail(path.substring("admin/position/detail/".length()));
+            }
             if (path.startsWith("im/admin/")) {
                 String hrId = caller(call, "hr");
                 if (hrId == null) {
@@ -165,6 +168,17 @@ public class RestApi {
         return ok(data);
     }
 
+    /** The HR's view of a position: as the public one, with the labels joined by commas. */
+    @SuppressWarnings("unchecked")
+    private Call.Reply hrPositionDetail(String id) {
+        Call.Reply reply = positionDetail(id);
+        Object data = reply.body.get("data");
+        if (data instanceof Map && ((Map<String, Object>) data).get("label") instanceof List) {
+            ((Map<String, Object>) data).put("label", String.join(",", (List<String>) ((Map<String, Object>) data).get("label")));
+        }
+        return reply;
+    }
+
     private static Map<String, Object> organPublic(Map<String, Object> organ) {
         Map<String, Object> data = new LinkedHashMap<>(organ);
         data.remove("teachers");
@@ -222,7 +236,7 @@ public class RestApi {
                     "company_resume_status", "resume_id", "position_id", "position_type", "user_exchange_mobile",
                     "user_exchange_wechat", "admin_exchange_mobile", "admin_exchange_wechat", "user_is_top",
                     "admin_is_top", "user_source"}) {
-                c.put(key, 0);
+                c.put(key, key.contains("_exchange_") ? -1 : 0);
             }
             c.put("position_name", "");
             c.put("shortname", "");

@@ -76,6 +76,7 @@ public class ImTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         js.call("ZXIMManager", "chat", "[{\"id\":\"" + peer + "\",\"name\":\"" + name + "\",\"picture\":\"\",\"positionId\":42}]");
         Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(js.log + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), started);
         assertEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, started).setup().get();
         idle();
@@ -115,7 +116,6 @@ public class ImTest {
         RnHost js = login("user_1001");
         js.call("ZXIMManager", "getMsgList", "[0, 20]");
         idle();
-        System.out.println("LIST " + js.log + "\nSTORE " + SERVER.getStore().log);
         ReadableMap item = lastList(js).getMap(0);
         assertEquals("hr_15", item.getString("userID"));
         assertEquals("您好，看到您的简历了", item.getString("subTitle"));
@@ -123,7 +123,6 @@ public class ImTest {
 
         ChatActivity screen = chat(js, "hr_15", "王经理");
         List<String> shown = texts(screen.getWindow().getDecorView());
-        System.out.println("USER SCREEN " + shown);
         assertTrue(shown.contains("王经理"));
         assertTrue(shown.contains("您好，看到您的简历了"));
         send(screen, "您好，我想了解这个职位");
@@ -157,7 +156,6 @@ public class ImTest {
         RnHost user = login("user_1001");
         ChatActivity screen = chat(user, "hr_15", "王经理");
         List<String> shown = texts(screen.getWindow().getDecorView());
-        System.out.println("CARD " + shown);
         assertTrue(shown.contains("Android 开发实习生"));
     }
 
@@ -185,7 +183,6 @@ public class ImTest {
         idle();
         assertEquals(1, SERVER.getStore().deliveries.size());
         assertEquals(42L, SERVER.getStore().deliveries.get(0).get("position_id"));
-        System.out.println("AFTER SEND " + texts(screen.getWindow().getDecorView()));
     }
 
     @Test
@@ -210,5 +207,84 @@ public class ImTest {
         dialog.findViewById(R.id.dialog_send).performClick();
         ReadableMap picked = (ReadableMap) js.callbacks.get(js.callbacks.size() - 1)[0];
         assertEquals(501, picked.getInt("id"));
+    }
+
+    /** Launch code the chat asked SecondMainActivity for, after a tap. */
+    static int launched(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals("com.lanvinex.flyapp.tencent.activity.SecondMainActivity", next.getComponent().getClassName());
+        return next.getIntExtra("content_type", -1);
+    }
+
+    @Test
+    public void chatScreenSettingsAndBack() throws Exception {
+        RnHost js = login("user_1001");
+        ChatActivity screen = chat(js, "hr_15", "王经理");
+        ChatLayout layout = screen.findViewById(R.id.chat_layout);
+        ((com.tencent.qcloud.tim.uikit.component.TitleBarLayout) layout.getTitleBar()).rightGroup.performClick();
+        assertEquals(0, launched(screen));
+        ((com.tencent.qcloud.tim.uikit.component.TitleBarLayout) layout.getTitleBar()).leftTitle.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void hrInvitesAndOpensTheResume() throws Exception {
+        RnHost hr = login("hr_15");
+        hr.call("ZXIMManager", "setUserInfo", "[{\"userName\":\"王经理\",\"picture\":\"\"}]");
+        ChatActivity screen = chat(hr, "user_1001", "张晓明");
+        screen.findViewById(R.id.chat_invited).performClick();
+        idle();
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown.contains("简历投递邀请已发送"));
+        screen.findViewById(R.id.chat_resume_info).performClick();
+        assertEquals(9, launched(screen));
+    }
+
+    @Test
+    public void userAsksToExchangePhoneAfterTheHrReplied() throws Exception {
+        send(chat(login("user_1001"), "hr_15", "王经理"), "您好");
+        send(chat(login("hr_15"), "user_1001", "张晓明"), "您好，请讲");
+        ChatActivity screen = chat(login("user_1001"), "hr_15", "王经理");
+        screen.findViewById(R.id.chat_phone).performClick();
+        idle();
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("交换联系方式的请求已发送"));
+        assertEquals(0L, SERVER.getStore().conversations.get(0).get("user_exchange_mobile"));
+    }
+
+    @Test
+    public void commonPhrasesFillTheInput() throws Exception {
+        RnHost js = login("user_1001");
+        ChatActivity screen = chat(js, "hr_15", "王经理");
+        ChatLayout layout = screen.findViewById(R.id.chat_layout);
+        layout.getInputLayout().mChangInputButton.performClick();
+        idle();
+        View phrase = null;
+        for (View v : views(layout.getInputLayout().mInputPanelLayout)) {
+            if (v instanceof TextView && "您好，我对这个职位很感兴趣，方便聊聊吗？".equals(((TextView) v).getText().toString())) phrase = v;
+        }
+        assertNotNull(phrase);
+        phrase.performClick();
+        assertEquals("您好，我对这个职位很感兴趣，方便聊聊吗？", layout.getInputLayout().mTextInput.getText().toString());
+    }
+
+    @Test
+    public void positionCardOpensThePosition() throws Exception {
+        RnHost hr = login("hr_15");
+        hr.call("ZXIMManager", "sendMsg", "[{\"type\":\"position\",\"imId\":\"user_1001\",\"data\":{\"positionid\":42,\"positiontype\":1,\"positionname\":\"Android 开发实习生\"}}]");
+        RnHost js = login("user_1001");
+        ChatActivity screen = chat(js, "hr_15", "王经理");
+        View card = null;
+        for (View v : views(screen.getWindow().getDecorView())) if (v.getId() == R.id.msg_layout && v.isShown()) card = v;
+        card.performClick();
+        assertEquals(12, launched(screen));
+    }
+
+    static List<View> views(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(views(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 }
