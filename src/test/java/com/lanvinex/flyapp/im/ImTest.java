@@ -73,6 +73,8 @@ public class ImTest {
 
     /** ZXIMManager.chat as JS calls it; the chat screen is started the way ChatFactory.chat starts it. */
     ChatActivity chat(RnHost js, String peer, String name) throws Exception {
+        // The module outlives a test while Robolectric's clock starts again, so its 2 s throttle starts over too.
+        ((com.lanvinex.flyapp.tencent.rn.IMModule) js.module("ZXIMManager")).preChatTime = 0;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         js.call("ZXIMManager", "chat", "[{\"id\":\"" + peer + "\",\"name\":\"" + name + "\",\"picture\":\"\",\"positionId\":42}]");
         Intent started = shadowOf(main).getNextStartedActivity();
