@@ -289,4 +289,32 @@ public class ImTest {
         }
         return out;
     }
+
+    /** The settings screen (SecondMainActivity) the chat opens, started as Android starts it. */
+    com.lanvinex.flyapp.tencent.activity.SecondMainActivity settings(ChatActivity screen) {
+        ChatLayout layout = screen.findViewById(R.id.chat_layout);
+        ((com.tencent.qcloud.tim.uikit.component.TitleBarLayout) layout.getTitleBar()).rightGroup.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity(com.lanvinex.flyapp.tencent.activity.SecondMainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void popToRootClosesTheSecondScreenForGood() throws Exception {
+        RnHost js = login("user_1001");
+        com.lanvinex.flyapp.tencent.activity.SecondMainActivity second = settings(chat(js, "hr_15", "王经理"));
+        assertEquals("ReactFlyAppIM", second.getMainComponentName());
+        js.call("ZXIMManager", "popToRoot", "[]");
+        assertTrue(second.isFinishing());
+        assertTrue(shadowOf(second).getResultIntent().getBooleanExtra("finish", false));
+    }
+
+    @Test
+    public void forceOfflineClosesTheSecondScreenWithLogout() throws Exception {
+        RnHost js = login("user_1001");
+        com.lanvinex.flyapp.tencent.activity.SecondMainActivity second = settings(chat(js, "hr_15", "王经理"));
+        V2TIMManager.getInstance().loginElsewhere("user_1001");
+        idle();
+        assertTrue(second.isFinishing());
+        assertTrue(shadowOf(second).getResultIntent().getBooleanExtra("logout", false));
+    }
 }
