@@ -317,4 +317,20 @@ public class ImTest {
         assertTrue(second.isFinishing());
         assertTrue(shadowOf(second).getResultIntent().getBooleanExtra("logout", false));
     }
+
+    @Test
+    public void serviceConsultingSendsTheServiceCard() throws Exception {
+        RnHost js = login("user_1001");
+        ((com.lanvinex.flyapp.tencent.rn.IMModule) js.module("ZXIMManager")).preChatTime = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        js.call("ZXIMManager", "chat", "[{\"id\":\"teacher_7\",\"name\":\"张老师\",\"picture\":\"\",\"yszf\":{\"id\":7,\"type\":\"resume_diagnosis\",\"title\":\"简历精修\",\"content\":\"一对一修改简历\",\"price\":\"99\",\"img_url\":\"\",\"web_url\":\"\",\"url\":\"\"}}]");
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        assertTrue(screen.findViewById(R.id.input_pop).isShown());
+        assertEquals("简历精修", ((TextView) screen.findViewById(R.id.pop_title)).getText().toString());
+        screen.findViewById(R.id.pop_send).performClick();
+        idle();
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown.contains("一对一修改简历"));
+    }
 }
