@@ -70,6 +70,9 @@ public class RestApi {
                 return organList(call);
             }
             // The HR side.
+            if (path.startsWith("admin/position/detail/")) {
+                return caller(call, "hr") == null ? error(401, "登录已失效，请重新登录") : hrPositionDetail(path.substring("admin/position/detail/".length()));
+            }
             if (path.startsWith("im/admin/")) {
                 String hrId = caller(call, "hr");
                 if (hrId == null) {
@@ -194,6 +197,17 @@ public class RestApi {
         return ok(data);
     }
 
+    /** The HR's view of a position: as the public one, with the labels joined by commas. */
+    @SuppressWarnings("unchecked")
+    private Call.Reply hrPositionDetail(String id) {
+        Call.Reply reply = positionDetail(id);
+        Object data = reply.body.get("data");
+        if (data instanceof Map && ((Map<String, Object>) data).get("label") instanceof List) {
+            ((Map<String, Object>) data).put("label", String.join(",", (List<String>) ((Map<String, Object>) data).get("label")));
+        }
+        return reply;
+    }
+
     private static Map<String, Object> organPublic(Map<String, Object> organ) {
         Map<String, Object> data = new LinkedHashMap<>(organ);
         data.remove("teachers");
@@ -251,7 +265,7 @@ public class RestApi {
                     "company_resume_status", "resume_id", "position_id", "position_type", "user_exchange_mobile",
                     "user_exchange_wechat", "admin_exchange_mobile", "admin_exchange_wechat", "user_is_top",
                     "admin_is_top", "user_source"}) {
-                c.put(key, 0);
+                c.put(key, key.contains("_exchange_") ? -1 : 0);
             }
             c.put("position_name", "");
             c.put("shortname", "");
@@ -432,6 +446,7 @@ public class RestApi {
     private Call.Reply resumeList(String userId) {
         String[][] groups = {{"online", "在线简历"}, {"video", "视频简历"}, {"attach", "附件简历"}};
         List<Object> data = new ArrayList<>();
+        boolean none = true;
         for (String[] g : groups) {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> r : resumesOf(userId)) {
@@ -443,15 +458,15 @@ public class RestApi {
                     list.add(item);
                 }
             }
-            if (!list.isEmpty()) {
-                Map<String, Object> group = new LinkedHashMap<>();
-                group.put("title", g[1]);
-                group.put("type", g[0]);
-                group.put("resumeList", list);
-                data.add(group);
-            }
+            // The app's resume dialog expects all three groups, empty ones included.
+            none &= list.isEmpty();
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("title", g[1]);
+            group.put("type", g[0]);
+            group.put("resumeList", list);
+            data.add(group);
         }
-        return new Call.Reply(200, messageBody(data.isEmpty() ? "您还没有简历，请先创建简历" : "success", data));
+        return new Call.Reply(200, messageBody(none ? "您还没有简历，请先创建简历" : "success", none ? new ArrayList<>() : data));
     }
 
     private static Map<String, Object> messageBody(String message, Object data) {
@@ -492,7 +507,8 @@ public class RestApi {
 
     /**
      * position id, attachment_id (the chosen resume's id), qiniu_id, is_top, deliery_* →
-     * a company resume, linked to the chat with the position's HR. is_top 1 needs a bought top.
+     * a company resume, linked to the chat with the position's HR. The app always asks is_top=1; the
+     * resume goes on top only with a bought top, otherwise it is delivered plainly.
      */
     @SuppressWarnings("unchecked")
     private Call.Reply sendResume(String userId, String positionId, Call call) {
@@ -505,10 +521,7 @@ public class RestApi {
                 return error(400, "您已投递过该职位");
             }
         }
-        boolean top = call.param("is_top").equals("1");
-        if (top && Store.num(store.paidState(userId), "resume_top") <= 0) {
-            return error(403, "置顶投递需要先购买服务");
-        }
+        boolean top = call.param("is_top").equals("1") && Store.num(store.paidState(userId), "resume_top") > 0;
         String attachment = call.param("attachment_id");
         Map<String, Object> resume = null;
         for (Map<String, Object> r : resumesOf(userId)) {
