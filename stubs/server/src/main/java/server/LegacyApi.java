@@ -43,6 +43,12 @@ public class LegacyApi {
                 return rsyncData(call);
             case "appinterface/getbundle":
                 return getBundle(call);
+            case "init":
+            case "members":
+            case "login":
+            case "files/upload":
+            case "issues/":
+                return bugtags(call, name.toLowerCase());
             default:
                 Map<String, Object> body = flag(0, "未知接口: " + name);
                 body.put("code", 404);
@@ -247,6 +253,53 @@ public class LegacyApi {
         data.put("patch_file_path", server.getUrl() + "/download/");
         body.put("code", 0);
         body.put("strMessage", "");
+        body.put("data", data);
+        return ok(body);
+    }
+
+    /**
+     * The Bugtags library's upload server (system property bugtags.host): envelope {ret: 0 = ok, data}.
+     * init → members and settings (mode 2: the floating button); members → the members; login →
+     * access_token and user; files/upload → the stored file's key; issues/ → the issue is kept in
+     * {@link Store#bugtagsIssues}.
+     */
+    private Call.Reply bugtags(Call call, String name) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        Map<String, Object> members = new LinkedHashMap<>();
+        members.put("list", new ArrayList<>());
+        switch (name) {
+            case "init":
+                Map<String, Object> settings = new LinkedHashMap<>();
+                settings.put("anon", 1);
+                settings.put("mode", 2);
+                settings.put("version", new LinkedHashMap<>());
+                data.put("members", members);
+                data.put("settings", settings);
+                data.put("config", new LinkedHashMap<>());
+                break;
+            case "members":
+                data = members;
+                break;
+            case "login":
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("name", call.param("email"));
+                user.put("avatar", "");
+                data.put("access_token", store.randomHex(16));
+                data.put("user", user);
+                data.put("members", members);
+                break;
+            case "files/upload":
+                data.put("key", "files/" + store.nextId() + ".jpg");
+                break;
+            default:
+                synchronized (store) {
+                    store.bugtagsIssues.add(Json.parseObject(call.param("issue")));
+                }
+                data.put("id", store.bugtagsIssues.size());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("ret", 0);
+        body.put("msg", "");
         body.put("data", data);
         return ok(body);
     }
