@@ -100,6 +100,7 @@ public class DaoMasterManager {
         mDaoSession = mDaoMaster.newSession();
         
         scheduleSync();
+        registerNetworkReceiver();
     }
     
     /**

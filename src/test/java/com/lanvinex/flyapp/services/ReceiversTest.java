@@ -1,0 +1,98 @@
+package com.lanvinex.flyapp.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lanvinex.flyapp.R;
+import com.lanvinex.flyapp.activity.impl.ForgetPswActivity_;
+import com.lanvinex.flyapp.activity.impl.RegisterActivity_;
+import com.lanvinex.flyapp.launch.Backend;
+import com.lanvinex.flyapp.sql.DaoMasterManager;
+import com.lanvinex.flyapp.sql.dao.Agency;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+
+/** The older version's receivers: SMS codes into register / forgot password, the local tables' sync on reconnect (run on top of wt-native1: its layouts and database asset). */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiversTest {
+    static { Backend.start(); }
+
+    /** An SMS-DELIVER PDU (UCS-2 text) from the given sender. */
+    static byte[] pdu(String sender, String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0); out.write(0x04); out.write(sender.length()); out.write(0x81);
+        String digits = sender.length() % 2 == 0 ? sender : sender + "F";
+        for (int i = 0; i < digits.length(); i += 2) {
+            out.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        }
+        out.write(0); out.write(0x08);
+        for (int b : new int[]{0x62, 0x21, 0x71, 0x21, 0x21, 0x00, 0x23}) out.write(b);
+        byte[] ud = text.getBytes(StandardCharsets.UTF_16BE);
+        out.write(ud.length);
+        out.write(ud, 0, ud.length);
+        return out.toByteArray();
+    }
+
+    static void receiveSms(String text) {
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[]{pdu("10690123481792", text)});
+        sms.putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(sms, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void smsCodeFillsRegisterAndForgotPassword() {
+        Bundle phone = new Bundle();
+        phone.putString(RegisterActivity_.PHONE_NUM_KEY, "13800001111");
+        Activity register = Robolectric.buildActivity(RegisterActivity_.class, new Intent().putExtra("mBundle", phone)).setup().get();
+        receiveSms("【求职】您的验证码是 482913，5分钟内有效。");
+        assertEquals("482913", ((EditText) register.findViewById(R.id.act_register_et_vercode)).getText().toString());
+
+        Activity forgot = Robolectric.buildActivity(ForgetPswActivity_.class).setup().get();
+        receiveSms("【求职】验证码 731046，用于找回密码。");
+        assertEquals("731046", ((EditText) forgot.findViewById(R.id.act_forget_et_vercode)).getText().toString());
+    }
+
+    @Test
+    public void reconnectSyncsTheLocalTables() throws Exception {
+        Map<String, Object> school = new LinkedHashMap<>();
+        school.put("id", 2); school.put("name", "四川大学"); school.put("cityid", 1); school.put("firstchar", "S");
+        school.put("tempid", 0); school.put("weight", 1); school.put("updatetime", 200);
+        List<Map<String, Object>> agencies = new ArrayList<>();
+        agencies.add(school);
+        synchronized (Backend.start().getStore()) {
+            Backend.start().getStore().dictionary.put("category_deu_agency_mobile_2014_6_4", agencies);
+        }
+        DaoMasterManager db = DaoMasterManager.getInstance();
+        db.init(RuntimeEnvironment.getApplication());
+        db.getDaoSession().getAgencyDao().insertOrReplace(new Agency(1, "成都大学", 1, "C", 0, 1, 100));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        long end = System.currentTimeMillis() + 10000;
+        while (db.getDaoSession().getAgencyDao().count() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, db.getDaoSession().getAgencyDao().count());
+    }
+}
