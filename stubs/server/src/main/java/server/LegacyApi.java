@@ -43,6 +43,8 @@ public class LegacyApi {
                 return rsyncData(call);
             case "appinterface/getbundle":
                 return getBundle(call);
+            case "push.init":
+                return pushInit(call);
             case "init":
             case "members":
             case "login":
@@ -255,6 +257,14 @@ public class LegacyApi {
         body.put("strMessage", "");
         body.put("data", data);
         return ok(body);
+    }
+
+    /** nUserID, nPushID (the device's push token), nDeviceType, nPlatformType → kept in {@link Store#pushTokens}. */
+    private Call.Reply pushInit(Call call) {
+        synchronized (store) {
+            store.pushTokens.put(call.param("nUserID"), call.param("nPushID"));
+        }
+        return ok(flag(1, ""));
     }
 
     /**

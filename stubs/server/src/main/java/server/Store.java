@@ -58,6 +58,8 @@ public class Store {
     public final Map<String, String> tokens = new LinkedHashMap<>();
     /** Paid state by user id; empty for everyone (see the class comment). */
     public final Map<String, Map<String, Object>> paid = new LinkedHashMap<>();
+    /** Push tokens by user id (Push.init). */
+    public final Map<String, String> pushTokens = new LinkedHashMap<>();
     /** Issues the Bugtags library sent (POST /api/issues/). */
     public final List<Map<String, Object>> bugtagsIssues = new ArrayList<>();
     /** Every call received: "METHOD /path params". */

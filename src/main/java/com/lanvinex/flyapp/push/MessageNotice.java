@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.tencent.android.tpush.XGPushTextMessage;
-import com.lanvinex.flyapp.MainActivity_;
+import com.lanvinex.flyapp.MainActivity;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.event.PushEvent;
 import com.lanvinex.flyapp.model.MyMessage;
@@ -46,7 +46,7 @@ public class MessageNotice {
 		bundle.putParcelable("PushData", event);
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setClass(c.getApplicationContext(), MainActivity_.class);
+		intent.setClass(c.getApplicationContext(), MainActivity.class);
 		intent.putExtras(bundle);
 		// With request code 0 and FLAG_CANCEL_CURRENT, the earlier pending intent is cancelled, so
 		// a tap delivers the latest PushData extras.

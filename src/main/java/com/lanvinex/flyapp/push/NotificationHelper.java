@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.tencent.android.tpush.XGPushTextMessage;
-import com.lanvinex.flyapp.MainActivity_;
+import com.lanvinex.flyapp.MainActivity;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.JsonParser;
 import com.lanvinex.flyapp.event.PushEvent;
@@ -57,7 +57,7 @@ public class NotificationHelper {
         Intent tent = new Intent();
         // NEW_TASK is required because the context here may not be an Activity.
         tent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        tent.setClass(ctx.getApplicationContext(), MainActivity_.class);
+        tent.setClass(ctx.getApplicationContext(), MainActivity.class);
 		// With request code 0 and FLAG_CANCEL_CURRENT, each push replaces the earlier
 		// PendingIntent, so a tap delivers only the latest payload.
 		tent.putExtras(bundle);
