@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 
-/** The older version's receivers: SMS codes into register / forgot password, the local tables' sync on reconnect (run on top of wt-native1: its layouts and database asset). */
+/** The older version's receivers: SMS codes into register / forgot password, the local tables' sync on reconnect (needs the register/forgot-password layouts and the database fixes of the older native screens). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
     static { Backend.start(); }
