@@ -28,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 
@@ -76,23 +75,28 @@ public class ReceiversTest {
 
     @Test
     public void reconnectSyncsTheLocalTables() throws Exception {
-        Map<String, Object> school = new LinkedHashMap<>();
-        school.put("id", 2); school.put("name", "四川大学"); school.put("cityid", 1); school.put("firstchar", "S");
-        school.put("tempid", 0); school.put("weight", 1); school.put("updatetime", 200);
-        List<Map<String, Object>> agencies = new ArrayList<>();
-        agencies.add(school);
-        synchronized (Backend.start().getStore()) {
-            Backend.start().getStore().dictionary.put("category_deu_agency_mobile_2014_6_4", agencies);
-        }
         DaoMasterManager db = DaoMasterManager.getInstance();
         db.init(RuntimeEnvironment.getApplication());
-        db.getDaoSession().getAgencyDao().insertOrReplace(new Agency(1, "成都大学", 1, "C", 0, 1, 100));
+        db.getDaoSession().getAgencyDao().insertOrReplace(new Agency(990000, "成都大学", 9999, "C", 0, 0, 100));
+        idle(1000); // the sync that opening the database starts
+        Map<String, Object> school = new LinkedHashMap<>();
+        school.put("id", 990001); school.put("name", "四川大学"); school.put("cityid", 9999); school.put("firstchar", "S");
+        school.put("tempid", 0); school.put("weight", 0); school.put("updatetime", 4102444800L);
+        synchronized (Backend.start().getStore()) {
+            Backend.start().getStore().dictionary.computeIfAbsent("category_deu_agency_mobile_2014_6_4", k -> new ArrayList<>()).add(school);
+        }
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         long end = System.currentTimeMillis() + 10000;
-        while (db.getDaoSession().getAgencyDao().count() < 2 && System.currentTimeMillis() < end) {
+        while (db.getDaoSession().getAgencyDao().load(990001L) == null && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertEquals("四川大学", db.getDaoSession().getAgencyDao().load(990001L).getName());
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals(2, db.getDaoSession().getAgencyDao().count());
     }
 }
