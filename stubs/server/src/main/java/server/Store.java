@@ -70,6 +70,10 @@ public class Store {
     public final Map<String, List<Map<String, Object>>> legacy = new LinkedHashMap<>();
     /** Records of the legacy "me" and resume calls (see LegacyMeApi), seeded from "legacy". */
     public final Map<String, Object> legacy = new LinkedHashMap<>();
+    /** Push tokens by user id (Push.init). */
+    public final Map<String, String> pushTokens = new LinkedHashMap<>();
+    /** Issues the Bugtags library sent (POST /api/issues/). */
+    public final List<Map<String, Object>> bugtagsIssues = new ArrayList<>();
     /** Every call received: "METHOD /path params". */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
