@@ -71,6 +71,7 @@ public class LegacyApi {
                 Call.Reply jobs = new LegacyJobsApi(store).handle(call, name.toLowerCase());
                 if (jobs != null) {
                     return jobs;
+                }
                 Call.Reply me = meApi.handle(call, name, sessionUser(call));
                 if (me != null) {
                     return me;

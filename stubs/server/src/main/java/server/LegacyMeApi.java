@@ -139,12 +139,12 @@ class LegacyMeApi {
 
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> table(String key) {
-        return (List<Map<String, Object>>) store.legacy.computeIfAbsent(key, k -> new ArrayList<>());
+        return (List<Map<String, Object>>) store.legacyMe.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
     @SuppressWarnings("unchecked")
     private Map<String, Object> map(String key) {
-        return (Map<String, Object>) store.legacy.computeIfAbsent(key, k -> new LinkedHashMap<>());
+        return (Map<String, Object>) store.legacyMe.computeIfAbsent(key, k -> new LinkedHashMap<>());
     }
 
     private static Call.Reply ok(Map<String, Object> body) {

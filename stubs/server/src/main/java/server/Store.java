@@ -68,8 +68,8 @@ public class Store {
     public final Map<String, Map<String, Object>> paid = new LinkedHashMap<>();
     /** Tables of the older native screens (jobs, fairs, companies, evaluations, ranks ...): name → rows. */
     public final Map<String, List<Map<String, Object>>> legacy = new LinkedHashMap<>();
-    /** Records of the legacy "me" and resume calls (see LegacyMeApi), seeded from "legacy". */
-    public final Map<String, Object> legacy = new LinkedHashMap<>();
+    /** Records of the legacy "me" and resume calls (see LegacyMeApi), seeded from "legacyMe". */
+    public final Map<String, Object> legacyMe = new LinkedHashMap<>();
     /** Push tokens by user id (Push.init). */
     public final Map<String, String> pushTokens = new LinkedHashMap<>();
     /** Issues the Bugtags library sent (POST /api/issues/). */
@@ -277,8 +277,8 @@ public class Store {
             lives.put(str(l, "id"), l);
         }
         liveMessages.addAll(list(seed, "live_messages"));
-        if (seed.get("legacy") instanceof Map) {
-            legacy.putAll((Map<String, Object>) seed.get("legacy"));
+        if (seed.get("legacyMe") instanceof Map) {
+            legacyMe.putAll((Map<String, Object>) seed.get("legacyMe"));
         }
         resumes.addAll(list(seed, "resumes"));
         sentences.addAll(list(seed, "sentences"));
@@ -287,6 +287,8 @@ public class Store {
         if (seed.get("lists") instanceof Map) {
             for (String name : ((Map<String, Object>) seed.get("lists")).keySet()) {
                 lists.put(name, list((Map<String, Object>) seed.get("lists"), name));
+            }
+        }
         if (seed.get("legacy") instanceof Map) {
             for (String table : ((Map<String, Object>) seed.get("legacy")).keySet()) {
                 legacy.put(table, list((Map<String, Object>) seed.get("legacy"), table));
