@@ -90,8 +90,8 @@ public class CareerPlanningTest {
     @Test
     public void newUserEndsTheGuideFromTheHub() {
         Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.act_login_et_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.act_login_et_psw)).setText("test654321");
+        ((EditText) login.findViewById(R.id.act_login_et_phone)).setText("13800000003");
+        ((EditText) login.findViewById(R.id.act_login_et_psw)).setText("test333333");
         login.findViewById(R.id.bt_login).performClick();
         Intent hub = Screens.nextStarted(login);
         assertEquals(CareerPlaningMainActivity_.class.getName(), hub.getComponent().getClassName());
@@ -101,6 +101,6 @@ public class CareerPlanningTest {
         ((CheckBox) guide.findViewById(R.id.dont_show_page)).setChecked(true);
         guide.findViewById(R.id.ok_btn).performClick();
         Store store = Backend.start().getStore();
-        Screens.waitFor(() -> "1".equals(Store.str(store.userByAccount("13800000002"), "isguide")));
+        Screens.waitFor(() -> "1".equals(Store.str(store.userByAccount("13800000003"), "isguide")));
     }
 }
