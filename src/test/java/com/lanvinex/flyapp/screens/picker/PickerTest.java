@@ -14,6 +14,7 @@ import com.lanvinex.flyapp.activity.base.BaseActivity;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.activity.impl.SelectSexActivity_;
 import com.lanvinex.flyapp.activity.impl.SelectEducationActivity_;
+import com.lanvinex.flyapp.activity.impl.SimpleSelectActivity_;
 import com.lanvinex.flyapp.activity.impl.EditWorkTimeActivity_;
 import android.widget.EditText;
 import com.lanvinex.flyapp.launch.Backend;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D1, D2, D6, D7, D8, D9: pickers return their result to the caller. */
+/** D1, D2, D5, D6, D7, D8, D9: pickers return their result to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
     static {
@@ -62,12 +63,19 @@ public class PickerTest {
     }
 
     @Test
-    public void educationPickerListsTheServersDegrees() {
+    public void educationAndWorkTypePickers() {
         Activity pick = Robolectric.buildActivity(SelectEducationActivity_.class).setup().get();
         pick((ListView) pick.findViewById(R.id.education_lv), 1);
         Bundle result = shadowOf(pick).getResultIntent().getBundleExtra("bundle");
         assertEquals("本科", result.getString("name"));
         assertEquals(4, result.getInt("id"));
+
+        // D5 as EditBaseInfo opens it: the work types.
+        pick = Robolectric.buildActivity(SimpleSelectActivity_.class).setup().get();
+        pick((ListView) pick.findViewById(R.id.education_lv), 1);
+        result = shadowOf(pick).getResultIntent().getBundleExtra("bundle");
+        assertEquals("兼职", result.getString("name"));
+        assertEquals(2, result.getInt("id"));
     }
 
     @Test
