@@ -22,10 +22,13 @@ public class LegacyJobsApi {
                 case "job.getjoblist":
                     return page(call, jobs(call), "arrJobList", "nPage", "nPageSize");
                 case "job.getjobinfo":
+                case "cooperation.gettopicjobinfo":
                     return one("arrJobInfo", find("jobs", "nPositionID", call.param("nPositionID")));
                 case "job.jobcollect":
+                case "cooperation.jobcollect":
                     return withOthers(call, "jobCollectslist");
                 case "job.send":
+                case "cooperation.send":
                     return withOthers(call, "othersSelJob");
                 case "job.hotsearchword": {
                     Map<String, Object> body = LegacyApi.flag(1, "");
