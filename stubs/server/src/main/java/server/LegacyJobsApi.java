@@ -123,6 +123,10 @@ public class LegacyJobsApi {
                     r.body.put("nISJoin", 1);
                     return r;
                 }
+                case "cooperation.getshakeactivity": {
+                    List<Map<String, Object>> shakes = table("shakes");
+                    return one("shakeData", shakes.isEmpty() ? null : shakes.get(0));
+                }
                 case "cooperation.shakegongyiaction": {
                     Map<String, Object> shake = find("shakes", "nActivityID", call.param("nShakeID"));
                     Map<String, Object> job = shake == null ? null : find("jobs", "nPositionID", Store.str(shake, "prizeJob"));
