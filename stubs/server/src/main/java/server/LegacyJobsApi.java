@@ -22,10 +22,13 @@ public class LegacyJobsApi {
                 case "job.getjoblist":
                     return page(call, jobs(call), "arrJobList", "nPage", "nPageSize");
                 case "job.getjobinfo":
+                case "cooperation.gettopicjobinfo":
                     return one("arrJobInfo", find("jobs", "nPositionID", call.param("nPositionID")));
                 case "job.jobcollect":
+                case "cooperation.jobcollect":
                     return withOthers(call, "jobCollectslist");
                 case "job.send":
+                case "cooperation.send":
                     return withOthers(call, "othersSelJob");
                 case "job.hotsearchword": {
                     Map<String, Object> body = LegacyApi.flag(1, "");
@@ -119,6 +122,10 @@ public class LegacyJobsApi {
                     r.body.put("nTime", System.currentTimeMillis() / 1000);
                     r.body.put("nISJoin", 1);
                     return r;
+                }
+                case "cooperation.getshakeactivity": {
+                    List<Map<String, Object>> shakes = table("shakes");
+                    return one("shakeData", shakes.isEmpty() ? null : shakes.get(0));
                 }
                 case "cooperation.shakegongyiaction": {
                     Map<String, Object> shake = find("shakes", "nActivityID", call.param("nShakeID"));
