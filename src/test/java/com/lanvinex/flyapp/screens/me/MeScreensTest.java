@@ -165,4 +165,13 @@ public class MeScreensTest {
         android.webkit.WebView web = (android.webkit.WebView) com.lanvinex.flyapp.screens.resume.ResumeScreensTest.find(help, android.webkit.WebView.class);
         assertEquals("file:///android_asset/html/help.html", shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void myJobsHasTwoTabsAndOpensThePreference() {
+        login();
+        SubActivity_ a = open(1, null);
+        assertEquals(2, ((android.support.v4.view.ViewPager) a.findViewById(R.id.frag_search_vp)).getAdapter().getCount());
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        assertEquals(2, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getInt("FragmentID"));
+    }
 }
