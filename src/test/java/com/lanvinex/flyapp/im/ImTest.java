@@ -333,4 +333,14 @@ public class ImTest {
         List<String> shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown.contains("一对一修改简历"));
     }
+
+    @Test
+    public void videoCallOpensTheCallScreen() throws Exception {
+        RnHost js = login("hr_15");
+        js.call("ZXIMManager", "callVideo", "[{\"im_id\":\"user_1001\",\"data\":{\"company_resume_id\":0,\"position_id\":42,\"group_id\":\"\"}}]");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity", next.getComponent().getClassName());
+        android.app.Activity call = Robolectric.buildActivity(com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity.class, next).setup().get();
+        assertTrue(texts(call.getWindow().getDecorView()).contains("视频通话：正在呼叫 user_1001"));
+    }
 }
