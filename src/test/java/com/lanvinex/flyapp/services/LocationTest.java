@@ -19,6 +19,8 @@ import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.launch.Backend;
 import com.lanvinex.flyapp.model.CommonSelect;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
     static { Backend.start(); }
+
+    /** The database manager is a singleton; each test's application opens its own database. */
+    @Before @After
+    public void freshDatabaseManager() throws Exception {
+        java.lang.reflect.Field f = com.lanvinex.flyapp.sql.DaoMasterManager.class.getDeclaredField("s_daoMasterManager");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
 
     @Test
     public void jobExpectationsShowTheCityOfTheDevicesPosition() {

@@ -17,6 +17,8 @@ import com.lanvinex.flyapp.launch.Backend;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
 import com.lanvinex.flyapp.sql.dao.Agency;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,14 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
     static { Backend.start(); }
+
+    /** The database manager is a singleton; each test's application opens its own database. */
+    @Before @After
+    public void freshDatabaseManager() throws Exception {
+        java.lang.reflect.Field f = com.lanvinex.flyapp.sql.DaoMasterManager.class.getDeclaredField("s_daoMasterManager");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
 
     /** An SMS-DELIVER PDU (UCS-2 text) from the given sender. */
     static byte[] pdu(String sender, String text) {
