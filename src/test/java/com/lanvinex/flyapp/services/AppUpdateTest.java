@@ -40,6 +40,16 @@ public class AppUpdateTest {
         synchronized (server.getStore()) {
             server.getStore().versions.add(next);
         }
+        try {
+            offerAndStart();
+        } finally {
+            synchronized (server.getStore()) {
+                server.getStore().versions.remove(next); // later tests run as the current version
+            }
+        }
+    }
+
+    void offerAndStart() throws Exception {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         // As the settings screen's "check for updates" does (MoreSettingFragment).
         new CheckAppVersionTask(settings, true).checkVersion();
