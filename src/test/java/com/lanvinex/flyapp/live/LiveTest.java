@@ -64,6 +64,7 @@ public class LiveTest {
 
     @Test
     public void c1InlineLiveRoomPlaysTalksAndEnds() throws Exception {
+        V2TIMManager.getInstance().logout(null); // another test may have left someone logged in to IM
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RnHost js = new RnHost().listen();
         LiveRoomViewManager manager = (LiveRoomViewManager) viewManager("ZXTXLiveRoom");
@@ -76,7 +77,8 @@ public class LiveTest {
         V2TIMManager.getInstance().login("user_1001", "sig", null);
         idle();
         assertFalse(texts(player).contains("登录"));
-        assertTrue(texts(player).contains("user_1001加入了直播间"));
+        // The entry notice names the member (its IM nickname once another test has set one).
+        assertTrue(texts(player).toString().contains("加入了直播间"));
 
         js.call("ZXTXLiveRoom", "sendBarrage", "[\"老师好\"]");
         assertEquals("老师好", ((ReadableMap) js.resolved).getString("message"));

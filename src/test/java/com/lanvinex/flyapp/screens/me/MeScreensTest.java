@@ -59,7 +59,8 @@ public class MeScreensTest {
         PreferenceUtil2.putString(c, R.string.FlyApp_nUserID, "1001");
         PreferenceUtil2.putString(c, R.string.FlyApp_nTokenID, "77");
         PreferenceUtil2.putString(c, R.string.FlyApp_strToken, "tok");
-        PreferenceUtil2.putString(c, R.string.FlyApp_strCoreToken, "core");
+        // Kept locked with the token, as the server hands it out.
+        PreferenceUtil2.putString(c, R.string.FlyApp_strCoreToken, server.Store.aesEncode("core", "tok"));
     }
 
     public static String toast() {
@@ -109,7 +110,9 @@ public class MeScreensTest {
         idle();
         assertEquals("newpass1", Backend.start().getStore().users.get("1001").get("password"));
         assertEquals("newpass1", PreferenceUtil2.getString(a, R.string.FlyApp_strPswd));
-        Backend.start().getStore().users.get("1001").put("password", "test123456");
+        java.util.Map<String, Object> user = Backend.start().getStore().users.get("1001");
+        user.put("password", "test123456");
+        user.put("hashedPassword", server.Store.md5(server.Store.str(user, "strSalt") + "test123456"));
     }
 
     @Test
@@ -121,7 +124,7 @@ public class MeScreensTest {
         type(a, R.id.feedback_call, "x@example.com");
         a.findViewById(R.id.submit_feedback).performClick();
         idle();
-        assertTrue(Backend.start().getStore().legacy.get("feedback").toString().contains("列表太慢"));
+        assertTrue(Backend.start().getStore().legacyMe.get("feedback").toString().contains("列表太慢"));
     }
 
     @Test
@@ -132,8 +135,8 @@ public class MeScreensTest {
         assertEquals("测试实习生", ((com.lanvinex.flyapp.model.Job) list.getAdapter().getItem(1)).getStrPositionName());
         a.findViewById(R.id.header_frag_del_resume_delete).performClick();
         idle();
-        assertFalse(Backend.start().getStore().legacy.get("favorites").toString().contains("测试实习生"));
-        assertTrue(Backend.start().getStore().legacy.get("favorites").toString().contains("飞行科技"));
+        assertFalse(Backend.start().getStore().legacyMe.get("favorites").toString().contains("测试实习生"));
+        assertTrue(Backend.start().getStore().legacyMe.get("favorites").toString().contains("飞行科技"));
     }
 
     @Test
@@ -151,6 +154,8 @@ public class MeScreensTest {
         assertEquals("张小明", Backend.start().getStore().users.get("1001").get("strRealName"));
         assertEquals("13900000009", com.lanvinex.flyapp.util.SharedPreferencesUtil.getString(a, R.string.FlyApp_tel));
         assertTrue(a.isFinishing());
+        // The server is shared by the test run: give user 1001 back the name of the seed.
+        Backend.start().getStore().users.get("1001").put("strRealName", "张晓明");
     }
 
     @Test

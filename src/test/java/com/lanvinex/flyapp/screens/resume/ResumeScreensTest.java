@@ -128,7 +128,7 @@ public class ResumeScreensTest {
         a.findViewById(R.id.submit).performClick();
         idle();
         java.util.Map<?, ?> want = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) ((java.util.Map<?, ?>)
-                Backend.start().getStore().legacy.get("resumes")).get("1001")).get("want");
+                Backend.start().getStore().legacyMe.get("resumes")).get("1001")).get("want");
         assertEquals("21 3 8", want.get("areaid") + " " + want.get("tradeid") + " " + want.get("positionid"));
         assertTrue(Backend.start().getStore().log.toString().contains("Resume.editWant"));
     }
