@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.database.MatrixCursor;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.WindowManager;
@@ -188,46 +187,37 @@ public class RnModulesTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("authorized", ask.resolved);
 
-        // Robolectric has no calendar provider: inserts and deletes are recorded, queries answer with the cursor set here.
-        // Its made-up answer to the calendar insert carries no id, so saveCalendar gets as far as the insert.
-        new RnHost().call("RNCalendarEvents", "saveCalendar", "[{\"title\":\"工作\", \"name\":\"fly\", \"color\":\"#FF3366\"}]");
-        await(() -> !shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
-        android.content.ContentValues newCalendar = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
-        assertEquals(CalendarContract.ACCOUNT_TYPE_LOCAL, newCalendar.getAsString(CalendarContract.Calendars.ACCOUNT_TYPE));
-        assertEquals("工作", newCalendar.getAsString(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME));
-        assertEquals(Integer.valueOf(0xFFFF3366), newCalendar.getAsInteger(CalendarContract.Calendars.CALENDAR_COLOR));
-        MatrixCursor calendars = new MatrixCursor(new String[]{"_id", "calendar_displayName", "account_name", "account_type",
-                "isPrimary", "calendar_access_level", "calendar_color"});
-        calendars.addRow(new Object[]{7, "工作", "fly", CalendarContract.ACCOUNT_TYPE_LOCAL, 1, 700, 0xFF3366});
-        shadowOf(activity.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new org.robolectric.fakes.BaseCursor() {
-            @Override public boolean moveToNext() { return calendars.moveToNext(); }
-            @Override public String getString(int i) { return calendars.getString(i); }
-            @Override public int getInt(int i) { return calendars.getInt(i); }
-            @Override public void close() { calendars.close(); }
-        });
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        RnHost save = new RnHost().call("RNCalendarEvents", "saveCalendar", "[{\"title\":\"工作\", \"name\":\"fly\", \"color\":\"#FF3366\"}]");
+        await(() -> save.resolved != null || save.rejected != null);
+        String id = String.valueOf(save.resolved);
         RnHost find = new RnHost().call("RNCalendarEvents", "findCalendars", "[]");
         await(() -> find.resolved != null);
         ReadableMap calendar = ((ReadableArray) find.resolved).getMap(0);
-        assertEquals("7", calendar.getString("id"));
+        assertEquals(id, calendar.getString("id"));
+        assertEquals("工作", calendar.getString("title"));
+        assertEquals(CalendarContract.ACCOUNT_TYPE_LOCAL, calendar.getString("type"));
         assertEquals("#FF3366", calendar.getString("color"));
         assertTrue(calendar.getBoolean("allowsModifications"));
 
         RnHost add = new RnHost().call("RNCalendarEvents", "saveEvent",
-                "[\"面试\", {\"calendarId\":\"7\", \"startDate\":\"2026-12-20T02:00:00.000Z\", \"location\":\"天河城\"}, {}]");
+                "[\"面试\", {\"calendarId\":\"" + id + "\", \"startDate\":\"2026-12-20T02:00:00.000Z\", \"location\":\"天河城\"}, {}]");
         await(() -> add.resolved != null || add.rejected != null);
-        assertNotNull(add.rejected, add.resolved);
-        android.content.ContentValues event = shadowOf(activity.getContentResolver()).getInsertStatements().get(1).getContentValues();
-        assertEquals("面试", event.getAsString(CalendarContract.Events.TITLE));
-        assertEquals(Long.valueOf(7), event.getAsLong(CalendarContract.Events.CALENDAR_ID));
-        assertEquals(event.getAsLong(CalendarContract.Events.DTSTART), event.getAsLong(CalendarContract.Events.DTEND));
+        RnHost event = new RnHost().call("RNCalendarEvents", "findEventById", "[\"" + add.resolved + "\"]");
+        await(() -> event.resolved != null || event.rejected != null);
+        ReadableMap shown = (ReadableMap) event.resolved;
+        assertEquals("面试", shown.getString("title"));
+        assertEquals("天河城", shown.getString("location"));
 
         RnHost remove = new RnHost().call("RNCalendarEvents", "removeEvent", "[\"" + add.resolved + "\", {}]");
         await(() -> remove.resolved != null);
         assertEquals(Boolean.TRUE, remove.resolved);
-        RnHost dropCalendar = new RnHost().call("RNCalendarEvents", "removeCalendar", "[\"7\"]");
+        RnHost dropCalendar = new RnHost().call("RNCalendarEvents", "removeCalendar", "[\"" + id + "\"]");
         await(() -> dropCalendar.resolved != null);
         assertEquals(Boolean.TRUE, dropCalendar.resolved);
-        assertEquals(CalendarContract.Calendars.CONTENT_URI + "/7", shadowOf(activity.getContentResolver()).getDeletedUris().get(1).toString());
+        RnHost none = new RnHost().call("RNCalendarEvents", "findCalendars", "[]");
+        await(() -> none.resolved != null);
+        assertEquals(0, ((ReadableArray) none.resolved).size());
     }
 
     @Test

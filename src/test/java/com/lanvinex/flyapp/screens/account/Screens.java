@@ -18,7 +18,9 @@ public final class Screens {
         long end = System.currentTimeMillis() + 15000;
         while (!shown.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                String calls = String.valueOf(com.lanvinex.flyapp.launch.Backend.start().getStore().log);
+                throw new AssertionError("timed out; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                        + "; last calls " + calls.substring(Math.max(0, calls.length() - 800)));
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

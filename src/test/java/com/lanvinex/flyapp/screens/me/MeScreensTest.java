@@ -49,6 +49,8 @@ public class MeScreensTest {
     /** Logs user 1001 in as LoginActivity leaves it: a server session and its ids in the preferences. */
     public static void login() {
         server.Store store = Backend.start().getStore();
+        // An earlier test's login stays in ApiClient's fields, which win over the preferences.
+        com.lanvinex.flyapp.api.ApiClient.resetSession();
         java.util.Map<String, Object> session = new java.util.LinkedHashMap<>();
         session.put("nUserID", "1001");
         session.put("nTokenID", "77");
