@@ -141,6 +141,21 @@ public class LegacyJobsApi {
                     body.put("nIsCanShake", 1);
                     return ok(body);
                 }
+                case "cooperation.getcooperationdetail":
+                    return one("cooperationdetailData", find("cooperations", "nId", call.param("nTopicId")));
+                case "cooperation.gettopicinfo":
+                    return one("topicData", find("topics", "nTopicID", call.param("nTopicId")));
+                case "cooperation.gettopicbanner": {
+                    Map<String, Object> body = LegacyApi.flag(1, "");
+                    Map<String, Object> topic = find("topics", "nTopicID", call.param("nTopicId"));
+                    body.put("adList", topic == null ? new ArrayList<>() : topic.get("adList"));
+                    return ok(body);
+                }
+                case "cooperation.gettopicjoblist": {
+                    Call.Reply r = page(call, jobs(call), "arrJobList", "nPage", "nPageSize");
+                    r.body.put("nShakeID", Store.num(find("topics", "nTopicID", call.param("nTopicId")), "nShakeID"));
+                    return r;
+                }
                 case "collect.collect":
                 case "resumenew.likepl":
                 case "resumenew.payattention":
@@ -184,7 +199,7 @@ public class LegacyJobsApi {
         return out;
     }
 
-    /** Job.getJobList: nType (one or "2,6"), nCompanyID, nTradeID, nAreaID, nSalaryID, strKeyWord, date (days). */
+    /** Job.getJobList: nType (one or "2,6"), nCompanyID, nTradeID, nAreaID, nSalaryID, strKeyWord, date (days), nTopicId. */
     private List<Map<String, Object>> jobs(Call call) {
         List<Map<String, Object>> rows = where(table("jobs"), "nType", call.param("nType"));
         rows = where(rows, "companyid", call.param("nCompanyID"));
@@ -192,6 +207,10 @@ public class LegacyJobsApi {
         rows = where(rows, "nAreaID", call.param("nAreaID"));
         rows = where(rows, "nSalaryID", call.param("nSalaryID"));
         rows = match(rows, call.param("strKeyWord"), "strPositionName", "companyname");
+        if (!call.param("nTopicId").isEmpty()) {
+            Map<String, Object> topic = find("topics", "nTopicID", call.param("nTopicId"));
+            rows = topic == null ? new ArrayList<>() : where(rows, "nPositionID", Store.str(topic, "jobs"));
+        }
         if (!call.param("date").isEmpty()) {
             long since = System.currentTimeMillis() / 1000 - Long.parseLong(call.param("date")) * 86400;
             List<Map<String, Object>> recent = new ArrayList<>();

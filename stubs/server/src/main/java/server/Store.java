@@ -294,6 +294,11 @@ public class Store {
                 legacy.put(table, list((Map<String, Object>) seed.get("legacy"), table));
             }
         }
+        if (seed.get("legacyTopics") instanceof Map) {
+            for (String table : ((Map<String, Object>) seed.get("legacyTopics")).keySet()) {
+                legacy.put(table, list((Map<String, Object>) seed.get("legacyTopics"), table));
+            }
+        }
         if (seed.get("dictionary") instanceof Map) {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) seed.get("dictionary")).entrySet()) {
                 dictionary.put(e.getKey(), list((Map<String, Object>) seed.get("dictionary"), e.getKey()));

@@ -40,7 +40,7 @@ import org.androidannotations.annotations.ViewById;
 /**
  * 专场内搜索职位：热门词、搜索历史和搜索结果
  */
-@EFragment(R.layout.fragment_search_intership)
+@EFragment(R.layout.fragment_search_special_job)
 public class SearchSpecialJobFragment extends SubBasicFragment implements RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener {
     @ViewById(R.id.frag_search_intership_rll)
     RefreshLoadLayout rll;

@@ -20,7 +20,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass that inflates fragment_search_intership, binds the annotated views and clicks of
+ * Subclass that inflates fragment_search_special_job, binds the annotated views and clicks of
  * SearchSpecialJobFragment, reads its fragment arguments and then runs its @AfterViews method.
  * Create it through builder().
  */
@@ -53,7 +53,7 @@ public final class SearchSpecialJobFragment_
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(R.layout.fragment_search_intership, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_search_special_job, container, false);
         }
         return contentView_;
     }
