@@ -48,4 +48,35 @@ public class CompanySearchTest {
         c.pause();
         assertTrue(SharedPreferencesUtil.getStringList(a, R.string.company_search_history).contains("青禾"));
     }
+
+    /** F6: plain (My company groups) a result opens the company (FID 27); in the circles (COMPANY_CIRCLE_SEARCH) the
+     *  keyword is offered from the history and a result opens its evaluations (FID 13). */
+    @Test
+    public void companySearchOpensWhatItsSearchTypeNames() {
+        org.robolectric.android.controller.ActivityController<SubActivity_> c = Screens.start(Screens.fid(40));
+        EditText et = c.get().findViewById(R.id.et_search_bar);
+        et.setText("青禾");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals(27, openFirst(c.get()).getInt("FragmentID"));
+        c.pause().stop().destroy();
+
+        Bundle b = Screens.fid(40);
+        b.putSerializable(SearchCompanyListFragment.SEARCH_TYPE, SearchCompanyListFragment.SearchType.COMPANY_CIRCLE_SEARCH);
+        SubActivity_ a = Screens.open(b);
+        ((EditText) a.findViewById(R.id.et_search_bar)).setText("青禾");
+        android.widget.PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ListView history = popup.getContentView().findViewById(R.id.lv_company_search_history);
+        history.performItemClick(null, 0, 0);
+        Bundle sent = openFirst(a);
+        assertEquals(13, sent.getInt("FragmentID"));
+        assertEquals("8", ((Company) sent.getParcelable("data")).getCompanyid());
+    }
+
+    private static Bundle openFirst(SubActivity_ a) {
+        ListView lv = a.findViewById(R.id.lv_company_search_result);
+        Screens.until(() -> Screens.rows(lv) > 0);
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        return shadowOf(a).getNextStartedActivity().getBundleExtra("bundle");
+    }
 }
