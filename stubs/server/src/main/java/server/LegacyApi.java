@@ -61,6 +61,28 @@ public class LegacyApi {
                 return getBundle(call);
             case "push.init":
                 return pushInit(call);
+            // The career-planning wizard (C4-C6) and the resume pickers (D11, D12).
+            case "public.tradelist":
+                return withSelected(page(call, "tradeList", "careerTrades"), "nSelectedNum", 0);
+            case "public.gettradechild":
+                return tradeChild(call);
+            case "public.trade_analyse":
+                return whole("trData", "careerTrades");
+            case "public.job_analyse":
+                keep(call, "nTradeId", "careerTradeIds");
+                return withSelected(page(call, "jaData", "careerJobs"), "arrSelectedJobs", new ArrayList<>());
+            case "public.job_select":
+                keep(call, "nPositionIds", "careerPositionIds");
+                keep(call, "strDiyPosition", "careerDiyPositions");
+                return page(call, "jsData", "careerCompanies");
+            case "public.companyselect":
+                return keep(call, "strCompanys", "careerCompanyIds") ? ok(flag(1, "")) : ok(flag(-1, "登录已失效，请重新登录"));
+            case "resume.getcategorytrade":
+                return whole("tradeData", "categoryTrades");
+            case "resumenew.getcategoryposition":
+                return children(call, "positionData", "categoryPositions");
+            case "resumenew.getcategorypost":
+                return children(call, "postData", "categoryPosts");
             case "init":
             case "members":
             case "login":
@@ -468,6 +490,53 @@ public class LegacyApi {
         body.put("ret", 0);
         body.put("msg", "");
         body.put("data", data);
+        return ok(body);
+    }
+
+    /** Keeps what the logged-in user sent under param on the user as key; false without a session. */
+    private boolean keep(Call call, String param, String key) {
+        synchronized (store) {
+            Map<String, Object> user = sessionUser(call);
+            if (user != null && call.form.containsKey(param)) {
+                user.put(key, call.param(param));
+            }
+            return user != null;
+        }
+    }
+
+    private static Call.Reply withSelected(Call.Reply reply, String key, Object value) {
+        reply.body.put(key, value);
+        return reply;
+    }
+
+    /** nTid → tradeChild: the sub-trades (pList) of that career trade. */
+    private Call.Reply tradeChild(Call call) {
+        synchronized (store) {
+            Map<String, Object> body = flag(1, "");
+            body.put("tradeChild", new ArrayList<>());
+            for (Map<String, Object> t : store.lists.getOrDefault("careerTrades", new ArrayList<>())) {
+                if (Store.str(t, "nTid").equals(call.param("nTid"))) {
+                    body.put("tradeChild", t.get("pList"));
+                }
+            }
+            body.put("nCurPage", 1);
+            body.put("nMaxPage", 1);
+            return ok(body);
+        }
+    }
+
+    /** id → the rows of a seeded list whose parent is that id, under key. */
+    private Call.Reply children(Call call, String key, String seedList) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> row : store.lists.getOrDefault(seedList, new ArrayList<>())) {
+                if (Store.str(row, "parent").equals(call.param("id"))) {
+                    rows.add(row);
+                }
+            }
+        }
+        Map<String, Object> body = flag(1, "");
+        body.put(key, rows);
         return ok(body);
     }
 }
