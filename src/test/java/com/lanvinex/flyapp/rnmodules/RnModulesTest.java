@@ -15,6 +15,12 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.WindowManager;
+import android.view.ActionMode;
+import android.widget.EditText;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.lanvinex.flyapp.view.text.ReactEditViewManager;
+import org.robolectric.fakes.RoboMenu;
 import android.webkit.WebView;
 
 import com.facebook.react.bridge.ReadableArray;
@@ -218,6 +224,133 @@ public class RnModulesTest {
         RnHost none = new RnHost().call("RNCalendarEvents", "findCalendars", "[]");
         await(() -> none.resolved != null);
         assertEquals(0, ((ReadableArray) none.resolved).size());
+    }
+
+    static ViewManager viewManager(String name) {
+        for (ViewManager m : RnHost.manager().getViewManagers()) if (m.getName().equals(name)) return m;
+        throw new AssertionError("no view manager " + name);
+    }
+
+    @Test
+    public void rewriteMenuOffersItsItemAndSendsTheChoiceToJs() throws Exception {   // D11
+        MainActivity activity = start();
+        RnHost js = new RnHost().listen();
+        ReactEditViewManager manager = (ReactEditViewManager) viewManager("ReactEditView");
+        java.lang.reflect.Method create = ViewManager.class.getDeclaredMethod("createViewInstance", ThemedReactContext.class);
+        create.setAccessible(true);
+        EditText edit = (EditText) create.invoke(manager,
+                new ThemedReactContext((ReactApplicationContext) RnHost.manager().getCurrentReactContext(), activity));
+        manager.setValue(edit, "负责安卓客户端开发");
+        manager.setRewriteEnabled(edit, true);
+        manager.setRewriteCount(edit, 3);
+        manager.setMaxLength(edit, 500);
+        ActionMode.Callback menuCallback = edit.getCustomSelectionActionModeCallback();
+
+        edit.setSelection(0, 2);   // shorter than the 4 characters a rewrite needs
+        RoboMenu menu = new RoboMenu(activity);
+        menuCallback.onCreateActionMode(null, menu);
+        assertEquals("无法辅写(限4字以上)", menu.getItem(0).getTitle().toString());
+
+        edit.setSelection(2, 9);
+        menuCallback.onPrepareActionMode(null, menu);
+        assertEquals(1, menu.size());
+        assertEquals("AI辅写(3次)", menu.getItem(0).getTitle().toString());
+        assertTrue(menuCallback.onActionItemClicked(null, menu.getItem(0)));
+        ReadableMap chosen = (ReadableMap) js.events.get(js.events.size() - 1)[2];
+        assertEquals("安卓客户端开发", chosen.getString("text"));
+        assertEquals(2, chosen.getInt("start"));
+    }
+
+    @Test
+    public void barToolsHideAndRestoreTheStatusBarAndBarSizesAreReported() throws Exception {   // D12, D13
+        MainActivity activity = start();
+        new RnHost().call("barTools", "hideBar", "[]");
+        await(() -> (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        new RnHost().call("barTools", "resetBar", "[]");
+        await(() -> (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        android.content.res.Resources res = activity.getResources();
+        int status = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"));
+        assertEquals(status, new RnHost().call("navigationbarheight", "getStatusBarHeight", "[]").callbacks.get(0)[0]);
+        Object[] nav = new RnHost().call("navigationbarheight", "getNBarHeight", "[]").callbacks.get(0);
+        assertEquals(res.getDimensionPixelSize(res.getIdentifier("navigation_bar_height", "dimen", "android")), nav[0]);
+        assertEquals(Boolean.FALSE, nav[1]);   // Robolectric's window draws no navigation bar
+    }
+
+    @Test
+    public void videoProxyUrlAndCacheClearing() throws Exception {   // D14, D15
+        MainActivity activity = start();
+        Object proxy = new RnHost().call("moviceCache", "setMoviceCache", "[\"http://video.example/a.mp4\"]").callbacks.get(0)[0];
+        assertTrue(String.valueOf(proxy), String.valueOf(proxy).startsWith("http://127.0.0.1:"));
+
+        java.io.File cached = new java.io.File(activity.getCacheDir(), "page.bin");
+        java.nio.file.Files.write(cached.toPath(), new byte[3 * 2048]);
+        assertEquals("2.00KB", new RnHost().call("CacheModule", "readCacheSize", "[]").callbacks.get(0)[0]);
+        RnHost clear = new RnHost().call("CacheModule", "clearCache", "[]");
+        await(() -> !clear.callbacks.isEmpty());
+        assertTrue(!cached.exists());
+    }
+
+    @Test
+    public void shareLoginAndMiniProgramReachTheirSdks() throws Exception {   // D16, D17, D18
+        start();
+        // WeChat is not installed: share and the mini program say so.
+        assertEquals("您没有安装微信", new RnHost().call("sharemodule", "share",
+                "[\"职位\", \"Android 开发\", \"\", \"\", 2, {}]").callbacks.get(0)[0]);
+        new RnHost().call("MiniProgramModule", "callWXProgram", "[\"pages/index\", \"\", \"\"]");
+        await(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        RnHost share = new RnHost().call("sharemodule", "share", "[\"职位\", \"Android 开发\", \"\", \"\", 2, {}]");
+        await(() -> !share.callbacks.isEmpty());
+        assertEquals("分享成功", share.callbacks.get(0)[0]);
+
+        RnHost login = new RnHost().call("loginmodule", "login", "[2]");
+        await(() -> login.rejected != null || login.resolved != null);
+        assertTrue(login.rejected, login.rejected.startsWith("-1"));
+        RnHost logout = new RnHost().call("loginmodule", "deleteOauth", "[2]");
+        await(() -> logout.resolved != null);
+    }
+
+    @Test
+    public void coreNetworkingModuleReportsUploadAndResponse() throws Exception {   // A9
+        start();
+        RnHost js = new RnHost().listen();
+        String url = com.lanvinex.flyapp.launch.Backend.start().getUrl() + "/api/User.getSalt";
+        new RnHost().call("Networking", "sendRequest", "[\"POST\", \"" + url + "\", 5, [[\"Content-Type\", \"application/x-www-form-urlencoded\"]], "
+                + "{\"string\": \"strUserName=13800000001\"}, \"text\", false, 0, false]");
+        List<String> names = new ArrayList<>();
+        await(() -> {
+            names.clear();
+            for (Object[] e : new ArrayList<>(js.events)) names.add(String.valueOf(e[0]));
+            return names.contains("didCompleteNetworkResponse");
+        });
+        assertTrue(names.toString(), names.contains("didSendNetworkData") && names.contains("didReceiveNetworkResponse"));
+        for (Object[] e : js.events) {
+            if ("didReceiveNetworkData".equals(e[0])) assertTrue(((ReadableArray) e[1]).getString(1).contains("strSalt"));
+        }
+    }
+
+    @Test
+    public void huaweiPhoneRegistersItsPushTokenWithIm() throws Exception {   // E7
+        org.robolectric.shadows.ShadowBuild.setBrand("HUAWEI");
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login("user_1001", "sig", null);
+        app.bridge.AppInitializer.protocolAccepted = true;
+        start();
+        await(() -> com.tencent.imsdk.v2.V2TIMManager.getOfflinePushManager().toString().contains("token"));
+        java.lang.reflect.Field configs = com.tencent.imsdk.v2.V2TIMOfflinePushManager.class.getDeclaredField("configs");
+        configs.setAccessible(true);
+        await(() -> { try { return ((java.util.Map<?, ?>) configs.get(com.tencent.imsdk.v2.V2TIMManager.getOfflinePushManager())).containsKey("user_1001"); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        com.tencent.imsdk.v2.V2TIMOfflinePushConfig config = (com.tencent.imsdk.v2.V2TIMOfflinePushConfig)
+                ((java.util.Map<?, ?>) configs.get(com.tencent.imsdk.v2.V2TIMManager.getOfflinePushManager())).get("user_1001");
+        assertEquals(app.brivizo.util.AppConfig.HUAWEI_PUSH_BUZID, config.getBusinessID());
+        assertTrue(config.getToken().length() > 0);
+        assertNotNull(app.push.MixPushMoudle.huaweiApiClient);
     }
 
     @Test
