@@ -124,7 +124,11 @@ public class BackendServer {
         }
     }
 
-    /** GET /download/JSURL: the patch file of the bundle with that jsurl, built from its seed content. */
+    /**
+     * GET /download/JSURL: the patch file of the bundle with that jsurl, built from its seed content;
+     * GET /download/FILE: the APK of the published version with that file. A "Range: bytes=S-E"
+     * header gets that part (206), as the update download asks when it resumes.
+     */
     private void download(HttpExchange exchange, String jsurl) throws IOException {
         store.log.add(exchange.getRequestMethod() + " /download/" + jsurl);
         byte[] bytes = null;
@@ -134,9 +138,23 @@ public class BackendServer {
                     bytes = Store.bundleBytes(b);
                 }
             }
+            for (Map<String, Object> v : store.versions) {
+                if (Store.str(v, "file").equals(jsurl) && Store.versionBytes(v) != null) {
+                    bytes = Store.versionBytes(v);
+                }
+            }
         }
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        int status = bytes == null ? 404 : 200;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (bytes != null && range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] se = range.substring(6).split("-", -1);
+            int start = Integer.parseInt(se[0]);
+            int end = se[1].isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(se[1]), bytes.length - 1);
+            bytes = java.util.Arrays.copyOfRange(bytes, Math.min(start, end + 1), end + 1);
+            status = 206;
+        }
+        exchange.sendResponseHeaders(status, bytes == null ? -1 : bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (bytes != null) {
                 out.write(bytes);

@@ -61,6 +61,10 @@ public class LegacyApi {
                 return getBundle(call);
             case "push.init":
                 return pushInit(call);
+            case "user.open_login":
+                return openLogin(call);
+            case "news.sharenews":
+                return shareNews(call);
             case "init":
             case "members":
             case "login":
@@ -338,8 +342,9 @@ public class LegacyApi {
             info.put("strVersion", Store.str(newest, "strVersion"));
             info.put("strUpdateInfo", Store.str(newest, "strUpdateInfo"));
             info.put("strDownUrl", server.getUrl() + "/download/" + Store.str(newest, "file"));
-            info.put("strMD5", Store.str(newest, "strMD5"));
-            info.put("strFileSize", Store.str(newest, "strFileSize"));
+            byte[] apk = Store.versionBytes(newest);
+            info.put("strMD5", apk != null ? Store.md5(apk) : Store.str(newest, "strMD5"));
+            info.put("strFileSize", apk != null ? String.valueOf(apk.length) : Store.str(newest, "strFileSize"));
             Map<String, Object> body = flag(1, "");
             body.put("versionData", info);
             return ok(body);
@@ -469,5 +474,58 @@ public class LegacyApi {
         body.put("msg", "");
         body.put("data", data);
         return ok(body);
+    }
+
+    /**
+     * info = {openid, nickname, gender, photo, usertype, nTime} from a platform sign-in → the user
+     * bound to that openid and usertype (a new, not yet guided one the first time) gets a session:
+     * data.nUserID, nTokenID, strToken, strCoreToken (locked as in User.login), nTime.
+     */
+    private Call.Reply openLogin(Call call) {
+        Map<String, Object> info = Json.parseObject(call.param("info"));
+        synchronized (store) {
+            Map<String, Object> user = null;
+            for (Map<String, Object> u : store.users.values()) {
+                if (!Store.str(info, "openid").isEmpty() && Store.str(u, "openid").equals(Store.str(info, "openid"))
+                        && Store.str(u, "usertype").equals(Store.str(info, "usertype"))) {
+                    user = u;
+                }
+            }
+            if (user == null) {
+                if (Store.str(info, "openid").isEmpty()) {
+                    return ok(flag(0, "授权信息不完整"));
+                }
+                user = new LinkedHashMap<>();
+                user.put("nUserID", String.valueOf(store.nextId()));
+                user.put("openid", Store.str(info, "openid"));
+                user.put("usertype", Store.str(info, "usertype"));
+                user.put("strRealName", Store.str(info, "nickname"));
+                user.put("username", Store.str(info, "nickname"));
+                user.put("picture", Store.str(info, "photo"));
+                user.put("sex", Store.str(info, "gender"));
+                user.put("isguide", "0");
+                store.users.put(Store.str(user, "nUserID"), user);
+            }
+            Map<String, Object> session = new LinkedHashMap<>();
+            session.put("nUserID", Store.str(user, "nUserID"));
+            session.put("nTokenID", String.valueOf(store.nextId()));
+            session.put("strToken", store.randomHex(16));
+            session.put("strCoreToken", store.randomHex(16));
+            store.sessions.put(Store.str(session, "nTokenID"), session);
+            Map<String, Object> data = new LinkedHashMap<>(session);
+            data.put("strCoreToken", Store.aesEncode(Store.str(session, "strCoreToken"), Store.str(session, "strToken")));
+            data.put("nTime", System.currentTimeMillis() / 1000);
+            Map<String, Object> body = flag(1, "");
+            body.put("data", data);
+            return ok(body);
+        }
+    }
+
+    /** nUserID, nNewsID, nClass (job, fair, preach, company), nType (platform) → kept in {@link Store#shares}. */
+    private Call.Reply shareNews(Call call) {
+        synchronized (store) {
+            store.shares.add(new LinkedHashMap<>(call.form));
+        }
+        return ok(flag(1, ""));
     }
 }

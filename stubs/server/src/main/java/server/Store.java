@@ -72,6 +72,8 @@ public class Store {
     public final Map<String, Object> legacyMe = new LinkedHashMap<>();
     /** Push tokens by user id (Push.init). */
     public final Map<String, String> pushTokens = new LinkedHashMap<>();
+    /** Shares the app recorded (News.shareNews): the fields it sent. */
+    public final List<Map<String, Object>> shares = new ArrayList<>();
     /** Issues the Bugtags library sent (POST /api/issues/). */
     public final List<Map<String, Object>> bugtagsIssues = new ArrayList<>();
     /** Every call received: "METHOD /path params". */
@@ -136,6 +138,11 @@ public class Store {
     /** The patch file of a bundle entry (its seed "content" as UTF-8), or null when it has none. */
     public static byte[] bundleBytes(Map<String, Object> bundle) {
         return bundle.containsKey("content") ? str(bundle, "content").getBytes(StandardCharsets.UTF_8) : null;
+    }
+
+    /** The APK of a published version: its "content" (base64), or null. */
+    public static byte[] versionBytes(Map<String, Object> version) {
+        return version.containsKey("content") ? java.util.Base64.getDecoder().decode(str(version, "content")) : null;
     }
 
     public static String now() {
