@@ -2,13 +2,17 @@
 // share and reports every call to the listener the code passes, on the main thread as the SDK does:
 // - postShare: the share is handed over and reported done (status 200), so the code's flow goes on
 //   (success toast, share record, callbacks); there is no platform here to cancel or refuse it.
-// - doOauthVerify: no platform account can be had here, so the authorisation is reported failed
-//   (onError with a SocializeException naming the platform).
-// - getPlatformInfo: without an authorisation there is no user info (status NO_OAUTH, no data).
+// - doOauthVerify: the user signs in with the stand-in account of that platform: the authorisation
+//   is granted and reported done with its uid and access token.
+// - getPlatformInfo: an authorised platform answers its account's profile (status 200) under the
+//   keys that platform uses (QQ: screen_name, profile_image_url, gender as text; Sina: the same with
+//   a numeric gender; WeChat: nickname, headimgurl, sex, openid, unionid); without an authorisation
+//   there is no user info (status NO_OAUTH, no data).
 // - deleteOauth: the authorisation is removed (status 200).
 package com.umeng.socialize.controller;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,12 +20,14 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
-import com.umeng.socialize.exception.SocializeException;
 import com.umeng.socialize.media.BaseShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.utils.ContextUtil;
 import com.umeng.socialize.utils.Log;
 import com.umeng.socialize.utils.OauthHelper;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class UMSocialService {
 
@@ -81,7 +87,11 @@ public class UMSocialService {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onError(new SocializeException("no " + platform + " account to authorise"), platform);
+                OauthHelper.grant(platform);
+                Bundle value = new Bundle();
+                value.putString("uid", uid(platform));
+                value.putString("access_token", "token-" + uid(platform));
+                listener.onComplete(value, platform);
             }
         });
     }
@@ -95,8 +105,9 @@ public class UMSocialService {
             @Override
             public void run() {
                 listener.onStart();
-                // Only an authorised platform answers its user's fields, and none is authorised here.
-                listener.onComplete(STATUS_NO_OAUTH, null);
+                // Only an authorised platform answers its user's fields.
+                listener.onComplete(OauthHelper.isAuthenticated(context, platform) ? STATUS_OK : STATUS_NO_OAUTH,
+                        OauthHelper.isAuthenticated(context, platform) ? profile(platform) : null);
             }
         });
     }
@@ -114,5 +125,27 @@ public class UMSocialService {
                 listener.onComplete(STATUS_OK, entity);
             }
         });
+    }
+
+    /** The stand-in account's id on a platform. */
+    private static String uid(SHARE_MEDIA platform) {
+        return "standin-" + platform.name().toLowerCase();
+    }
+
+    private static Map<String, Object> profile(SHARE_MEDIA platform) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("uid", uid(platform));
+        if (platform == SHARE_MEDIA.WEIXIN) {
+            info.put("openid", uid(platform));
+            info.put("unionid", uid(platform));
+            info.put("nickname", "体验用户");
+            info.put("headimgurl", "");
+            info.put("sex", 1);
+        } else {
+            info.put("screen_name", "体验用户");
+            info.put("profile_image_url", "");
+            info.put("gender", platform == SHARE_MEDIA.QQ ? "男" : "1");
+        }
+        return info;
     }
 }
