@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
@@ -59,6 +60,21 @@ public class ShareAndSignInTest {
             }
         }
         assertEquals(List.of("1", "2", "3", "4"), types); // moments, friend, Renren, Weibo
+
+        // The older ShareImpl behind a fair's share dialog.
+        Bundle fid = Screens.fid(34);
+        fid.putInt("nId", 61);
+        SubActivity_ fair = Screens.open(fid);
+        TextView title = fair.findViewById(R.id.frag_employment_detail_tv_title);
+        Screens.until(() -> title.getText().length() > 0);
+        fair.findViewById(R.id.ibt_top_bar_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_weibo).performClick();
+        Screens.until(() -> store.shares.size() > before + 4);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        synchronized (store) {
+            assertEquals("61", store.shares.get(before + 4).get("nNewsID"));
+            assertEquals("4", store.shares.get(before + 4).get("nType"));
+        }
     }
 
     @Test
