@@ -187,7 +187,7 @@ public class HttpLayersTest {
         Reply info = send("User.getinfo", new TreeMap<>());
         assertNull(info.error);
         assertEquals("张晓明", info.result.getData().getStrRealName());
-        String received = STORE.log.stream().filter(l -> l.startsWith("POST /api/User.getinfo")).findFirst().get();
+        String received = STORE.log.stream().filter(l -> l.startsWith("POST /api/User.getinfo")).reduce((a, b) -> b).get(); // this test's, the last one
         assertTrue(received, received.contains("\"nTokenID\":\"" + login.getnTokenID() + "\"") && received.contains("\"strHash\":"));
     }
 
