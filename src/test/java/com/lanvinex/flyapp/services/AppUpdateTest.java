@@ -78,6 +78,7 @@ public class AppUpdateTest {
             server.getStore().versions.add(next);
         }
         settings = Robolectric.buildActivity(Activity.class).setup().get();
+        freshDatabaseManager();
     }
 
     @After
@@ -85,9 +86,14 @@ public class AppUpdateTest {
         synchronized (server.getStore()) {
             server.getStore().versions.remove(next); // later tests run as the current version
         }
+        freshDatabaseManager();
+    }
+
+    /** The database manager is a singleton; each test's application opens its own database. */
+    static void freshDatabaseManager() throws Exception {
         java.lang.reflect.Field f = DaoMasterManager.class.getDeclaredField("s_daoMasterManager");
         f.setAccessible(true);
-        f.set(null, null); // the database manager is a singleton; each test's application opens its own
+        f.set(null, null);
     }
 
     @Test
