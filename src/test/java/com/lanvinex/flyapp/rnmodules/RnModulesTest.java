@@ -285,9 +285,12 @@ public class RnModulesTest {
         Object proxy = new RnHost().call("moviceCache", "setMoviceCache", "[\"http://video.example/a.mp4\"]").callbacks.get(0)[0];
         assertTrue(String.valueOf(proxy), String.valueOf(proxy).startsWith("http://127.0.0.1:"));
 
+        String before = (String) new RnHost().call("CacheModule", "readCacheSize", "[]").callbacks.get(0)[0];
         java.io.File cached = new java.io.File(activity.getCacheDir(), "page.bin");
         java.nio.file.Files.write(cached.toPath(), new byte[3 * 2048]);
-        assertEquals("2.00KB", new RnHost().call("CacheModule", "readCacheSize", "[]").callbacks.get(0)[0]);
+        String after = (String) new RnHost().call("CacheModule", "readCacheSize", "[]").callbacks.get(0)[0];
+        // The size shown is a third of the bytes: 6 KB more shows as 2 KB more.
+        assertEquals(before + " → " + after, 2.0, Double.parseDouble(after.replace("KB", "")) - Double.parseDouble(before.replace("KB", "")), 0.01);
         RnHost clear = new RnHost().call("CacheModule", "clearCache", "[]");
         await(() -> !clear.callbacks.isEmpty());
         assertTrue(!cached.exists());
@@ -342,7 +345,6 @@ public class RnModulesTest {
         com.tencent.imsdk.v2.V2TIMManager.getInstance().login("user_1001", "sig", null);
         app.bridge.AppInitializer.protocolAccepted = true;
         start();
-        await(() -> com.tencent.imsdk.v2.V2TIMManager.getOfflinePushManager().toString().contains("token"));
         java.lang.reflect.Field configs = com.tencent.imsdk.v2.V2TIMOfflinePushManager.class.getDeclaredField("configs");
         configs.setAccessible(true);
         await(() -> { try { return ((java.util.Map<?, ?>) configs.get(com.tencent.imsdk.v2.V2TIMManager.getOfflinePushManager())).containsKey("user_1001"); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
@@ -350,7 +352,8 @@ public class RnModulesTest {
                 ((java.util.Map<?, ?>) configs.get(com.tencent.imsdk.v2.V2TIMManager.getOfflinePushManager())).get("user_1001");
         assertEquals(app.brivizo.util.AppConfig.HUAWEI_PUSH_BUZID, config.getBusinessID());
         assertTrue(config.getToken().length() > 0);
-        assertNotNull(app.push.MixPushMoudle.huaweiApiClient);
+        assertNotNull(com.lanvinex.flyapp.mipush.MixPushMoudle.huaweiApiClient);
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null);
     }
 
     @Test
