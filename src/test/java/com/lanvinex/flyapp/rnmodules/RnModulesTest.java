@@ -313,10 +313,12 @@ public class RnModulesTest {
         await(() -> !share.callbacks.isEmpty());
         assertEquals("分享成功", share.callbacks.get(0)[0]);
 
-        RnHost login = new RnHost().call("loginmodule", "login", "[2]");
+        RnHost login = new RnHost().call("loginmodule", "login", "[1]");
         await(() -> login.rejected != null || login.resolved != null);
-        assertTrue(login.rejected, login.rejected.startsWith("-1"));
-        RnHost logout = new RnHost().call("loginmodule", "deleteOauth", "[2]");
+        assertNull(login.rejected);
+        assertEquals("standin-weixin", ((ReadableMap) login.resolved).getString("openid"));
+        assertEquals("体验用户", ((ReadableMap) login.resolved).getString("name"));
+        RnHost logout = new RnHost().call("loginmodule", "deleteOauth", "[1]");
         await(() -> logout.resolved != null);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Umeng share SDK 6.x's UMShareAPI. It answers on the main thread, as the SDK does:
 // - isInstall: whether the platform's app is installed, asked of the package manager.
-// - getPlatformInfo: signing in needs an account on the platform, which can't be had here, so the
-//   listener gets onError (ACTION_GET_PROFILE) saying so.
+// - getPlatformInfo: the user signs in with the platform's stand-in account (as the 4.x stand-in
+//   UMSocialService does): onComplete (ACTION_GET_PROFILE) with its profile under the SDK's keys.
 // - deleteOauth: no authorisation is kept, so removing it is done at once (onComplete, ACTION_DELETE,
 //   no data).
 // - onActivityResult: no platform app was started, so no result is waited for.
@@ -58,9 +58,17 @@ public class UMShareAPI {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                String uid = "standin-" + platform.name().toLowerCase();
+                java.util.Map<String, String> profile = new java.util.HashMap<>();
+                profile.put("uid", uid);
+                profile.put("openid", uid);
+                profile.put("unionid", uid);
+                profile.put("accessToken", "token-" + uid);
+                profile.put("name", "体验用户");
+                profile.put("gender", "男");
+                profile.put("iconurl", "");
                 listener.onStart(platform);
-                listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE,
-                        new Throwable("no " + platform + " account to sign in with"));
+                listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, profile);
             }
         });
     }

@@ -68,16 +68,4 @@ public class LoginScreensTest {
         ((CheckBox) login.findViewById(R.id.act_login_getcode_cb_psw)).setChecked(false);
         assertTrue((psw.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
     }
-
-    @Test
-    public void thirdPartyLoginReachesTheSignInStandIn() {
-        Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        for (int button : new int[]{R.id.iv_wechat, R.id.iv_qq, R.id.iv_weibo}) {
-            login.findViewById(button).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        // The stand-in has no account and reports each authorisation failed: the screen stays, nothing opens.
-        org.junit.Assert.assertNull(shadowOf(login).getNextStartedActivity());
-        org.junit.Assert.assertFalse(login.isFinishing());
-    }
 }
