@@ -73,6 +73,9 @@ public class RestApi {
             if (path.startsWith("admin/position/detail/")) {
                 return caller(call, "hr") == null ? error(401, "登录已失效，请重新登录") : hrPositionDetail(path.substring("admin/position/detail/".length()));
             }
+            if (path.startsWith("admin/resume_info/")) {
+                return caller(call, "hr") == null ? error(401, "登录已失效，请重新登录") : hrResumeInfo(path.substring("admin/resume_info/".length()));
+            }
             if (path.startsWith("im/admin/")) {
                 String hrId = caller(call, "hr");
                 if (hrId == null) {
@@ -118,6 +121,15 @@ public class RestApi {
                     return qualified(call);
                 case "yszf/im/get_conversation":
                     return teacherConversation(userId, call);
+                case "zcplan/threearchives":
+                    return ok(store.leagueAuth.containsKey(userId) ? 0 : 1);
+                case "school_leagues":
+                    return schoolLeagues(call);
+                case "user/setAuth":
+                    return setAuth(userId, call);
+                case "user/getShareQiniuLink":
+                case "user/getVideoInfo":
+                    return store.videos.containsKey(call.param("qiniu_id")) ? ok(store.videos.get(call.param("qiniu_id"))) : error(404, "视频不存在");
                 default:
                     if (path.startsWith("user/send/")) {
                         return sendResume(userId, path.substring("user/send/".length()), call);
@@ -569,5 +581,53 @@ public class RestApi {
         data.put("teacher_id", call.param("teacher_id"));
         data.put("is_show_comment", bought ? 1 : 0);
         return ok(data);
+    }
+
+    /** resume id → the HR's view of the resume: its owner's name, sex and picture. */
+    private Call.Reply hrResumeInfo(String resumeId) {
+        for (Map<String, Object> r : store.resumes) {
+            if (Store.str(r, "type").equals("online") && Store.str(r, "resumeid").equals(resumeId)) {
+                Map<String, Object> user = store.users.get(Store.str(r, "user_id"));
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("resumeid", Store.num(r, "resumeid"));
+                data.put("userid", Store.num(r, "user_id"));
+                data.put("username", Store.str(user, "strRealName"));
+                data.put("sex", Store.num(user, "sex"));
+                data.put("picture_name", Store.str(user, "picture"));
+                data.put("isCollect", 0);
+                return ok(data);
+            }
+        }
+        return error(404, "简历不存在");
+    }
+
+    /** keyword → schools whose name holds it; fid → that school's league departments; as {data: {data: [...]}}. */
+    private Call.Reply schoolLeagues(Call call) {
+        String keyword = call.param("keyword"), fid = call.param("fid");
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> l : store.schoolLeagues) {
+            if (fid.isEmpty() ? Store.num(l, "fid") == 0 && Store.str(l, "label").contains(keyword) : Store.str(l, "fid").equals(fid)) {
+                list.add(l);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", list);
+        return ok(data);
+    }
+
+    /** UserAuthBody {agencyid, leagueid, department, number} → kept as the user's league; code 0 on success. */
+    private Call.Reply setAuth(String userId, Call call) {
+        String agency = Store.str(call.json, "agencyid"), league = Store.str(call.json, "leagueid");
+        for (Map<String, Object> l : store.schoolLeagues) {
+            if (Store.str(l, "id").equals(league) && Store.str(l, "fid").equals(agency)
+                    && !Store.str(call.json, "department").isEmpty() && !Store.str(call.json, "number").isEmpty()) {
+                store.leagueAuth.put(userId, new LinkedHashMap<>(call.json));
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("code", 0);
+                body.put("message", "挂靠成功");
+                return new Call.Reply(200, body);
+            }
+        }
+        return error(400, "挂靠信息有误");
     }
 }

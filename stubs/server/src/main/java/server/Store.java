@@ -76,6 +76,12 @@ public class Store {
     public final List<Map<String, Object>> bugtagsIssues = new ArrayList<>();
     /** Every call received: "METHOD /path params". */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    /** Schools (fid 0) and their league (团委) departments (fid = the school's id), for the league check. */
+    public final List<Map<String, Object>> schoolLeagues = new ArrayList<>();
+    /** League records users gave (user/setAuth): user id → {agencyid, leagueid, department, number}. */
+    public final Map<String, Map<String, Object>> leagueAuth = new LinkedHashMap<>();
+    /** Video resumes by qiniu id: share link, cover, size and streams. */
+    public final Map<String, Map<String, Object>> videos = new LinkedHashMap<>();
 
     private int nextId = 10000;
     private final SecureRandom random = new SecureRandom();
@@ -281,6 +287,11 @@ public class Store {
             legacyMe.putAll((Map<String, Object>) seed.get("legacyMe"));
         }
         resumes.addAll(list(seed, "resumes"));
+        conversations.addAll(list(seed, "im_conversations"));
+        schoolLeagues.addAll(list(seed, "school_leagues"));
+        for (Map<String, Object> v : list(seed, "videos")) {
+            videos.put(str(v, "qiniu_id"), v);
+        }
         sentences.addAll(list(seed, "sentences"));
         bundles.addAll(list(seed, "bundles"));
         versions.addAll(list(seed, "versions"));

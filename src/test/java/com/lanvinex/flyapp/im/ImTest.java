@@ -52,7 +52,7 @@ public class ImTest {
         String server = System.getProperty("flyapp.server") + "/";
         js.call("ZXIMManager", "setNet", id.startsWith("hr_")
                 ? "[{\"api\":\"" + server + "\",\"header\":{\"UID\":\"15\",\"token\":\"seed-hr-15\",\"authorize\":\"hr\"}}]"
-                : "[{\"api\":\"" + server + "\",\"header\":{\"UID\":\"1001\",\"token\":\"seed-user-1001\"},\"sign\":{\"class_api\":\"" + server + "\"}}]");
+                : "[{\"api\":\"" + server + "\",\"header\":{\"UID\":\"" + id.substring(5) + "\",\"token\":\"seed-user-" + id.substring(5) + "\"},\"sign\":{\"class_api\":\"" + server + "\"}}]");
         js.call("ZXIMManager", "login", "[{\"id\":\"" + id + "\",\"sig\":\"sig\"}]");
         return js;
     }
@@ -250,7 +250,7 @@ public class ImTest {
         screen.findViewById(R.id.chat_phone).performClick();
         idle();
         assertTrue(texts(screen.getWindow().getDecorView()).contains("交换联系方式的请求已发送"));
-        assertEquals(0L, SERVER.getStore().conversations.get(0).get("user_exchange_mobile"));
+        assertEquals(0L, SERVER.getStore().conversation(1001, 15).get("user_exchange_mobile"));
     }
 
     @Test
@@ -342,5 +342,50 @@ public class ImTest {
         assertEquals("com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity", next.getComponent().getClassName());
         android.app.Activity call = Robolectric.buildActivity(com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity.class, next).setup().get();
         assertTrue(texts(call.getWindow().getDecorView()).contains("视频通话：正在呼叫 user_1001"));
+    }
+
+    @Test
+    public void hrSharesTheResumeToWeChat() throws Exception {
+        ChatActivity screen = chat(login("hr_15"), "user_1010", "赵同学");
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(screen.getPackageManager()).installPackage(weChat);
+        screen.findViewById(R.id.chat_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.icon_video_share_wechat).performClick();
+        idle();
+        assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first row a list (RecyclerView) shows, tapped. */
+    static void tapFirst(View list) {
+        idle();
+        ((android.view.ViewGroup) list).getChildAt(0).performClick();
+        idle();
+    }
+
+    @Test
+    public void checkLeagueAttachesTheUserToASchoolLeague() throws Exception {
+        RnHost js = login("user_1010");
+        js.call("ZXRNManager", "checkLeague", "[{\"positiontype\":3,\"positionname\":\"团委助理\"}]");
+        idle();
+        Dialog league = ShadowDialog.getLatestDialog();
+        league.findViewById(R.id.view_school_name).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        android.app.Activity selector = Robolectric.buildActivity(com.tencent.qcloud.tim.uikit.component.SelectorActivity.class, pick.intent).setup().get();
+        ((TextView) selector.findViewById(R.id.search)).setText("示例");
+        selector.findViewById(R.id.search_btn).performClick();
+        tapFirst(selector.findViewById(R.id.recycler_view));
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        assertEquals("示例大学", ((TextView) league.findViewById(R.id.school_name)).getText().toString());
+        league.findViewById(R.id.view_college_name).performClick();
+        idle();
+        tapFirst(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        ((TextView) league.findViewById(R.id.profession_name)).setText("软件工程");
+        ((TextView) league.findViewById(R.id.student_id)).setText("2021001");
+        league.findViewById(R.id.dialog_sure_btn).performClick();
+        idle();
+        assertEquals("挂靠团委成功", js.callbacks.get(js.callbacks.size() - 1)[0]);
+        assertEquals("1201", SERVER.getStore().leagueAuth.get("1010").get("leagueid"));
     }
 }
