@@ -350,25 +350,32 @@ public class ImTest {
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(screen.getPackageManager()).installPackage(weChat);
+        until(() -> screen.findViewById(R.id.hr_sex).getBackground() != null);
         screen.findViewById(R.id.chat_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.icon_video_share_wechat).performClick();
-        idle();
+        until(() -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** The first row a list (RecyclerView) shows, tapped. */
-    static void tapFirst(View list) {
-        idle();
+    /** Lets the main looper run until the condition holds (up to 20 s of real time). */
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The first row a list (RecyclerView) shows, once it shows one, tapped. */
+    static void tapFirst(View list) throws InterruptedException {
+        until(() -> ((android.view.ViewGroup) list).getChildCount() > 0);
         ((android.view.ViewGroup) list).getChildAt(0).performClick();
-        idle();
     }
 
     @Test
     public void checkLeagueAttachesTheUserToASchoolLeague() throws Exception {
         RnHost js = login("user_1010");
         js.call("ZXRNManager", "checkLeague", "[{\"positiontype\":3,\"positionname\":\"团委助理\"}]");
-        idle();
+        until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog league = ShadowDialog.getLatestDialog();
         league.findViewById(R.id.view_school_name).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -379,13 +386,28 @@ public class ImTest {
         shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         assertEquals("示例大学", ((TextView) league.findViewById(R.id.school_name)).getText().toString());
         league.findViewById(R.id.view_college_name).performClick();
-        idle();
+        until(() -> ShadowDialog.getLatestDialog() != league);
         tapFirst(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
         ((TextView) league.findViewById(R.id.profession_name)).setText("软件工程");
         ((TextView) league.findViewById(R.id.student_id)).setText("2021001");
+        int before = js.callbacks.size();
         league.findViewById(R.id.dialog_sure_btn).performClick();
-        idle();
+        until(() -> js.callbacks.size() > before);
         assertEquals("挂靠团委成功", js.callbacks.get(js.callbacks.size() - 1)[0]);
         assertEquals("1201", SERVER.getStore().leagueAuth.get("1010").get("leagueid"));
+    }
+
+    @Test
+    public void previewOfAVideoResumeOpensThePlayer() throws Exception {
+        RnHost js = login("user_1010");
+        js.call("ZXRNManager", "resumeSend", "[0, {\"positiontype\":1,\"positionname\":\"Android 开发实习生\"}]");
+        idle();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.list_2)).getChildAt(0).findViewById(R.id.preview).performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://video.example/q-1010-intro.mp4", next.getParcelableExtra("camera_video_path").toString());
+        android.app.Activity player = Robolectric.buildActivity(com.tencent.qcloud.tim.uikit.component.video.NewVideoViewActivity.class, next).setup().get();
+        assertTrue(texts(player.getWindow().getDecorView()).contains("自我介绍.mp4"));
     }
 }
