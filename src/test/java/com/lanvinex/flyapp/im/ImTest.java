@@ -410,4 +410,17 @@ public class ImTest {
         android.app.Activity player = Robolectric.buildActivity(com.tencent.qcloud.tim.uikit.component.video.NewVideoViewActivity.class, next).setup().get();
         assertTrue(texts(player.getWindow().getDecorView()).contains("自我介绍.mp4"));
     }
+
+    @Test
+    public void holdToTalkSendsTheRecording() throws Exception {
+        ChatActivity screen = chat(login("user_1010"), "hr_15", "王经理");
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ((ChatLayout) screen.findViewById(R.id.chat_layout)).getInputLayout().mAudioInputSwitchButton.performClick();
+        idle();
+        View talk = screen.findViewById(R.id.chat_voice_view);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        until(() -> texts(screen.getWindow().getDecorView()).contains("[语音]"));
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("[语音]"));
+    }
 }

@@ -7,6 +7,7 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_TEXT = V2TIMElem.V2TIM_ELEM_TYPE_TEXT;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = V2TIMElem.V2TIM_ELEM_TYPE_CUSTOM;
     public static final int V2TIM_ELEM_TYPE_IMAGE = V2TIMElem.V2TIM_ELEM_TYPE_IMAGE;
+    public static final int V2TIM_ELEM_TYPE_SOUND = V2TIMElem.V2TIM_ELEM_TYPE_SOUND;
 
     public static final int V2TIM_MSG_STATUS_SENDING = 1;
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
@@ -89,6 +90,8 @@ public class V2TIMMessage {
             return V2TIM_ELEM_TYPE_CUSTOM;
         } else if (firstElem instanceof V2TIMImageElem) {
             return V2TIM_ELEM_TYPE_IMAGE;
+        } else if (firstElem instanceof V2TIMSoundElem) {
+            return V2TIM_ELEM_TYPE_SOUND;
         }
         return V2TIM_ELEM_TYPE_NONE;
     }
@@ -99,6 +102,10 @@ public class V2TIMMessage {
 
     public V2TIMCustomElem getCustomElem() {
         return firstElem instanceof V2TIMCustomElem ? (V2TIMCustomElem) firstElem : null;
+    }
+
+    public V2TIMSoundElem getSoundElem() {
+        return firstElem instanceof V2TIMSoundElem ? (V2TIMSoundElem) firstElem : null;
     }
 
     public V2TIMImageElem getImageElem() {

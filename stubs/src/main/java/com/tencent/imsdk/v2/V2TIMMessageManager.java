@@ -33,6 +33,13 @@ public class V2TIMMessageManager {
         return new V2TIMMessage(elem);
     }
 
+    public V2TIMMessage createSoundMessage(String soundPath, int duration) {
+        V2TIMSoundElem elem = new V2TIMSoundElem();
+        elem.path = soundPath;
+        elem.duration = duration;
+        return new V2TIMMessage(elem);
+    }
+
     public V2TIMMessage createCustomMessage(byte[] data) {
         V2TIMCustomElem elem = new V2TIMCustomElem();
         elem.setData(data);

@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's MessageInfo as this app extends it: one message as the chat list shows
-// it. msgType is 0 for text, 32 for an image, 128 for a custom message this app does not know,
+// it. msgType is 0 for text, 32 for an image, 48 for voice, 128 for a custom message this app does not know,
 // and the codes MessageFactory.parseMsgType gives for the app's own cards (129 and up).
 package com.tencent.qcloud.tim.uikit.modules.message;
 
@@ -10,6 +10,7 @@ import com.tencent.qcloud.tim.uikit.helper.msgbean.WaringMsg;
 public class MessageInfo {
     public static final int MSG_TYPE_TEXT = 0;
     public static final int MSG_TYPE_IMAGE = 32;
+    public static final int MSG_TYPE_AUDIO = 48;
     public static final int MSG_TYPE_CUSTOM = 128;
 
     public static final int MSG_STATUS_SENDING = 1;

@@ -27,6 +27,20 @@ public class MessageInfoUtil {
         return info;
     }
 
+    /**
+     * A voice message of the recorded file; the list shows it as "[语音]".
+     */
+    public static MessageInfo buildAudioMessage(String recordPath, int duration) {
+        MessageInfo info = new MessageInfo();
+        info.setTimMessage(V2TIMManager.getMessageManager().createSoundMessage(recordPath, duration));
+        info.setSelf(true);
+        info.setFromUser(V2TIMManager.getInstance().getLoginUser());
+        info.setMsgType(MessageInfo.MSG_TYPE_AUDIO);
+        info.setExtra("[语音]");
+        info.setMsgTime(System.currentTimeMillis() / 1000);
+        return info;
+    }
+
     public static MessageInfo buildCustomMessage(String data) {
         return buildCustomMessage(data, true);
     }
@@ -66,6 +80,10 @@ public class MessageInfoUtil {
             case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
                 info.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
                 info.setExtra("[图片]");
+                break;
+            case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
+                info.setMsgType(MessageInfo.MSG_TYPE_AUDIO);
+                info.setExtra("[语音]");
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
                 V2TIMCustomElem elem = msg.getCustomElem();

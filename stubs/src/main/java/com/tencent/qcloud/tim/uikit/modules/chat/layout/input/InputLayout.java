@@ -1,21 +1,28 @@
 // Stand-in for TUIKit's InputLayout: what the chat's input bar does. Send makes a text message
 // and hands it to the chat; the common-phrase button opens the app's phrase panel
-// (ChangInputFragment) with the chat's phrases, and a chosen phrase goes into the text field. In a
+// (ChangInputFragment) with the chat's phrases, and a chosen phrase goes into the text field. The
+// voice button opens the hold-to-talk panel (AudioFragment); a finished recording goes to the chat
+// as a voice message. In a
 // group chat, typing "@" asks the listener to open the member picker.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.content.pm.PackageManager;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatLayoutUI;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.audio.AudioFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.chang.ChangInputFragment;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.network.bean.CommonSentenceBean;
@@ -29,6 +36,7 @@ public class InputLayout extends InputLayoutUI {
     public IChatLayout mChatLayout;
     public onStartActivityListener mStartActivityListener;
     public ChangInputFragment mChangInputFragment;
+    public AudioFragment mAudioFragment;
 
     public interface onStartActivityListener {
         void onStartGroupMemberSelectActivity();
@@ -61,6 +69,7 @@ public class InputLayout extends InputLayoutUI {
             mTextInput.setText("");
         });
         mChangInputButton.setOnClickListener(v -> toggleChangInput());
+        mAudioInputSwitchButton.setOnClickListener(v -> toggleAudioInput());
         mTextInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -147,5 +156,56 @@ public class InputLayout extends InputLayoutUI {
             }
         }
         return list;
+    }
+
+    /**
+     * The hold-to-talk panel. Recording needs the microphone permission, which is asked for when
+     * missing; a recording that ended well is sent with its length in seconds.
+     */
+    void toggleAudioInput() {
+        if (mInputPanelLayout.getVisibility() == VISIBLE) {
+            mInputPanelLayout.setVisibility(GONE);
+            return;
+        }
+        if (!(currentActivity instanceof FragmentActivity)) {
+            return;
+        }
+        hideSoftInput();
+        mInputMoreLayout.setVisibility(GONE);
+        if (mAudioFragment == null) {
+            mAudioFragment = new AudioFragment();
+            mAudioFragment.setOnAudioListener(new AudioFragment.OnAudioListener() {
+                long start;
+
+                @Override
+                public boolean onCheckPermission() {
+                    if (getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                        return true;
+                    }
+                    currentActivity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                    return false;
+                }
+
+                @Override
+                public boolean onTouchAudio(MotionEvent event) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        start = System.currentTimeMillis();
+                    }
+                    return true;
+                }
+
+                @Override
+                public void onRecordComplete(boolean success) {
+                    String path = AudioPlayer.getInstance().recordPath;
+                    if (success && path != null && mChatLayout != null) {
+                        int seconds = (int) Math.max(1, (System.currentTimeMillis() - start) / 1000);
+                        mChatLayout.sendMessage(MessageInfoUtil.buildAudioMessage(path, seconds), false);
+                    }
+                }
+            });
+        }
+        mInputPanelLayout.setVisibility(VISIBLE);
+        ((FragmentActivity) currentActivity).getSupportFragmentManager().beginTransaction()
+                .replace(mInputPanelLayout.getId(), mAudioFragment).commitAllowingStateLoss();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for TUIKit's InputLayoutUI: the chat's input bar. One row holds the common-phrase
-// button, the text field, the "more" button and the send button; under it are the "more" panel
-// with its actions and a frame for input panels (common phrases).
+// Stand-in for TUIKit's InputLayoutUI: the chat's input bar. One row holds the voice button, the
+// common-phrase button, the text field, the "more" button and the send button; under it are the "more" panel
+// with its actions and a frame for input panels (hold-to-talk, common phrases).
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class InputLayoutUI extends LinearLayout {
+    public TextView mAudioInputSwitchButton;
     public TextView mChangInputButton;
     public EditText mTextInput;
     public TextView mMoreInputButton;
@@ -64,6 +65,12 @@ public class InputLayoutUI extends LinearLayout {
         bar.setOrientation(HORIZONTAL);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         bar.setPadding(padding, padding, padding, padding);
+
+        mAudioInputSwitchButton = new TextView(context);
+        mAudioInputSwitchButton.setText("语音");
+        mAudioInputSwitchButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        mAudioInputSwitchButton.setPadding(0, 0, padding, 0);
+        bar.addView(mAudioInputSwitchButton);
 
         mChangInputButton = new TextView(context);
         mChangInputButton.setText("常用语");
@@ -177,10 +184,11 @@ public class InputLayoutUI extends LinearLayout {
     }
 
     /**
-     * The bar offers no voice input of its own; the flag is kept.
+     * Hides the voice button.
      */
     public void disableAudioInput(boolean disable) {
         mAudioInputDisable = disable;
+        mAudioInputSwitchButton.setVisibility(disable ? GONE : VISIBLE);
     }
 
     public void hideSoftInput() {
