@@ -423,4 +423,16 @@ public class ImTest {
         until(() -> texts(screen.getWindow().getDecorView()).contains("[语音]"));
         assertTrue(texts(screen.getWindow().getDecorView()).contains("[语音]"));
     }
+
+    @Test
+    public void customMessageOnTheMainScreenGoesToJs() throws Exception {
+        RnHost js = login("user_1010");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String card = "{\"type\":\"position\",\"positionname\":\"Android 开发实习生\"}";
+        V2TIMManager.getMessageManager().sendMessageFrom("hr_15", V2TIMManager.getMessageManager().createCustomMessage(java.net.URLEncoder.encode(card, "UTF-8").getBytes()), "user_1010");
+        idle();
+        Object[] custom = null;
+        for (Object[] e : js.events) if ("EventEmitter_IMCustomMessageForRN".equals(e[0])) custom = e;
+        assertEquals(card, custom[1]);
+    }
 }

@@ -52,8 +52,19 @@ public class V2TIMMessageManager {
      * refuses it (code 20007); the failed message stays in the sender's history.
      */
     public void sendMessage(V2TIMMessage message, String receiver, String groupID, boolean onlineUserOnly, V2TIMValueCallback<V2TIMMessage> callback) {
+        send(V2TIMManager.getInstance().getLoginUser(), message, receiver, groupID, onlineUserOnly, callback);
+    }
+
+    /**
+     * sender sends from another device (its own session elsewhere), as sendMessage does; the
+     * message reaches the listeners here when receiver is the user logged in here.
+     */
+    public void sendMessageFrom(String sender, V2TIMMessage message, String receiver) {
+        send(sender, message, receiver, null, false, null);
+    }
+
+    void send(String sender, V2TIMMessage message, String receiver, String groupID, boolean onlineUserOnly, V2TIMValueCallback<V2TIMMessage> callback) {
         V2TIMManager manager = V2TIMManager.getInstance();
-        String sender = manager.getLoginUser();
         if (sender == null) {
             fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return;
@@ -65,6 +76,7 @@ public class V2TIMMessageManager {
         V2TIMManager.Conversation mine = null;
         V2TIMManager.Conversation theirs = null;
         boolean mineNew = false;
+        boolean theirsNew = false;
         boolean blocked;
         synchronized (manager) {
             V2TIMUserFullInfo profile = manager.profile(sender);
@@ -81,6 +93,7 @@ public class V2TIMMessageManager {
                 mine.messages.add(message);
                 mine.orderKey = manager.lastSeq;
                 if (!blocked && !receiver.equals(sender)) {
+                    theirsNew = manager.conversation(receiver, sender, false) == null;
                     theirs = manager.conversation(receiver, sender, true);
                     theirs.messages.add(message);
                     theirs.orderKey = manager.lastSeq;
@@ -90,6 +103,7 @@ public class V2TIMMessageManager {
             message.status = blocked ? V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL : V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         }
         conversationManager().notifyChanged(mine, mineNew);
+        conversationManager().notifyChanged(theirs, theirsNew);
         if (blocked) {
             fail(callback, V2TIMManager.ERR_IN_BLACKLIST, "the receiver has blocked the sender");
             return;
