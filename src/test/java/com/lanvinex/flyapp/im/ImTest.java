@@ -429,7 +429,7 @@ public class ImTest {
         RnHost js = login("user_1010");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String card = "{\"type\":\"position\",\"positionname\":\"Android 开发实习生\"}";
-        V2TIMManager.getMessageManager().sendMessageFrom("hr_15", V2TIMManager.getMessageManager().createCustomMessage(java.net.URLEncoder.encode(card, "UTF-8").getBytes()), "user_1010");
+        V2TIMManager.getMessageManager().sendMessageFrom("hr_16", V2TIMManager.getMessageManager().createCustomMessage(java.net.URLEncoder.encode(card, "UTF-8").getBytes()), "user_1010");
         idle();
         Object[] custom = null;
         for (Object[] e : js.events) if ("EventEmitter_IMCustomMessageForRN".equals(e[0])) custom = e;
