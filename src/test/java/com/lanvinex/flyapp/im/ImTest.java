@@ -52,7 +52,7 @@ public class ImTest {
         String server = System.getProperty("flyapp.server") + "/";
         js.call("ZXIMManager", "setNet", id.startsWith("hr_")
                 ? "[{\"api\":\"" + server + "\",\"header\":{\"UID\":\"15\",\"token\":\"seed-hr-15\",\"authorize\":\"hr\"}}]"
-                : "[{\"api\":\"" + server + "\",\"header\":{\"UID\":\"1001\",\"token\":\"seed-user-1001\"},\"sign\":{\"class_api\":\"" + server + "\"}}]");
+                : "[{\"api\":\"" + server + "\",\"header\":{\"UID\":\"" + id.substring(5) + "\",\"token\":\"seed-user-" + id.substring(5) + "\"},\"sign\":{\"class_api\":\"" + server + "\"}}]");
         js.call("ZXIMManager", "login", "[{\"id\":\"" + id + "\",\"sig\":\"sig\"}]");
         return js;
     }
@@ -250,7 +250,7 @@ public class ImTest {
         screen.findViewById(R.id.chat_phone).performClick();
         idle();
         assertTrue(texts(screen.getWindow().getDecorView()).contains("交换联系方式的请求已发送"));
-        assertEquals(0L, SERVER.getStore().conversations.get(0).get("user_exchange_mobile"));
+        assertEquals(0L, SERVER.getStore().conversation(1001, 15).get("user_exchange_mobile"));
     }
 
     @Test
@@ -342,5 +342,97 @@ public class ImTest {
         assertEquals("com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity", next.getComponent().getClassName());
         android.app.Activity call = Robolectric.buildActivity(com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity.class, next).setup().get();
         assertTrue(texts(call.getWindow().getDecorView()).contains("视频通话：正在呼叫 user_1001"));
+    }
+
+    @Test
+    public void hrSharesTheResumeToWeChat() throws Exception {
+        ChatActivity screen = chat(login("hr_15"), "user_1010", "赵同学");
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(screen.getPackageManager()).installPackage(weChat);
+        until(() -> screen.findViewById(R.id.hr_sex).getBackground() != null);
+        screen.findViewById(R.id.chat_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.icon_video_share_wechat).performClick();
+        until(() -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lets the main looper run until the condition holds (up to 20 s of real time). */
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The first row a list (RecyclerView) shows, once it shows one, tapped. */
+    static void tapFirst(View list) throws InterruptedException {
+        until(() -> ((android.view.ViewGroup) list).getChildCount() > 0);
+        ((android.view.ViewGroup) list).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void checkLeagueAttachesTheUserToASchoolLeague() throws Exception {
+        RnHost js = login("user_1010");
+        js.call("ZXRNManager", "checkLeague", "[{\"positiontype\":3,\"positionname\":\"团委助理\"}]");
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog league = ShadowDialog.getLatestDialog();
+        league.findViewById(R.id.view_school_name).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        android.app.Activity selector = Robolectric.buildActivity(com.tencent.qcloud.tim.uikit.component.SelectorActivity.class, pick.intent).setup().get();
+        ((TextView) selector.findViewById(R.id.search)).setText("示例");
+        selector.findViewById(R.id.search_btn).performClick();
+        tapFirst(selector.findViewById(R.id.recycler_view));
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        assertEquals("示例大学", ((TextView) league.findViewById(R.id.school_name)).getText().toString());
+        league.findViewById(R.id.view_college_name).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != league);
+        tapFirst(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        ((TextView) league.findViewById(R.id.profession_name)).setText("软件工程");
+        ((TextView) league.findViewById(R.id.student_id)).setText("2021001");
+        int before = js.callbacks.size();
+        league.findViewById(R.id.dialog_sure_btn).performClick();
+        until(() -> js.callbacks.size() > before);
+        assertEquals("挂靠团委成功", js.callbacks.get(js.callbacks.size() - 1)[0]);
+        assertEquals("1201", SERVER.getStore().leagueAuth.get("1010").get("leagueid"));
+    }
+
+    @Test
+    public void previewOfAVideoResumeOpensThePlayer() throws Exception {
+        RnHost js = login("user_1010");
+        js.call("ZXRNManager", "resumeSend", "[0, {\"positiontype\":1,\"positionname\":\"Android 开发实习生\"}]");
+        idle();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.list_2)).getChildAt(0).findViewById(R.id.preview).performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://video.example/q-1010-intro.mp4", next.getParcelableExtra("camera_video_path").toString());
+        android.app.Activity player = Robolectric.buildActivity(com.tencent.qcloud.tim.uikit.component.video.NewVideoViewActivity.class, next).setup().get();
+        assertTrue(texts(player.getWindow().getDecorView()).contains("自我介绍.mp4"));
+    }
+
+    @Test
+    public void holdToTalkSendsTheRecording() throws Exception {
+        ChatActivity screen = chat(login("user_1010"), "hr_15", "王经理");
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ((ChatLayout) screen.findViewById(R.id.chat_layout)).getInputLayout().mAudioInputSwitchButton.performClick();
+        idle();
+        View talk = screen.findViewById(R.id.chat_voice_view);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        until(() -> texts(screen.getWindow().getDecorView()).contains("[语音]"));
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("[语音]"));
+    }
+
+    @Test
+    public void customMessageOnTheMainScreenGoesToJs() throws Exception {
+        RnHost js = login("user_1010");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String card = "{\"type\":\"position\",\"positionname\":\"Android 开发实习生\"}";
+        V2TIMManager.getMessageManager().sendMessageFrom("hr_16", V2TIMManager.getMessageManager().createCustomMessage(java.net.URLEncoder.encode(card, "UTF-8").getBytes()), "user_1010");
+        idle();
+        Object[] custom = null;
+        for (Object[] e : js.events) if ("EventEmitter_IMCustomMessageForRN".equals(e[0])) custom = e;
+        assertEquals(card, custom[1]);
     }
 }
