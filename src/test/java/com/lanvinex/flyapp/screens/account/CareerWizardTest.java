@@ -83,7 +83,8 @@ public class CareerWizardTest {
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(companies).getComponent().getClassName());
         Store store = Backend.start().getStore();
         Map<String, Object> user = store.userByAccount("13800001901");
-        assertEquals("501", Store.str(user, "careerPositionIds"));
+        assertEquals(String.valueOf(store.log).replaceAll(".*?(POST /api/(Public.job_select|Public.companySelect)[^,]*)?", "$1 "),
+                "501", Store.str(user, "careerPositionIds"));
         assertEquals("802", Store.str(user, "careerCompanyIds"));
     }
 
