@@ -20,6 +20,8 @@ public class Call {
     public final Map<String, String> form;
     /** A JSON object body (empty when the body is not one). */
     public final Map<String, Object> json;
+    /** Files of a multipart body by field name (its text fields go to form). */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     private final HttpExchange exchange;
 
     Call(HttpExchange exchange) throws IOException {
@@ -27,12 +29,16 @@ public class Call {
         method = exchange.getRequestMethod().toUpperCase();
         path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         query = decode(exchange.getRequestURI().getRawQuery());
-        String body;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = header("Content-Type").toLowerCase();
         form = type.contains("application/x-www-form-urlencoded") ? decode(body) : new LinkedHashMap<>();
+        if (type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            multipart(header("Content-Type").replaceAll("(?i).*boundary=\"?([^\";]+).*", "$1"), raw);
+        }
         json = type.contains("json") || body.trim().startsWith("{") ? Json.parseObject(body) : new LinkedHashMap<>();
     }
 
@@ -49,6 +55,25 @@ public class Call {
             v = query.get(name);
         }
         return v == null ? "" : v;
+    }
+
+    /** Splits a multipart body: parts with a filename go to files, the others to form. */
+    private void multipart(String boundary, byte[] raw) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) {
+                continue;
+            }
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, head).contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                form.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static Map<String, String> decode(String raw) {

@@ -34,6 +34,13 @@ class LegacyMeApi {
             case "resumenew.editresume":
             case "resume.editwant":
             case "resumenew.editdescription":
+            case "personal.getsubscription":
+            case "personal.subscription":
+            case "personal.delsubscription":
+            case "personal.message":
+            case "cooperation.getuserjoblist":
+            case "personal.protocollist":
+            case "user.setauth":
                 break;
             default:
                 return null;
@@ -89,6 +96,9 @@ class LegacyMeApi {
                     putIf(user, "sex", call.param("nGender"));
                     putIf(user, "agencyid", call.param("nAgencyId"));
                     putIf(user, "educationid", call.param("nEducationId"));
+                    if (call.files.containsKey("file")) {
+                        user.put("picture", "/upload/head/" + uid + "-" + store.nextId() + ".jpg");
+                    }
                     break;
                 case "resume.getmyresumedetail":
                 case "resumenew.getmyresumedetail":
@@ -117,10 +127,64 @@ class LegacyMeApi {
                     putIf(w, "tradeid", call.param("tradeid"));
                     break;
                 }
+                case "personal.getsubscription":
+                    body.put("getsubscription", map("subscriptions").get(uid));
+                    break;
+                case "personal.subscription": {
+                    // Only the ids the app sends; names stay as they were.
+                    Map<String, Object> s = (Map<String, Object>) map("subscriptions").computeIfAbsent(uid, k -> new LinkedHashMap<>());
+                    for (String k : new String[]{"nLocationID", "nTradeID", "nCategoryProfessionID", "nCategorySalaryID", "nClassID"}) {
+                        putIf(s, k, call.param(k));
+                    }
+                    break;
+                }
+                case "personal.delsubscription":
+                    map("subscriptions").remove(uid);
+                    break;
+                case "personal.message":
+                    return page(call, mine("messages", uid), "message");
+                case "cooperation.getuserjoblist":
+                    return page(call, mine("flyplanDeliveries", uid), "arrJobList");
+                case "personal.protocollist":
+                    return page(call, mine("agreements", uid), "arrJobList");
+                case "user.setauth": {
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("user_id", uid);
+                    for (String k : new String[]{"agencyid", "majorid", "department", "starttime", "number"}) {
+                        a.put(k, call.param(k));
+                    }
+                    byte[] file = call.files.get("file");
+                    a.put("fileSize", file == null ? 0 : file.length);
+                    table("auths").add(a);
+                    body.put("strResult", "提交成功，请等待审核");
+                    break;
+                }
                 default:
                     return null;
             }
         }
+        return ok(body);
+    }
+
+    private List<Map<String, Object>> mine(String key, String uid) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : table(key)) {
+            if (Store.str(r, "user_id").equals(uid)) {
+                rows.add(r);
+            }
+        }
+        return rows;
+    }
+
+    /** Page nPage (size nPageSize, default 10) of rows under key, with nCurPage and nMaxPage. */
+    private static Call.Reply page(Call call, List<Map<String, Object>> rows, String key) {
+        int page = Math.max(1, call.param("nPage").isEmpty() ? 1 : Integer.parseInt(call.param("nPage")));
+        int size = call.param("nPageSize").isEmpty() ? 10 : Integer.parseInt(call.param("nPageSize"));
+        int from = Math.min(rows.size(), (page - 1) * size);
+        Map<String, Object> body = LegacyApi.flag(1, "");
+        body.put(key, new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        body.put("nCurPage", page);
+        body.put("nMaxPage", Math.max(1, (rows.size() + size - 1) / size));
         return ok(body);
     }
 

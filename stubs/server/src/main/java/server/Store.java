@@ -280,6 +280,19 @@ public class Store {
         if (seed.get("legacyMe") instanceof Map) {
             legacyMe.putAll((Map<String, Object>) seed.get("legacyMe"));
         }
+        // More "me" records (user 1041): lists are added to the tables of the same name, maps merged.
+        if (seed.get("legacyMeMore") instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) seed.get("legacyMeMore")).entrySet()) {
+                Object had = legacyMe.get(e.getKey());
+                if (had instanceof List && e.getValue() instanceof List) {
+                    ((List<Object>) had).addAll((List<Object>) e.getValue());
+                } else if (had instanceof Map && e.getValue() instanceof Map) {
+                    ((Map<String, Object>) had).putAll((Map<String, Object>) e.getValue());
+                } else {
+                    legacyMe.put(e.getKey(), e.getValue());
+                }
+            }
+        }
         resumes.addAll(list(seed, "resumes"));
         sentences.addAll(list(seed, "sentences"));
         bundles.addAll(list(seed, "bundles"));

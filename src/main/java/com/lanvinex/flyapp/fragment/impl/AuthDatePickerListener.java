@@ -22,7 +22,7 @@ class AuthDatePickerListener implements DatePickerDialog.OnDateSelectedListener 
     	fragment.tvStartTime.setText(year+"-"+ month+"-"+day);
 
     	fragment.startTimeString = fragment.tvStartTime.getText().toString().trim();
-    	fragment.starttime = DateUtil.parseSlashDateToMillis(fragment.startTimeString);
+    	fragment.starttime = DateUtil.parseSlashDateToMillis(fragment.startTimeString.replace("-", "/"));
         return true;
     }
 }

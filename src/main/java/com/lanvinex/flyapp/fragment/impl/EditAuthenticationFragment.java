@@ -205,7 +205,7 @@ public class EditAuthenticationFragment extends SubBasicFragment {
     private void showPic(Uri uri) {
         // 同一路径反复使用，先清掉缓存中的旧图
         ImageLoader.evictFromCache2(uri);
-        ivAddAuthPic.setImageURI(uri);
+        ivAddAuthPic.setImageBitmap(android.graphics.BitmapFactory.decodeFile(uri.getPath()));
         hasPic = true;
     }
 

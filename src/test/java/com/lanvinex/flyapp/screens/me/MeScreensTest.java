@@ -48,15 +48,19 @@ public class MeScreensTest {
 
     /** Logs user 1001 in as LoginActivity leaves it: a server session and its ids in the preferences. */
     public static void login() {
+        login("1001");
+    }
+
+    public static void login(String uid) {
         server.Store store = Backend.start().getStore();
         java.util.Map<String, Object> session = new java.util.LinkedHashMap<>();
-        session.put("nUserID", "1001");
+        session.put("nUserID", uid);
         session.put("nTokenID", "77");
         session.put("strToken", "tok");
         session.put("strCoreToken", "core");
         synchronized (store) { store.sessions.put("77", session); }
         android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
-        PreferenceUtil2.putString(c, R.string.FlyApp_nUserID, "1001");
+        PreferenceUtil2.putString(c, R.string.FlyApp_nUserID, uid);
         PreferenceUtil2.putString(c, R.string.FlyApp_nTokenID, "77");
         PreferenceUtil2.putString(c, R.string.FlyApp_strToken, "tok");
         // Kept locked with the token, as the server hands it out.
