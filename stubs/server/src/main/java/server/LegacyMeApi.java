@@ -41,6 +41,8 @@ class LegacyMeApi {
             case "cooperation.getuserjoblist":
             case "personal.protocollist":
             case "user.setauth":
+            case "resume.deleteeducation":
+            case "resume.deleteschool":
                 break;
             default:
                 return null;
@@ -157,6 +159,17 @@ class LegacyMeApi {
                     a.put("fileSize", file == null ? 0 : file.length);
                     table("auths").add(a);
                     body.put("strResult", "提交成功，请等待审核");
+                    break;
+                }
+                case "resume.deleteeducation":
+                case "resume.deleteschool": {
+                    section(uid, "abstract");
+                    Map<String, Object> resume = (Map<String, Object>) map("resumes").get(uid);
+                    Object entries = resume.get(name.toLowerCase().endsWith("school") ? "inSchool" : "userEducation");
+                    if (entries instanceof List) {
+                        ((List<Map<String, Object>>) entries).removeIf(e -> Store.str(e, "nId").equals(call.param("id")));
+                    }
+                    body.put("nCompletePercent", resume.get("nCompletePercent"));
                     break;
                 }
                 default:

@@ -283,4 +283,60 @@ public class MeMoreScreensTest {
         Screens.idle(100);
         assertTrue(a.isFinishing());
     }
+
+    /** J: the resume entry dialog of the old resume editor (FID 16): edit opens the entry, delete removes it. */
+    @Test
+    public void resumeEntryDialogEditsAndDeletes() {
+        MeScreensTest.login("1041");
+        SubActivity_ a = Screens.open(Screens.fid(16));
+        ListView[] education = new ListView[1];
+        waitFor(() -> {
+            for (ListView lv : lists(a.getWindow().getDecorView(), new ArrayList<>())) {
+                if (lv.getAdapter() != null && lv.getAdapter().getCount() == 2) {
+                    education[0] = lv;
+                }
+            }
+            return education[0] != null;
+        });
+        shadowOf(education[0]).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_edit).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(32, fidOf(edit));
+        assertEquals(1, edit.getBundleExtra("bundle").getInt("position"));
+        shadowOf(education[0]).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_delete).performClick();
+        waitFor(() -> education[0].getAdapter().getCount() == 1);
+        synchronized (store) {
+            assertTrue(!store.legacyMe.get("resumes").toString().contains("示例中学"));
+        }
+    }
+
+    /** J: the year-month picker of SelectTimeSlotActivity, started for a result as the resume experience screens do. */
+    @Test
+    public void periodPickerReturnsTheChosenMonths() {
+        Activity a = Robolectric.buildActivity(com.lanvinex.flyapp.activity.impl.SelectTimeSlotActivity_.class).setup().get();
+        a.findViewById(R.id.tv_start).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        ((android.widget.CompoundButton) a.findViewById(R.id.is_timenow_switch_btn)).setChecked(true);
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()) + "-01", result.getStringExtra("starttime"));
+        assertEquals(a.getString(R.string.resume_now), result.getStringExtra("endtime"));
+    }
+
+    /** J: the keyword history popup of the company search (FID 40) searches the chosen keyword again. */
+    @Test
+    public void searchHistoryPopupSearchesAgain() {
+        com.lanvinex.flyapp.util.SharedPreferencesUtil.editStringList(RuntimeEnvironment.getApplication(),
+                R.string.company_search_history, new ArrayList<>(List.of("青禾")));
+        SubActivity_ a = Screens.open(Screens.fid(40));
+        ((TextView) a.findViewById(R.id.et_search_bar)).setText("青禾");
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        ListView history = pop.getContentView().findViewById(R.id.lv_company_search_history);
+        shadowOf(history).performItemClick(0);
+        ListView found = a.findViewById(R.id.lv_company_search_result);
+        waitFor(() -> Screens.rows(found) > 0);
+        assertTrue(Screens.texts(found).contains("青禾传媒"));
+    }
 }
