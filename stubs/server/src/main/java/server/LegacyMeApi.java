@@ -66,6 +66,7 @@ class LegacyMeApi {
                     f.put("user_id", uid);
                     f.put("content", call.param("content"));
                     f.put("email", call.param("email"));
+                    f.put("imageBytes", call.files.containsKey("image") ? call.files.get("image").length : 0);
                     table("feedback").add(f);
                     break;
                 }

@@ -239,6 +239,28 @@ public class MeMoreScreensTest {
     }
 
     @Test
+    public void feedbackPictureFromTheGalleryIsCroppedAndSent() {
+        MeScreensTest.login("1041");
+        SubActivity_ a = Screens.open(Screens.fid(51));
+        a.findViewById(R.id.headpic_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.get_pic_photo_album).performClick();
+        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://media/external/images/media/42");
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(picked, crop.getData());
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
+        MeScreensTest.type(a, R.id.feedback_content, "截图里的按钮点不动");
+        MeScreensTest.type(a, R.id.feedback_call, "xiaofei@example.com");
+        a.findViewById(R.id.submit_feedback).performClick();
+        waitFor(a::isFinishing);
+        Map<String, Object> sent = records("feedback").get(records("feedback").size() - 1);
+        assertEquals("截图里的按钮点不动", sent.get("content"));
+        assertTrue((Integer) sent.get("imageBytes") > 0);
+    }
+
+    @Test
     public void photoViewerClosesOnTap() {
         Bundle b = Screens.fid(62);
         b.putStringArrayList("image_url_slist_key", new ArrayList<>(List.of("http://127.0.0.1/p1.jpg", "http://127.0.0.1/p2.jpg")));
