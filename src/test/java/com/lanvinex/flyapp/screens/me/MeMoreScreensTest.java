@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -42,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs G2, G3 (share, update, its pages), G6, G11-G13, the picture flows and I1/I2 of the "me" area (user 1041). */
+/** Jobs G2, G3 (share, update, its pages), G6, G11-G13, the picture flows, I1/I2 and the J dialogs of issue 11 (user 1041). */
 @RunWith(RobolectricTestRunner.class)
 public class MeMoreScreensTest {
     static final server.Store store = Backend.start().getStore();
@@ -201,6 +199,7 @@ public class MeMoreScreensTest {
         byte[] photo = jpeg();
         shadowOf(a.getContentResolver()).registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(photo));
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        PreferenceUtil2.putInt(a, R.string.FlyApp_nAuthStatus, 2); // as the web page's auth link found it
         a.findViewById(R.id.bt_top_bar_right).performClick();
         waitFor(a::isFinishing);
         Map<String, Object> sent = records("auths").get(records("auths").size() - 1);
@@ -314,7 +313,8 @@ public class MeMoreScreensTest {
         ListView[] education = new ListView[1];
         waitFor(() -> {
             for (ListView lv : lists(a.getWindow().getDecorView(), new ArrayList<>())) {
-                if (lv.getAdapter() != null && lv.getAdapter().getCount() == 2) {
+                if (lv.getAdapter() != null && lv.getAdapter().getCount() > 0
+                        && lv.getAdapter().getItem(0) instanceof com.lanvinex.flyapp.model.EducationBackground) {
                     education[0] = lv;
                 }
             }
@@ -328,6 +328,7 @@ public class MeMoreScreensTest {
         shadowOf(education[0]).performItemClick(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_delete).performClick();
         waitFor(() -> education[0].getAdapter().getCount() == 1);
+        assertEquals(a.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
         synchronized (store) {
             assertTrue(!store.legacyMe.get("resumes").toString().contains("示例中学"));
         }
