@@ -22,6 +22,11 @@ class LegacyMeApi {
     /** The reply of a call this class answers, or null. */
     @SuppressWarnings("unchecked")
     Call.Reply handle(Call call, String name, Map<String, Object> user) {
+        if (name.toLowerCase().matches("resume(new)?\\.(getskill|selectskill|insertskill|editskill|(add|edit)("
+                + String.join("|", ITEMS.keySet()) + ")|delete(education|school|skill))")) {
+            return user == null ? ok(LegacyApi.flag(-1, "登录已失效，请重新登录"))
+                    : resumeItem(call, name.toLowerCase(), Store.str(user, "nUserID"));
+        }
         switch (name.toLowerCase()) {
             case "user.editpassword":
             case "personal.feedback":
@@ -122,6 +127,128 @@ class LegacyMeApi {
             }
         }
         return ok(body);
+    }
+
+    /**
+     * Items of a resume list: add/edit suffix → {list key, key of the add result, "param=key" ...}.
+     * Old calls (Resume.*) edit by "id", new ones (Resumenew.*) by "position".
+     */
+    private static final Map<String, String[]> ITEMS = new LinkedHashMap<>();
+    static {
+        ITEMS.put("inschool", new String[] {"inSchool", "inschoolAddReturn", "schoolname=strSchoolName",
+                "position_award=strPosition_Award", "description=strDescription", "begintime=strBeginTime", "endtime=strEndTime"});
+        ITEMS.put("education", new String[] {"userEducation", "addEducationResult", "schoolname=strSchoolName",
+                "professionname=strProfessionName", "educationid=educationid", "begintime=strBeginTime", "endtime=strEndTime"});
+        ITEMS.put("prize", new String[] {"resumePrize", "addPrizeResult", "name=strName"});
+        ITEMS.put("certificate", new String[] {"userCertificate", "addCertificateResult", "name=strName", "cname=strCname"});
+        ITEMS.put("works", new String[] {"resumeWorks", "addWorksResult", "url=strUrl", "description=strDescription"});
+        ITEMS.put("workhistory", new String[] {"workHistory", "addWorkHistoryResult", "companyname=strCompanyName",
+                "positionname=strPositionName", "worktype=strWorkType", "begintime=strBeginTime", "endtime=strEndTime",
+                "description=strDescription"});
+    }
+
+    /**
+     * The resume item calls of both resume versions. Skills: the catalogue "skills" (five groups
+     * with sonData) plus the user's own ("customSkills"); the old version keeps the chosen ones in
+     * userCertificate (strCname), the new one in resumeSkill (strInfo).
+     */
+    @SuppressWarnings("unchecked")
+    private Call.Reply resumeItem(Call call, String m, String uid) {
+        Map<String, Object> body = LegacyApi.flag(1, "");
+        boolean old = m.startsWith("resume.");
+        String op = m.substring(m.indexOf('.') + 1);
+        String chosenKey = old ? "userCertificate" : "resumeSkill";
+        synchronized (store) {
+            Map<String, Object> r = (Map<String, Object>) map("resumes").computeIfAbsent(uid, k -> new LinkedHashMap<>());
+            List<Map<String, Object>> custom = list(r, "customSkills");
+            if (op.equals("getskill")) {
+                List<Object> chosen = new ArrayList<>();
+                list(r, chosenKey).forEach(s -> chosen.add(Store.str(s, "nId")));
+                List<Object> groups = new ArrayList<>();
+                for (Map<String, Object> g : table("skills")) {
+                    Map<String, Object> copy = new LinkedHashMap<>(g);
+                    List<Object> sons = new ArrayList<>();
+                    List<Map<String, Object>> all = new ArrayList<>((List<Map<String, Object>>) g.get("sonData"));
+                    if (groups.size() == table("skills").size() - 1) {
+                        all.addAll(custom);
+                    }
+                    for (Map<String, Object> s : all) {
+                        Map<String, Object> c = new LinkedHashMap<>(s);
+                        c.put("nIsSelect", chosen.contains(Store.str(s, "nId")) ? 1 : 0);
+                        sons.add(c);
+                    }
+                    copy.put("sonData", sons);
+                    groups.add(copy);
+                }
+                body.put("skillData", groups);
+            } else if (op.equals("selectskill")) {
+                List<Object> picked = new ArrayList<>();
+                for (String id : call.param("ids").split(",")) {
+                    for (Map<String, Object> s : allSkills(custom)) {
+                        if (Store.str(s, "nId").equals(id)) {
+                            Map<String, Object> c = new LinkedHashMap<>();
+                            c.put("nId", s.get("nId"));
+                            c.put(old ? "strCname" : "strInfo", s.get("strName"));
+                            picked.add(c);
+                        }
+                    }
+                }
+                r.put(chosenKey, picked);
+            } else if (op.equals("insertskill")) {
+                Map<String, Object> s = new LinkedHashMap<>();
+                s.put("nId", store.nextId());
+                s.put("strName", call.param("name"));
+                custom.add(s);
+                body.put("strReturn", s);
+            } else if (op.equals("editskill")) {
+                for (Map<String, Object> s : custom) {
+                    if (Store.str(s, "nId").equals(call.param("id"))) {
+                        s.put("strName", call.param("name"));
+                        body.put("strData", s);
+                    }
+                }
+            } else if (op.startsWith("delete")) {
+                String key = op.equals("deleteeducation") ? "userEducation" : op.equals("deleteschool") ? "inSchool" : "resumeSkill";
+                list(r, key).removeIf(i -> Store.str(i, "nId").equals(call.param("id")));
+            } else {
+                String[] spec = ITEMS.get(op.replaceFirst("^(add|edit)", ""));
+                List<Map<String, Object>> items = list(r, spec[0]);
+                Map<String, Object> item = null;
+                if (op.startsWith("add")) {
+                    item = new LinkedHashMap<>();
+                    item.put("nId", store.nextId());
+                    items.add(0, item);
+                } else if (old) {
+                    for (Map<String, Object> i : items) {
+                        item = Store.str(i, "nId").equals(call.param("id")) ? i : item;
+                    }
+                } else if (call.param("position").matches("\\d+") && Integer.parseInt(call.param("position")) < items.size()) {
+                    item = items.get(Integer.parseInt(call.param("position")));
+                }
+                if (item == null) {
+                    return ok(LegacyApi.flag(0, "条目不存在"));
+                }
+                for (int k = 2; k < spec.length; k++) {
+                    String[] pk = spec[k].split("=");
+                    item.put(pk[1], call.param(pk[0]));
+                }
+                body.put(spec[1], item);
+            }
+            body.put("nCompletePercent", r.get("nCompletePercent"));
+        }
+        return ok(body);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> allSkills(List<Map<String, Object>> custom) {
+        List<Map<String, Object>> all = new ArrayList<>(custom);
+        table("skills").forEach(g -> all.addAll((List<Map<String, Object>>) g.get("sonData")));
+        return all;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Map<String, Object> r, String key) {
+        return (List<Map<String, Object>>) r.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
     private static void putIf(Map<String, Object> m, String key, String v) {
