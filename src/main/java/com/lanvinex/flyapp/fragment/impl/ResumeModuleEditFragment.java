@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
-import com.lanvinex.flyapp.adapter.impl.ResumeItemAdapter;
+import com.lanvinex.flyapp.adapter.impl.ResumeModuleEditAdapter;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.config.ResourceMapper;
 import com.lanvinex.flyapp.event.RefreshResumeModuleEvent;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
+import com.lanvinex.flyapp.mode.impl.EditBaseInfoComplete;
+import com.lanvinex.flyapp.mode.observer.ParcelableObserver;
 import com.lanvinex.flyapp.model.EducationBackground;
 import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.model.ResumeSkill;
@@ -40,7 +42,7 @@ import org.androidannotations.annotations.ViewById;
  * 新版简历的模块条目列表（教育背景、校园经历、工作经历、获奖、证书、技能、作品），type 取
  * ResourceMapper.Level 的值。可打开条目编辑、新增，编辑模式下可删除。
  */
-@EFragment(R.layout.fragment_biography)
+@EFragment(R.layout.fragment_resume_module_edit)
 public class ResumeModuleEditFragment extends SubBasicFragment {
     @ViewById(R.id.tv_top_bar_title)
     TextView titleTv;
@@ -59,15 +61,31 @@ public class ResumeModuleEditFragment extends SubBasicFragment {
      */
     ModuleItems impl;
     ResumeModuleDeleteDialog dialog;
-    private ResumeItemAdapter adapter;
+    private ResumeModuleEditAdapter adapter;
+    /**
+     * 教育经历(32)和校园经历(22)的编辑页经 EditBaseInfoComplete 带回数据，转成刷新事件
+     */
+    private final ParcelableObserver observer = new ParcelableObserver() {
+        @Override
+        public void update(int nId, Parcelable parcelable) {
+            if (parcelable instanceof ResumeData) {
+                EventBus.getDefault().post(new RefreshResumeModuleEvent((ResumeData) parcelable));
+            }
+        }
+
+        @Override
+        public void update() {
+        }
+    };
 
     @AfterViews
     void init() {
         EventBus.getDefault().register(this);
+        EditBaseInfoComplete.getInstance().addObserver(observer);
         titleTv.setText(getString(titleOf(type)));
         editBtn.setText(getString(R.string.resume_experience_edit));
         impl = new ModuleItems();
-        adapter = new ResumeItemAdapter(mContext, impl.items, R.layout.listitem_biography_edu_experience, new ResumeModuleShowDialogListener(this));
+        adapter = new ResumeModuleEditAdapter(mContext, impl.items, R.layout.listitem_resume_module, new ResumeModuleShowDialogListener(this));
         listView.setAdapter(adapter);
         impl.load(resumeData);
     }
@@ -98,6 +116,7 @@ public class ResumeModuleEditFragment extends SubBasicFragment {
     @Override
     public void onDetach() {
         EventBus.getDefault().unregister(this);
+        EditBaseInfoComplete.getInstance().removeObserver(observer);
         super.onDetach();
     }
 

@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass that inflates fragment_biography, binds the annotated views and clicks of
+ * Subclass that inflates fragment_resume_module_edit, binds the annotated views and clicks of
  * ResumeModuleEditFragment, reads its fragment arguments and then runs its @AfterViews method.
  * Create it through builder().
  */
@@ -52,7 +52,7 @@ public final class ResumeModuleEditFragment_
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(R.layout.fragment_biography, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_resume_module_edit, container, false);
         }
         return contentView_;
     }

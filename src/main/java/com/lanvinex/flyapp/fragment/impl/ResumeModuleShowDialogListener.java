@@ -1,11 +1,11 @@
 package com.lanvinex.flyapp.fragment.impl;
 
-import com.lanvinex.flyapp.adapter.impl.ResumeItemAdapter;
+import com.lanvinex.flyapp.adapter.impl.ResumeModuleEditAdapter;
 
 /**
  * A delete request from the adapter only opens the confirmation dialog for that row position.
  */
-class ResumeModuleShowDialogListener implements ResumeItemAdapter.OnDeleteListener {
+class ResumeModuleShowDialogListener implements ResumeModuleEditAdapter.OnDeleteListener {
 
 	final ResumeModuleEditFragment fragment;
 
