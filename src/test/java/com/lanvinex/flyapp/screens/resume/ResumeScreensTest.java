@@ -1,8 +1,7 @@
 package com.lanvinex.flyapp.screens.resume;
 
-import static com.lanvinex.flyapp.screens.me.MeScreensTest.idle;
 import static com.lanvinex.flyapp.screens.me.MeScreensTest.login;
-import static com.lanvinex.flyapp.screens.me.MeScreensTest.open;
+import static com.lanvinex.flyapp.screens.me.MeScreensTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,62 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs H1-H17: both resume versions, opened by FragmentID as their callers open them. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeScreensTest {
-    static { Backend.start(); }
+    /** User 1001's resume as the class found it; put back after each test (tests edit it). */
+    static final String RESUME;
+    static {
+        Backend.start();
+        RESUME = server.Json.write(resumes().get("1001"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static java.util.Map<String, Object> resumes() {
+        return (java.util.Map<String, Object>) Backend.start().getStore().legacyMe.get("resumes");
+    }
+
+    /** A list of user 1001's resume on the server. */
+    @SuppressWarnings("unchecked")
+    static String saved(String list) {
+        synchronized (Backend.start().getStore()) {
+            return String.valueOf(((java.util.Map<String, Object>) resumes().get("1001")).get(list));
+        }
+    }
+
+    @org.junit.After
+    public void restoreResume() {
+        synchronized (Backend.start().getStore()) {
+            resumes().put("1001", server.Json.parseObject(RESUME));
+        }
+    }
+
+    /** Lets the main looper run until the condition holds (HTTP answers on other threads), at most 20 s. */
+    static void until(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        do {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { }
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+    }
+
+    static String shown(android.app.Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Opens a screen by FragmentID and waits until it shows the given text. */
+    static SubActivity_ start(int fid, String text) {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SubActivity_.class)
+                .putExtra("bundle", new android.os.Bundle());
+        i.getBundleExtra("bundle").putInt("FragmentID", fid);
+        SubActivity_ a = org.robolectric.Robolectric.buildActivity(SubActivity_.class, i).setup().get();
+        until(() -> shown(a).contains(text));
+        return a;
+    }
+
+    /** A module list (FID 70) opened from the new editor by the module's row. */
+    static SubActivity_ module(int row) {
+        SubActivity_ editor = start(68, "张晓明");
+        editor.findViewById(row).performClick();
+        return follow(editor);
+    }
 
     /** Every text shown on the screen, one per line. */
     public static String texts(View v) {
@@ -62,7 +116,7 @@ public class ResumeScreensTest {
     @Test
     public void resumeHomeShowsCompletionAndOpensEditor() {
         login();
-        SubActivity_ a = open(52, null);
+        SubActivity_ a = start(52, "85%");
         assertEquals("85%", ((TextView) a.findViewById(R.id.percent_resume)).getText().toString());
         assertEquals("60%", ((TextView) a.findViewById(R.id.resume_opportunity)).getText().toString());
         a.findViewById(R.id.edit_ll).performClick();
@@ -72,24 +126,21 @@ public class ResumeScreensTest {
     @Test
     public void oldEditorShowsTheResumeLists() {
         login();
-        SubActivity_ a = open(16, null);
-        String shown = texts(a.getWindow().getDecorView());
+        String shown = shown(start(16, "学生会"));
         assertTrue(shown, shown.contains("张晓明") && shown.contains("示例大学") && shown.contains("学生会"));
     }
 
     @Test
     public void previewShowsTheResume() {
         login();
-        SubActivity_ a = open(15, null);
-        String shown = texts(a.getWindow().getDecorView());
+        String shown = shown(start(15, "学生会"));
         assertTrue(shown, shown.contains("张晓明") && shown.contains("学生会"));
     }
 
     @Test
     public void newEditorShowsModules() {
         login();
-        SubActivity_ a = open(68, null);
-        String shown = texts(a.getWindow().getDecorView());
+        String shown = shown(start(68, "示例大学"));
         assertTrue(shown, shown.contains("张晓明") && shown.contains("示例大学"));
     }
 
@@ -97,36 +148,35 @@ public class ResumeScreensTest {
     static SubActivity_ follow(SubActivity_ from) {
         SubActivity_ next = org.robolectric.Robolectric.buildActivity(SubActivity_.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
-        idle();
+        until(() -> true);
         return next;
     }
 
     @Test
     public void baseInfoFromTheOldEditorIsSavedAndReadBack() {
         login();
-        SubActivity_ editor = open(16, null);
+        SubActivity_ editor = start(16, "张晓明");
         editor.findViewById(R.id.frag_top_iv_edit).performClick();
         SubActivity_ a = follow(editor);
         assertEquals("张晓明", ((TextView) a.findViewById(R.id.tv_real_name)).getText().toString());
         ((TextView) a.findViewById(R.id.tv_real_name)).setText("张晓亮");
         a.findViewById(R.id.bt_top_bar_right).performClick();
-        idle();
+        until(a::isFinishing);
         assertTrue(com.lanvinex.flyapp.screens.me.MeScreensTest.toast(), a.isFinishing());
-        String shown = texts(open(16, null).getWindow().getDecorView());
-        assertTrue(shown, shown.contains("张晓亮"));
+        assertTrue(shown(start(16, "张晓亮")).contains("张晓亮"));
     }
 
     @Test
     public void jobExpectationsFromTheOldEditorAreSaved() {
         login();
-        SubActivity_ editor = open(16, null);
+        SubActivity_ editor = start(16, "张晓明");
         editor.findViewById(R.id.fragment_resume_job_expectations_iv_edit).performClick();
         SubActivity_ a = follow(editor);
         android.widget.ListView rows = a.findViewById(R.id.common_lv);
         assertEquals("上海浦东新区", ((com.lanvinex.flyapp.model.CommonSelect) rows.getAdapter().getItem(0)).getName());
         assertEquals("互联网", ((com.lanvinex.flyapp.model.CommonSelect) rows.getAdapter().getItem(1)).getName());
         a.findViewById(R.id.submit).performClick();
-        idle();
+        until(() -> Backend.start().getStore().log.toString().contains("Resume.editWant"));
         java.util.Map<?, ?> want = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) ((java.util.Map<?, ?>)
                 Backend.start().getStore().legacyMe.get("resumes")).get("1001")).get("want");
         assertEquals("21 3 8", want.get("areaid") + " " + want.get("tradeid") + " " + want.get("positionid"));
@@ -136,15 +186,15 @@ public class ResumeScreensTest {
     @Test
     public void selfDescriptionFromTheNewEditorIsSavedAndReadBack() {
         login();
-        SubActivity_ editor = open(68, null);
+        SubActivity_ editor = start(68, "张晓明");
         editor.findViewById(R.id.frag_resume_edit_new_tv_individual_description).performClick();
         SubActivity_ a = follow(editor);
         assertEquals("热爱移动开发", ((TextView) a.findViewById(R.id.feedback_content)).getText().toString());
         ((TextView) a.findViewById(R.id.feedback_content)).setText("热爱移动开发和测试");
         a.findViewById(R.id.submit_feedback).performClick();
-        idle();
+        until(a::isFinishing);
         assertTrue(a.isFinishing());
-        SubActivity_ again = open(68, null);
+        SubActivity_ again = start(68, "张晓明");
         again.findViewById(R.id.frag_resume_edit_new_tv_individual_description).performClick();
         assertEquals("热爱移动开发和测试", ((com.lanvinex.flyapp.model.ResumeData) shadowOf(again).getNextStartedActivity()
                 .getBundleExtra("bundle").getParcelable("resumeData")).getStrDescription());
@@ -153,10 +203,191 @@ public class ResumeScreensTest {
     @Test
     public void newResumeViewShowsTheResume() {
         login();
-        SubActivity_ editor = open(68, null);
+        SubActivity_ editor = start(68, "张晓明");
         editor.findViewById(R.id.bt_top_bar_right).performClick();
         SubActivity_ a = follow(editor);
         assertEquals("张晓明", ((TextView) a.findViewById(R.id.frag_resume_user_tv_user_name)).getText().toString());
         assertEquals("示例大学", ((TextView) a.findViewById(R.id.frag_resume_user_tv_school)).getText().toString());
+    }
+
+    static android.widget.ListView list(SubActivity_ a, int include) {
+        return a.findViewById(include).findViewById(R.id.frag_biography_lv);
+    }
+
+    /** Picks a result for the screen the given one started for a result. */
+    static void answer(SubActivity_ a, android.os.Bundle extras) {
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtras(extras));
+    }
+
+    static android.os.Bundle period(String from, String to) {
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("starttime", from);
+        b.putString("endtime", to);
+        b.putLong("endtime_int", 1);
+        return b;
+    }
+
+    @Test
+    public void oldEditorRowPressOffersEditAndDelete() {
+        login();
+        SubActivity_ editor = start(16, "学生会");
+        android.widget.ListView rows = list(editor, R.id.frag_biography_other_experience_include);
+        rows.performItemClick(null, 0, 0);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.dialog_tv_edit).performClick();
+        Intent edit = shadowOf(editor).getNextStartedActivity();
+        assertEquals("22 0", fid(edit) + " " + edit.getBundleExtra("bundle").getInt("position"));
+        rows.performItemClick(null, 0, 0);
+        d.findViewById(R.id.dialog_tv_delete).performClick();
+        until(() -> !shown(editor).contains("学生会"));
+        assertEquals("[]", saved("inSchool"));
+    }
+
+    @Test
+    public void skillsPickedInTheOldVersionAreSaved() {
+        login();
+        SubActivity_ editor = start(16, "张晓明");
+        editor.findViewById(R.id.frag_biography_skill_include).findViewById(R.id.frag_resume_llyt_add_item).performClick();
+        SubActivity_ a = follow(editor);
+        android.widget.GridView computer = a.findViewById(R.id.computer_skill_gridview);
+        until(() -> computer.getChildCount() == 2);
+        computer.getChildAt(1).findViewById(R.id.resume_skill).performClick();
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        until(a::isFinishing);
+        assertTrue(shown(editor).contains("Kotlin"));
+        assertTrue(shown(start(16, "Kotlin")).contains("Kotlin"));
+    }
+
+    @Test
+    public void inSchoolExperienceIsAddedWithItsPeriod() {
+        login();
+        SubActivity_ editor = start(16, "张晓明");
+        editor.findViewById(R.id.frag_biography_other_experience_include).findViewById(R.id.frag_resume_llyt_add_item)
+                .performClick();
+        SubActivity_ a = follow(editor);
+        a.findViewById(R.id.time_rl).performClick();
+        answer(a, period("2021-03-01", "2022-06-01"));
+        assertEquals("2021-03 至 2022-06", ((TextView) a.findViewById(R.id.tv_time_name)).getText().toString());
+        type(a, R.id.group_name_et, "志愿者协会");
+        type(a, R.id.job_name_et, "干事");
+        type(a, R.id.experience_et, "组织支教");
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        until(a::isFinishing);
+        assertTrue(shown(editor).contains("志愿者协会"));
+        assertTrue(saved("inSchool"), saved("inSchool").contains("strBeginTime=2021-03-01"));
+    }
+
+    @Test
+    public void educationIsAddedWithDegreeAndPeriod() {
+        login();
+        SubActivity_ editor = start(16, "张晓明");
+        editor.findViewById(R.id.frag_biography_edu_experience_include).findViewById(R.id.frag_resume_llyt_add_item)
+                .performClick();
+        SubActivity_ a = follow(editor);
+        a.findViewById(R.id.frag_edu_exp_tv_major).performClick();
+        android.os.Bundle degree = new android.os.Bundle();
+        degree.putString("name", "硕士");
+        degree.putInt("id", 5);
+        android.os.Bundle result = new android.os.Bundle();
+        result.putBundle("bundle", degree);
+        answer(a, result);
+        a.findViewById(R.id.frag_edu_exp_tv_time_slot).performClick();
+        answer(a, period("2023-09-01", "2026-06-01"));
+        type(a, R.id.frag_edu_exp_et_school, "示例研究院");
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        until(a::isFinishing);
+        assertTrue(shown(editor).contains("示例研究院"));
+        assertTrue(saved("userEducation"), saved("userEducation").contains("educationid=5"));
+    }
+
+    @Test
+    public void moduleListOpensItemsAndDeletes() {
+        login();
+        SubActivity_ a = module(R.id.frag_resume_edit_new_tv_edu_bg);
+        android.widget.ListView rows = a.findViewById(R.id.frag_biography_lv);
+        assertTrue(shown(a).contains("示例大学"));
+        rows.performItemClick(null, 0, 0);
+        assertEquals(32, fid(shadowOf(a).getNextStartedActivity()));
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        until(() -> rows.getChildAt(0).findViewById(R.id.iv_delete).isShown());
+        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_delete).performClick();
+        until(() -> !shown(a).contains("示例大学"));
+        assertEquals("[]", saved("userEducation"));
+    }
+
+    /** Adds an item from a module list: opens the add screen, fills the fields (id, text ...) and saves. */
+    static SubActivity_ add(SubActivity_ list, Object... fields) {
+        list.findViewById(R.id.frag_resume_tv_add_item).performClick();
+        SubActivity_ a = follow(list);
+        for (int k = 0; k < fields.length; k += 2) {
+            type(a, (Integer) fields[k], (String) fields[k + 1]);
+        }
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        return a;
+    }
+
+    @Test
+    public void awardIsAdded() {
+        login();
+        SubActivity_ list = module(R.id.frag_resume_edit_new_tv_reward);
+        add(list, R.id.group_name_et, "校级一等奖学金");
+        until(() -> shown(list).contains("校级一等奖学金"));
+        assertTrue(saved("resumePrize"), saved("resumePrize").contains("strName=校级一等奖学金"));
+    }
+
+    @Test
+    public void certificateIsAdded() {
+        login();
+        SubActivity_ list = module(R.id.frag_resume_edit_new_tv_certificate);
+        add(list, R.id.group_name_et, "软件设计师", R.id.job_name_et, "职业资格");
+        until(() -> shown(list).contains("软件设计师"));
+        assertTrue(saved("userCertificate"), saved("userCertificate").contains("strCname=职业资格"));
+    }
+
+    @Test
+    public void skillsPickedInTheNewVersionAreSaved() {
+        login();
+        SubActivity_ list = module(R.id.frag_resume_edit_new_tv_individual_skill);
+        list.findViewById(R.id.frag_resume_tv_add_item).performClick();
+        SubActivity_ a = follow(list);
+        android.widget.GridView grid = a.findViewById(R.id.multiselect_gridview);
+        until(() -> grid.getChildCount() == 9);
+        grid.getChildAt(2).findViewById(R.id.resume_skill).performClick();
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        until(() -> shown(list).contains("Java"));
+        assertTrue(saved("resumeSkill"), saved("resumeSkill").contains("strInfo=Java"));
+    }
+
+    @Test
+    public void worksAreAdded() {
+        login();
+        SubActivity_ list = module(R.id.frag_resume_edit_new_tv_individual_works);
+        add(list, R.id.group_name_et, "http://works.example/app", R.id.experience_et, "记账应用");
+        until(() -> shown(list).contains("记账应用"));
+        assertTrue(saved("resumeWorks"), saved("resumeWorks").contains("strUrl=http://works.example/app"));
+    }
+
+    @Test
+    public void jobExperienceIsAddedWithTypeAndStart() {
+        login();
+        SubActivity_ list = module(R.id.frag_resume_edit_new_tv_job_experience);
+        list.findViewById(R.id.frag_resume_tv_add_item).performClick();
+        SubActivity_ a = follow(list);
+        a.findViewById(R.id.work_name).performClick();
+        android.os.Bundle kind = new android.os.Bundle();
+        kind.putString("name", "实习");
+        android.os.Bundle result = new android.os.Bundle();
+        result.putBundle("bundle", kind);
+        answer(a, result);
+        a.findViewById(R.id.start_time).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        type(a, R.id.group_name_et, "飞行科技");
+        type(a, R.id.job_name_et, "Android 实习生");
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        until(() -> shown(list).contains("飞行科技"));
+        String saved = saved("workHistory");
+        assertTrue(saved, saved.contains("strWorkType=实习") && saved.contains("strBeginTime=" + java.time.YearMonth.now()));
     }
 }
