@@ -207,6 +207,9 @@ class LegacyMeApi {
                         body.put("strData", s);
                     }
                 }
+                if (!body.containsKey("strData")) {
+                    return ok(LegacyApi.flag(0, "只能修改自己添加的技能"));
+                }
             } else if (op.startsWith("delete")) {
                 String key = op.equals("deleteeducation") ? "userEducation" : op.equals("deleteschool") ? "inSchool" : "resumeSkill";
                 list(r, key).removeIf(i -> Store.str(i, "nId").equals(call.param("id")));

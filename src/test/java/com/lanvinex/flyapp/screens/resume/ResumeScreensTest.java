@@ -3,6 +3,7 @@ package com.lanvinex.flyapp.screens.resume;
 import static com.lanvinex.flyapp.screens.me.MeScreensTest.login;
 import static com.lanvinex.flyapp.screens.me.MeScreensTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,12 @@ public class ResumeScreensTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try { Thread.sleep(20); } catch (InterruptedException e) { }
         } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+    }
+
+    /** Waits until the screen shows the text, and fails if it never does. */
+    static void see(android.app.Activity a, String text) {
+        until(() -> shown(a).contains(text));
+        assertTrue(shown(a), shown(a).contains(text));
     }
 
     static String shown(android.app.Activity a) {
@@ -241,6 +248,7 @@ public class ResumeScreensTest {
         rows.performItemClick(null, 0, 0);
         d.findViewById(R.id.dialog_tv_delete).performClick();
         until(() -> !shown(editor).contains("学生会"));
+        assertFalse(shown(editor).contains("学生会"));
         assertEquals("[]", saved("inSchool"));
     }
 
@@ -308,12 +316,16 @@ public class ResumeScreensTest {
         android.widget.ListView rows = a.findViewById(R.id.frag_biography_lv);
         assertTrue(shown(a).contains("示例大学"));
         rows.performItemClick(null, 0, 0);
-        assertEquals(32, fid(shadowOf(a).getNextStartedActivity()));
+        SubActivity_ edit = follow(a);
+        type(edit, R.id.frag_edu_exp_et_school, "示例理工大学");
+        edit.findViewById(R.id.bt_top_bar_right).performClick();
+        see(a, "示例理工大学");
         a.findViewById(R.id.bt_top_bar_right).performClick();
         until(() -> rows.getChildAt(0).findViewById(R.id.iv_delete).isShown());
         rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_delete).performClick();
-        until(() -> !shown(a).contains("示例大学"));
+        until(() -> !shown(a).contains("示例理工大学"));
+        assertFalse(shown(a).contains("示例理工大学"));
         assertEquals("[]", saved("userEducation"));
     }
 
@@ -333,7 +345,7 @@ public class ResumeScreensTest {
         login();
         SubActivity_ list = module(R.id.frag_resume_edit_new_tv_reward);
         add(list, R.id.group_name_et, "校级一等奖学金");
-        until(() -> shown(list).contains("校级一等奖学金"));
+        see(list, "校级一等奖学金");
         assertTrue(saved("resumePrize"), saved("resumePrize").contains("strName=校级一等奖学金"));
     }
 
@@ -342,7 +354,7 @@ public class ResumeScreensTest {
         login();
         SubActivity_ list = module(R.id.frag_resume_edit_new_tv_certificate);
         add(list, R.id.group_name_et, "软件设计师", R.id.job_name_et, "职业资格");
-        until(() -> shown(list).contains("软件设计师"));
+        see(list, "软件设计师");
         assertTrue(saved("userCertificate"), saved("userCertificate").contains("strCname=职业资格"));
     }
 
@@ -356,7 +368,7 @@ public class ResumeScreensTest {
         until(() -> grid.getChildCount() == 9);
         grid.getChildAt(2).findViewById(R.id.resume_skill).performClick();
         a.findViewById(R.id.bt_top_bar_right).performClick();
-        until(() -> shown(list).contains("Java"));
+        see(list, "Java");
         assertTrue(saved("resumeSkill"), saved("resumeSkill").contains("strInfo=Java"));
     }
 
@@ -365,7 +377,7 @@ public class ResumeScreensTest {
         login();
         SubActivity_ list = module(R.id.frag_resume_edit_new_tv_individual_works);
         add(list, R.id.group_name_et, "http://works.example/app", R.id.experience_et, "记账应用");
-        until(() -> shown(list).contains("记账应用"));
+        see(list, "记账应用");
         assertTrue(saved("resumeWorks"), saved("resumeWorks").contains("strUrl=http://works.example/app"));
     }
 
@@ -386,7 +398,7 @@ public class ResumeScreensTest {
         type(a, R.id.group_name_et, "飞行科技");
         type(a, R.id.job_name_et, "Android 实习生");
         a.findViewById(R.id.bt_top_bar_right).performClick();
-        until(() -> shown(list).contains("飞行科技"));
+        see(list, "飞行科技");
         String saved = saved("workHistory");
         assertTrue(saved, saved.contains("strWorkType=实习") && saved.contains("strBeginTime=" + java.time.YearMonth.now()));
     }
