@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * 分类下的一个子分类：名称和 id（count）
  */
-public class SimpleItem implements Parcelable {
+public class SimpleItem extends Classify implements Parcelable {
     private String name; // 名称
     private int count; // 子分类 id
 
@@ -48,5 +48,15 @@ public class SimpleItem implements Parcelable {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    @Override
+    public String getClassifyName() {
+        return name;
+    }
+
+    @Override
+    public int getId() {
+        return count;
     }
 }
