@@ -257,6 +257,10 @@ public class CareerPlaningMainActivity extends BaseUMActivity {
             ApiClient.sendAsync(activityContext, "Public.endGuide", null, new CareerPlaningMainCallback(this));
     }
 
+    /** The guide dialog's buttons in the listeners CareerPlaningMenuClickListener (stay) and CareerPlaningConfirmListener (leave). */
+    void confirmSelection() { endGuide(); }
+    void onGuideConfirmed() { endGuide(); }
+
     /**
      * The dialog and its views are built once and reused. Later calls only show it again if it is
      * hidden.

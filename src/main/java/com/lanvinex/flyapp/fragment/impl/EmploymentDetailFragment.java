@@ -339,7 +339,7 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 					addFairEvent.setnType(mPositionFairListModel.getnType());
 					EventBus.getDefault().post(addFairEvent);
 				}
-				showSendDialog(TIPS_TYPE.COLLECT);
+				showSendDialog(ActionType.COLLECT);
 			}
 
 			@Override
@@ -383,7 +383,7 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 					addFairEvent.setnType(mPositionFairListModel.getnType());
 					EventBus.getDefault().post(addFairEvent);
 				}
-				showSendDialog(TIPS_TYPE.SIGN_UP);
+				showSendDialog(ActionType.SIGN_UP);
 			}
 
 			@Override
@@ -407,14 +407,14 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 	/**
 	 * Selects the text and image of the success dialog.
 	 */
-	private enum TIPS_TYPE {
+	enum ActionType {
 		SIGN_UP, COLLECT
 	}
 	
 	/**
 	 * 显示发送就业的对话框
 	 */
-	public void showSendDialog(TIPS_TYPE tips_type) {
+	public void showSendDialog(ActionType tips_type) {
 		// The dialog view is inflated once and reused. Its text and image are set again on every
 		// call.
 		if (sendJobDialog == null) {
@@ -426,7 +426,7 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 		String strTips = getString(R.string.sign_up_success_tips);
 		int imageId = R.drawable.icon_sign_up_tips;
 		// The sign-up text and image are the default, and the collect variant replaces them.
-		if (tips_type == TIPS_TYPE.COLLECT) {
+		if (tips_type == ActionType.COLLECT) {
 			strTips = getString(R.string.collect_success_tips);
 			imageId = R.drawable.collect_pic;
 		}
