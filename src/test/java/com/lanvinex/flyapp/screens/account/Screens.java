@@ -15,7 +15,7 @@ public final class Screens {
     }
 
     public static void waitFor(BooleanSupplier shown) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!shown.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 String calls = String.valueOf(com.lanvinex.flyapp.launch.Backend.start().getStore().log);

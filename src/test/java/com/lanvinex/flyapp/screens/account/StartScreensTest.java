@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 /** A1, A2, A7: the legacy start-up screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +33,9 @@ public class StartScreensTest {
         Screens.freshSingletons();
     }
 
+    /** LoadingActivity decides on a background thread, so this waits real time too. */
     static Intent next(Activity a) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return shadowOf(a).getNextStartedActivity();
+        return Screens.nextStarted(a);
     }
 
     @Test

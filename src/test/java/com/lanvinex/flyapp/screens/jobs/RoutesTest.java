@@ -32,7 +32,7 @@ public class RoutesTest {
         assertEquals(24, b.getInt("FragmentID"));
         SubActivity_ a = Robolectric.buildActivity(SubActivity_.class, job).setup().get();
         TextView name = a.findViewById(R.id.tv_sub_name);
-        Screens.until(() -> name.getText().length() > 0);
+        Screens.until(() -> "Android 开发实习生".contentEquals(name.getText()));   // the layout holds a placeholder text
         assertEquals("Android 开发实习生", name.getText().toString());
 
         UrlRouter.openUrl(app, "url://fun.app.zun1/welfareShake?shakeid=3");

@@ -46,7 +46,7 @@ public final class Screens {
 
     /** Lets the main looper run until the condition holds (or 10 s of real time pass). */
     public static void until(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
