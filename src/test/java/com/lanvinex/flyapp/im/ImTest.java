@@ -375,7 +375,8 @@ public class ImTest {
     public void checkLeagueAttachesTheUserToASchoolLeague() throws Exception {
         RnHost js = login("user_1010");
         js.call("ZXRNManager", "checkLeague", "[{\"positiontype\":3,\"positionname\":\"团委助理\"}]");
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        // Other dialogs of the main screen may show first: wait for the league dialog itself.
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_school_name) != null);
         Dialog league = ShadowDialog.getLatestDialog();
         league.findViewById(R.id.view_school_name).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -402,7 +403,7 @@ public class ImTest {
         RnHost js = login("user_1010");
         js.call("ZXRNManager", "resumeSend", "[0, {\"positiontype\":1,\"positionname\":\"Android 开发实习生\"}]");
         idle();
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.list_2) != null);
         ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.list_2)).getChildAt(0).findViewById(R.id.preview).performClick();
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
