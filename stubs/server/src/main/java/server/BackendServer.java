@@ -127,10 +127,11 @@ public class BackendServer {
     /**
      * GET /download/JSURL: the patch file of the bundle with that jsurl, built from its seed content;
      * GET /download/FILE: the APK of the published version with that file. A "Range: bytes=S-E"
-     * header gets that part (206), as the update download asks when it resumes.
+     * header gets that part (206), as the update download asks when it resumes; the log names the range.
      */
     private void download(HttpExchange exchange, String jsurl) throws IOException {
-        store.log.add(exchange.getRequestMethod() + " /download/" + jsurl);
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        store.log.add(exchange.getRequestMethod() + " /download/" + jsurl + (range == null ? "" : " " + range));
         byte[] bytes = null;
         synchronized (store) {
             for (Map<String, Object> b : store.bundles) {
@@ -146,7 +147,6 @@ public class BackendServer {
         }
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         int status = bytes == null ? 404 : 200;
-        String range = exchange.getRequestHeaders().getFirst("Range");
         if (bytes != null && range != null && range.matches("bytes=\\d+-\\d*")) {
             String[] se = range.substring(6).split("-", -1);
             int start = Integer.parseInt(se[0]);
