@@ -320,6 +320,7 @@ public class RnModulesTest {
         assertEquals("体验用户", ((ReadableMap) login.resolved).getString("name"));
         RnHost logout = new RnHost().call("loginmodule", "deleteOauth", "[1]");
         await(() -> logout.resolved != null);
+        assertNotNull(logout.rejected, logout.resolved);
     }
 
     @Test

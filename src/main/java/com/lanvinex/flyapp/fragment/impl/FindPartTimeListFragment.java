@@ -239,7 +239,39 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
         HttpRequest.AsyncHttpRequest(mContext, "Job.getJobList", params_, new AsyncHttpResponseListener() {
             @Override
             public void onSuccess(final Result<Object> result) {
-                setData(result, isLoadMore);
+                // The response arrives asynchronously, so views are only touched while the list
+                // layout is still bound.
+                if (p2rv != null) {
+                    emptyView.setVisibility(View.GONE);
+                    p2rv.setVisibility(View.VISIBLE);
+                    // Only a refresh replaces the list. Load-more appends to what is already
+                    // shown.
+                    if (!isLoadMore)
+                        dataList.clear();
+
+                    p2rv.setVisibility(View.VISIBLE);
+                    jobList = result.getArrJobList();
+                    if (jobList != null) {
+                        // An empty page shows the empty view. Rows already in dataList stay, so
+                        // after load-more both can be visible.
+                        if (jobList.size() == 0) {
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
+                        dataList.addAll(jobList);
+                        nPage = result.getnCurPage();
+
+                        // Paging stops once the server's current page reaches its max page. For
+                        // example, nCurPage 3 with nMaxPage 3 disables load-more, and nCurPage 2
+                        // with nMaxPage 3 keeps it on.
+                        p2rv.setLoadDataEnable(nPage >= result.getnMaxPage() ? false : true);
+
+
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
+
+                        p2rv.finishLoading();
+                    }
+                }
             }
 
             @Override
@@ -274,43 +306,6 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
 
     }
 
-
-    /** Shows one page of the job list reply (a refresh replaces the list, loading more appends). */
-    void setData(Result<Object> result, boolean isLoadMore) {
-        // The response arrives asynchronously, so views are only touched while the list
-        // layout is still bound.
-        if (p2rv != null) {
-            emptyView.setVisibility(View.GONE);
-            p2rv.setVisibility(View.VISIBLE);
-            // Only a refresh replaces the list. Load-more appends to what is already
-            // shown.
-            if (!isLoadMore)
-                dataList.clear();
-
-            p2rv.setVisibility(View.VISIBLE);
-            jobList = result.getArrJobList();
-            if (jobList != null) {
-                // An empty page shows the empty view. Rows already in dataList stay, so
-                // after load-more both can be visible.
-                if (jobList.size() == 0) {
-                    emptyView.setVisibility(View.VISIBLE);
-                }
-                dataList.addAll(jobList);
-                nPage = result.getnCurPage();
-
-                // Paging stops once the server's current page reaches its max page. For
-                // example, nCurPage 3 with nMaxPage 3 disables load-more, and nCurPage 2
-                // with nMaxPage 3 keeps it on.
-                p2rv.setLoadDataEnable(nPage >= result.getnMaxPage() ? false : true);
-
-
-                if (adapter != null)
-                    adapter.notifyDataSetChanged();
-
-                p2rv.finishLoading();
-            }
-        }
-    }
 
     @ItemClick(R.id.frag_find_parttime_lv)
     public void setLvItemClick(int position) {

@@ -309,7 +309,31 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
 
             @Override
             public void onSuccess(Result<Object> result) {
-                setData(result, isLoadMore);
+                // A null p2rv means the view is gone, and the response is dropped.
+                if (p2rv != null) {
+                    emptyView.setVisibility(View.GONE);
+                    p2rv.setVisibility(View.VISIBLE);
+                    // A refresh replaces the list, while loading more appends to it.
+                    if (!isLoadMore) {
+                        dataList.clear();
+                    }
+                    jobList = result.getArrJobList();
+                    if (jobList != null) {
+                        // An empty page shows the empty view but leaves the list visible.
+                        if (jobList.size() == 0) {
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
+                        dataList.addAll(jobList);
+                        nPage = result.getnCurPage();
+                        // Loading more stays enabled only while the current page is below the max.
+                        // For example, page 3 of 3 turns it off.
+                        p2rv.setLoadDataEnable(nPage < result.getnMaxPage());
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                        p2rv.finishLoading();
+                    }
+                }
             }
 
             @Override
@@ -338,35 +362,6 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                 }
             }
         });
-    }
-
-    /** Shows one page of the job list reply (a refresh replaces the list, loading more appends). */
-    void setData(Result<Object> result, boolean isLoadMore) {
-        // A null p2rv means the view is gone, and the response is dropped.
-        if (p2rv != null) {
-            emptyView.setVisibility(View.GONE);
-            p2rv.setVisibility(View.VISIBLE);
-            // A refresh replaces the list, while loading more appends to it.
-            if (!isLoadMore) {
-                dataList.clear();
-            }
-            jobList = result.getArrJobList();
-            if (jobList != null) {
-                // An empty page shows the empty view but leaves the list visible.
-                if (jobList.size() == 0) {
-                    emptyView.setVisibility(View.VISIBLE);
-                }
-                dataList.addAll(jobList);
-                nPage = result.getnCurPage();
-                // Loading more stays enabled only while the current page is below the max.
-                // For example, page 3 of 3 turns it off.
-                p2rv.setLoadDataEnable(nPage < result.getnMaxPage());
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
-                p2rv.finishLoading();
-            }
-        }
     }
 
     @ItemClick(R.id.frag_find_work_lv)
