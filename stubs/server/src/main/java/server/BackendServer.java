@@ -99,6 +99,20 @@ public class BackendServer {
             download(exchange, exchange.getRequestURI().getPath().substring("/download/".length()));
             return;
         }
+        if (exchange.getRequestURI().getPath().startsWith("/upload/")) {
+            byte[] bytes;
+            synchronized (store) {
+                bytes = store.files.get(exchange.getRequestURI().getPath());
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    out.write(bytes);
+                }
+            }
+            return;
+        }
         Call.Reply reply;
         try {
             Call call = new Call(exchange);
@@ -116,7 +130,8 @@ public class BackendServer {
             body.put("strError", String.valueOf(e));
             reply = new Call.Reply(500, body);
         }
-        byte[] bytes = Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
+        // Pictures are kept by path; the app loads them by URL, so answers name them with this server's address.
+        byte[] bytes = Json.write(reply.body).replace("\"/upload/", "\"" + getUrl() + "/upload/").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

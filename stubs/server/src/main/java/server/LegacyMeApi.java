@@ -105,7 +105,9 @@ class LegacyMeApi {
                     putIf(user, "agencyid", call.param("nAgencyId"));
                     putIf(user, "educationid", call.param("nEducationId"));
                     if (call.files.containsKey("file")) {
-                        user.put("picture", "/upload/head/" + uid + "-" + store.nextId() + ".jpg");
+                        String picture = "/upload/head/" + uid + "-" + store.nextId() + ".jpg";
+                        store.files.put(picture, call.files.get("file"));
+                        user.put("picture", picture);
                     }
                     break;
                 case "resume.getmyresumedetail":

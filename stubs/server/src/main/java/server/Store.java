@@ -84,6 +84,8 @@ public class Store {
     public final Map<String, Map<String, Object>> leagueAuth = new LinkedHashMap<>();
     /** Video resumes by qiniu id: share link, cover, size and streams. */
     public final Map<String, Map<String, Object>> videos = new LinkedHashMap<>();
+    /** Pictures the app uploaded, by path; the server hands them out under /upload/. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     private int nextId = 10000;
     private final SecureRandom random = new SecureRandom();

@@ -19,9 +19,12 @@ import android.view.ActionMode;
 import android.widget.EditText;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ThemedReactContext;
+import com.lanvinex.flyapp.view.image.ImageViewmanager;
 import com.lanvinex.flyapp.view.text.ReactEditViewManager;
 import org.robolectric.fakes.RoboMenu;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -232,6 +235,7 @@ public class RnModulesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // Fresco decodes into pooled bitmaps
     public void rewriteMenuOffersItsItemAndSendsTheChoiceToJs() throws Exception {   // D11
         MainActivity activity = start();
         RnHost js = new RnHost().listen();
@@ -259,6 +263,18 @@ public class RnModulesTest {
         ReadableMap chosen = (ReadableMap) js.events.get(js.events.size() - 1)[2];
         assertEquals("安卓客户端开发", chosen.getString("text"));
         assertEquals(2, chosen.getInt("start"));
+
+        // The native image view shows a picture the backend serves, decoded by Fresco.
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(6, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        server.BackendServer backend = com.lanvinex.flyapp.launch.Backend.start();
+        backend.getStore().files.put("/upload/head/d11.png", png.toByteArray());
+        ImageViewmanager images = (ImageViewmanager) viewManager("ImageView");
+        ImageView image = (ImageView) create.invoke(images,
+                new ThemedReactContext((ReactApplicationContext) RnHost.manager().getCurrentReactContext(), activity));
+        images.setUrl(image, backend.getUrl() + "/upload/head/d11.png");
+        await(() -> image.getDrawable() != null);
+        assertEquals(6, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
