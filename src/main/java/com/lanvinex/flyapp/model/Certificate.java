@@ -7,6 +7,7 @@ import android.os.Parcelable;
  * 证书
  */
 public class Certificate implements Parcelable {
+    private String nId; // 条目ID，删除时用
     private String strName; // 证书名称
     private String strCname; // 证书名称（技能证书接口）
 
@@ -19,12 +20,14 @@ public class Certificate implements Parcelable {
      * Reads the fields in the order writeToParcel writes them.
      */
     Certificate(Parcel in) {
+        nId = in.readString();
         strName = in.readString();
         strCname = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nId);
         dest.writeString(strName);
         dest.writeString(strCname);
     }
@@ -48,5 +51,13 @@ public class Certificate implements Parcelable {
 
     public void setStrCname(String strCname) {
         this.strCname = strCname;
+    }
+
+    public String getnId() {
+        return nId;
+    }
+
+    public void setnId(String nId) {
+        this.nId = nId;
     }
 }

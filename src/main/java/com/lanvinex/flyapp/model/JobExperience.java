@@ -7,6 +7,7 @@ import android.os.Parcelable;
  * 工作经历
  */
 public class JobExperience implements Parcelable {
+    private String nId; // 条目ID，删除时用
     private String strCompanyName; // 公司名称
     private String strPositionName; // 职位名称
     private String strWorkType; // 工作性质
@@ -23,6 +24,7 @@ public class JobExperience implements Parcelable {
      * Reads the fields in the order writeToParcel writes them.
      */
     JobExperience(Parcel in) {
+        nId = in.readString();
         strCompanyName = in.readString();
         strPositionName = in.readString();
         strWorkType = in.readString();
@@ -33,6 +35,7 @@ public class JobExperience implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nId);
         dest.writeString(strCompanyName);
         dest.writeString(strPositionName);
         dest.writeString(strWorkType);
@@ -92,5 +95,13 @@ public class JobExperience implements Parcelable {
 
     public void setStrDescription(String strDescription) {
         this.strDescription = strDescription;
+    }
+
+    public String getnId() {
+        return nId;
+    }
+
+    public void setnId(String nId) {
+        this.nId = nId;
     }
 }

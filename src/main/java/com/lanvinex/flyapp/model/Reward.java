@@ -7,6 +7,7 @@ import android.os.Parcelable;
  * 获奖经历
  */
 public class Reward implements Parcelable {
+    private String nId; // 条目ID，删除时用
     private String strName; // 奖项名称
 
     public static final Parcelable.Creator<Reward> CREATOR = new RewardCreator();
@@ -18,11 +19,13 @@ public class Reward implements Parcelable {
      * Reads the fields in the order writeToParcel writes them.
      */
     Reward(Parcel in) {
+        nId = in.readString();
         strName = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nId);
         dest.writeString(strName);
     }
 
@@ -37,5 +40,13 @@ public class Reward implements Parcelable {
 
     public void setStrName(String strName) {
         this.strName = strName;
+    }
+
+    public String getnId() {
+        return nId;
+    }
+
+    public void setnId(String nId) {
+        this.nId = nId;
     }
 }

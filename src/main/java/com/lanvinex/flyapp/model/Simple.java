@@ -7,6 +7,7 @@ import android.os.Parcelable;
  * 作品：链接和描述
  */
 public class Simple implements Parcelable {
+    private String nId; // 条目ID，删除时用
     private String strUrl; // 作品链接
     private String strDescription; // 作品描述
 
@@ -19,12 +20,14 @@ public class Simple implements Parcelable {
      * Reads the fields in the order writeToParcel writes them.
      */
     Simple(Parcel in) {
+        nId = in.readString();
         strUrl = in.readString();
         strDescription = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nId);
         dest.writeString(strUrl);
         dest.writeString(strDescription);
     }
@@ -48,5 +51,13 @@ public class Simple implements Parcelable {
 
     public void setStrDescription(String strDescription) {
         this.strDescription = strDescription;
+    }
+
+    public String getnId() {
+        return nId;
+    }
+
+    public void setnId(String nId) {
+        this.nId = nId;
     }
 }

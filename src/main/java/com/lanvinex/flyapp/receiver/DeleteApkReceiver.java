@@ -33,9 +33,10 @@ public class DeleteApkReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(final Context context, final Intent intent) {
 		LogUtil.error("onReceive", "onReceive11");
-		// Reacts only to ACTION_PACKAGE_REPLACED whose data string equals this exact literal.
-		// Other packages are ignored.
-		if (intent.getAction().equals(Intent.ACTION_PACKAGE_REPLACED)&&intent.getDataString().equals("com.lanvinex.miracle")) {
+		// Reacts only to ACTION_PACKAGE_REPLACED for this app's own package: the data is "package:"
+		// and the replaced package's name. Other packages are ignored.
+		if (intent.getAction().equals(Intent.ACTION_PACKAGE_REPLACED)&&intent.getData()!=null
+				&&context.getPackageName().equals(intent.getData().getSchemeSpecificPart())) {
 			LogUtil.error("", "覆盖安装成功");
 			listener.onPackageReplaced();
 		}

@@ -12,6 +12,7 @@ class ApkReplaceHandler implements DeleteApkReceiver.Listener{
 
     public void onPackageReplaced() {
         LogUtil.debug("apk覆盖成功", "apk覆盖成功");
-        if(service.downloader!=null)service.downloader.deleteRecord(service.updateUrl);
+        // A finished download has removed its record already (UpdateHandler); deleting none would throw.
+        if(service.downloader!=null&&!service.downloader.isNewDownload(service.apkFile.getName()))service.downloader.deleteRecord(service.updateUrl);
     }
 }

@@ -179,6 +179,8 @@ public class UpdateAppService extends Service {
 		filter1.addAction("android.intent.action.PACKAGE_REPLACED");
 		filter1.addAction("android.intent.action.PACKAGE_ADDED");
 		filter1.addAction("android.intent.action.PACKAGE_REMOVED");
+		// Package broadcasts carry "package:" data; a filter without the scheme never matches them.
+		filter1.addDataScheme("package");
 		filter1.setPriority(Integer.MAX_VALUE);
 		this.registerReceiver(deleteApkReceiver, filter1);
 

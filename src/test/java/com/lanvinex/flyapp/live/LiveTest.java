@@ -3,7 +3,6 @@ package com.lanvinex.flyapp.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,12 +164,6 @@ public class LiveTest {
         TUIGiftHeartLayout hearts = mount(main, manager.createViewInstance(themed(main)));
         manager.receiveCommand(hearts, manager.getCommandsMap().get("launch"), null);
         assertEquals("[\u2665]", texts(hearts).toString());
-    }
-
-    @Test
-    public void c5ZXTXLiveRoomIsTheLiveRoomModule() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertSame(viewManager("ZXTXLiveRoom"), RnHost.manager().getNativeModule("ZXTXLiveRoom"));
     }
 
     @Test

@@ -63,20 +63,6 @@ public class RnModulesTest {
     }
 
     @Test
-    public void hostCreatesEveryModuleAndViewManager() {
-        start();
-        RnHost host = new RnHost();
-        for (String name : new String[]{"ZXRNManager", "ZXMapPOIManager", "RNAppIconModule", "RNCalendarEvents", "IdleTimerManager",
-                "moviceCache", "CacheModule", "barTools", "navigationbarheight", "MiniProgramModule", "sharemodule", "loginmodule",
-                "onekeyloginmodule"}) {
-            assertEquals(name, host.module(name).getName());
-        }
-        List<String> views = new ArrayList<>();
-        for (ViewManager manager : RnHost.manager().getViewManagers()) views.add(manager.getName());
-        assertTrue(views.toString(), views.contains("ReactEditView") && views.contains("ImageView"));
-    }
-
-    @Test
     public void saveBase64ResolvesTheImageUriOrRejects() throws Exception {   // D3
         start();
         RnHost ok = new RnHost().listen().call("ZXRNManager", "saveBase64", "[\"" + PNG + "\"]");

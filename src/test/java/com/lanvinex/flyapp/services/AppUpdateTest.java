@@ -17,6 +17,7 @@ import android.app.NotificationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.TrafficStats;
+import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.os.Environment;
@@ -28,6 +29,7 @@ import com.lanvinex.flyapp.launch.Backend;
 import com.lanvinex.flyapp.service.UpdateAppService;
 import com.lanvinex.flyapp.service.update.CheckAppVersionTask;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
+import com.lanvinex.flyapp.sql.dao.FileDownDao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,6 +207,24 @@ public class AppUpdateTest {
                 && error.equals(String.valueOf(shadowOf(notices).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT))));
         assertEquals(error, String.valueOf(shadowOf(notices).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    @Config(shadows = DeviceCounter.class)
+    public void installingTheNewVersionRemovesThePausedDownloadsRecord() throws Exception {
+        DeviceCounter.open = new CountDownLatch(1);
+        download(updateNow(() -> new CheckAppVersionTask(settings, true).checkVersion()));
+        assertTrue(DeviceCounter.held.await(20, TimeUnit.SECONDS));
+        tapDownloadButton(); // pause
+        DeviceCounter.open.countDown();
+        DeviceCounter.downloading.join(20000);
+        FileDownDao records = DaoMasterManager.getInstance().getDaoSession().getFileDownDao();
+        assertEquals(1, records.loadAll().size());
+        // The new version is installed over this one (from wherever the user got it).
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:" + settings.getPackageName())));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(records.loadAll().isEmpty());
     }
 
     static NetworkInfo offline(int type) {

@@ -81,6 +81,7 @@ public class ReactInstanceManager {
         return mNativeModules.get(name);
     }
 
+    /** The host's part (only the host in the test tree calls it): the views JS can render. */
     public List<ViewManager> getViewManagers() {
         return new ArrayList<>(mViewManagers);
     }

@@ -17,10 +17,6 @@ public class NiceVideoPlayerManager {
         return instance;
     }
 
-    public NiceVideoPlayer getCurrentNiceVideoPlayer() {
-        return current;
-    }
-
     public void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         if (current != player) {
             releaseNiceVideoPlayer();

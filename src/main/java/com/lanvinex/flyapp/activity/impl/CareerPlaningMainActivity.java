@@ -261,6 +261,14 @@ public class CareerPlaningMainActivity extends BaseUMActivity {
     void confirmSelection() { endGuide(); }
     void onGuideConfirmed() { endGuide(); }
 
+    /** The buttons in the order CareerPlaningMainActivity_ binds them (CareerPlaningFirst…SixthClickListener). */
+    void onFirstButtonClick() { onNextClick(); }
+    void onSecondButtonClick() { onBackButtonClick(); }
+    void onThirdButtonClick() { onChooseAnalysisClick(); }
+    void onFourthButtonClick() { onChooseCharClick(); }
+    void onFifthButtonClick() { onChooseMajorClick(); }
+    void onSixthButtonClick() { onChooseTradeClick(); }
+
     /**
      * The dialog and its views are built once and reused. Later calls only show it again if it is
      * hidden.

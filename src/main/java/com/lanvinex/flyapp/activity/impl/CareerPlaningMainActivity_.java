@@ -106,22 +106,22 @@ public final class CareerPlaningMainActivity_ extends CareerPlaningMainActivity
         chooseIndustry3Button = (Button) hasViews.findViewById(R.id.choose_ilike_industry_3);
         chooseBymyselfButton = (Button) hasViews.findViewById(R.id.choose_ilike_industry_bymyself);
         if (nextButton != null) {
-            nextButton.setOnClickListener(new CareerPlaningNextClickListener(this));
+            nextButton.setOnClickListener(new CareerPlaningFirstClickListener(this));
         }
         if (backButton != null) {
-            backButton.setOnClickListener(new CareerPlaningBackClickListener(this));
+            backButton.setOnClickListener(new CareerPlaningSecondClickListener(this));
         }
         if (chooseAnalysisButton != null) {
-            chooseAnalysisButton.setOnClickListener(new CareerPlaningAnalysisClickListener(this));
+            chooseAnalysisButton.setOnClickListener(new CareerPlaningThirdClickListener(this));
         }
         if (chooseCharButton != null) {
-            chooseCharButton.setOnClickListener(new CareerPlaningCharClickListener(this));
+            chooseCharButton.setOnClickListener(new CareerPlaningFourthClickListener(this));
         }
         if (chooseMajorButton != null) {
-            chooseMajorButton.setOnClickListener(new CareerPlaningMajorClickListener(this));
+            chooseMajorButton.setOnClickListener(new CareerPlaningFifthClickListener(this));
         }
         if (chooseBymyselfButton != null) {
-            chooseBymyselfButton.setOnClickListener(new CareerPlaningTradeClickListener(this));
+            chooseBymyselfButton.setOnClickListener(new CareerPlaningSixthClickListener(this));
         }
         setupViews();
     }

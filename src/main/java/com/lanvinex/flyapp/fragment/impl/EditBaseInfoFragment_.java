@@ -214,8 +214,14 @@ public final class EditBaseInfoFragment_
         jobExperienceTv = ((TextView) hasViews.findViewById(R.id.tv_job_experience_value));
         cityValueTv = ((TextView) hasViews.findViewById(R.id.frag_edit_tv_city_value));
         arrowSchoolIv = ((ImageView) hasViews.findViewById(R.id.frag_edit_base_info_school_name_right_iv));
-        hasViews.findViewById(R.id.job_experience_rl).setOnClickListener(view -> jobExperience());
-        hasViews.findViewById(R.id.frag_edit_rl_city).setOnClickListener(view -> liveCity());
+        jobExperienceRl = ((RelativeLayout) hasViews.findViewById(R.id.job_experience_rl));
+        liveCityRl = ((RelativeLayout) hasViews.findViewById(R.id.frag_edit_rl_city));
+        if (jobExperienceRl!= null) {
+            jobExperienceRl.setOnClickListener(new EditBaseInfoJobExperienceClick(this));
+        }
+        if (liveCityRl!= null) {
+            liveCityRl.setOnClickListener(new EditBaseInfoLiveCityClick(this));
+        }
         // Runs last so that afterView can rely on every field and listener being bound.
         afterView();
     }
@@ -246,6 +252,12 @@ public final class EditBaseInfoFragment_
                 break;
             case  112 :
                 OnActivityResultSchool(resultCode, data);
+                break;
+            case  24 :
+                activityForResult(resultCode, data);
+                break;
+            case  120 :
+                OnActivityResutWorkAge(resultCode, data);
                 break;
             case  5 :
                 OnActivityResultCameraGetPic(resultCode, data);

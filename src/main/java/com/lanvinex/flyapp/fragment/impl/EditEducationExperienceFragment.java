@@ -84,6 +84,7 @@ public class EditEducationExperienceFragment extends SubBasicFragment {
         intent.setClass(mContext, BaseActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("FragmentID", 31);
+        intent.putExtras(bundle);
         startActivityForResult(intent, 28);
     }
 
@@ -283,6 +284,15 @@ public class EditEducationExperienceFragment extends SubBasicFragment {
             eduExperienceName = data.getExtras().getBundle("bundle").getString("name");
             eduExperienceId = data.getExtras().getBundle("bundle").getInt("id");
             eduBgTv.setText(eduExperienceName);
+        }
+    }
+
+    @OnActivityResult(28)
+    void schoolForResult(int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            // The school picker (FragmentID 31) returns the school's name under NAME_KEY.
+            schoolName = data.getExtras().getString(SelectSchoolFragment.NAME_KEY);
+            schoolEt.setText(TextUtils.isEmpty(schoolName) ? "" : schoolName);
         }
     }
 

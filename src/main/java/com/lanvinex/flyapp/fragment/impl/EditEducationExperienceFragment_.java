@@ -137,6 +137,9 @@ public final class EditEducationExperienceFragment_
             case  27 :
                 eduBackgroundForResult(resultCode, data);
                 break;
+            case  28 :
+                schoolForResult(resultCode, data);
+                break;
             case  29 :
                 eduTimeSlotForResult(resultCode, data);
                 break;

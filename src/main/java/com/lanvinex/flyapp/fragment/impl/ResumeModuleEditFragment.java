@@ -16,10 +16,14 @@ import com.lanvinex.flyapp.event.RefreshResumeModuleEvent;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.mode.impl.EditBaseInfoComplete;
 import com.lanvinex.flyapp.mode.observer.ParcelableObserver;
+import com.lanvinex.flyapp.model.Certificate;
 import com.lanvinex.flyapp.model.EducationBackground;
+import com.lanvinex.flyapp.model.JobExperience;
 import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.model.ResumeSkill;
 import com.lanvinex.flyapp.model.Result;
+import com.lanvinex.flyapp.model.Reward;
+import com.lanvinex.flyapp.model.Simple;
 import com.lanvinex.flyapp.model.UniversityExperience;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.ResumeModuleDeleteDialog;
@@ -195,6 +199,14 @@ public class ResumeModuleEditFragment extends SubBasicFragment {
             return toId(((EducationBackground) item).getnId());
         } else if (item instanceof UniversityExperience) {
             return toId(((UniversityExperience) item).getnId());
+        } else if (item instanceof JobExperience) {
+            return toId(((JobExperience) item).getnId());
+        } else if (item instanceof Reward) {
+            return toId(((Reward) item).getnId());
+        } else if (item instanceof Certificate) {
+            return toId(((Certificate) item).getnId());
+        } else if (item instanceof Simple) {
+            return toId(((Simple) item).getnId());
         } else if (item instanceof ResumeSkill) {
             return ((ResumeSkill) item).getnId();
         }
@@ -269,6 +281,14 @@ public class ResumeModuleEditFragment extends SubBasicFragment {
                 url = "Resumenew.deleteEducation";
             } else if (item instanceof UniversityExperience) {
                 url = "Resumenew.deleteSchool";
+            } else if (item instanceof JobExperience) {
+                url = "Resumenew.deleteWorkHistory";
+            } else if (item instanceof Reward) {
+                url = "Resumenew.deletePrize";
+            } else if (item instanceof Certificate) {
+                url = "Resumenew.deleteCertificate";
+            } else if (item instanceof Simple) {
+                url = "Resumenew.deleteWorks";
             } else {
                 url = "Resumenew.deleteSkill";
             }

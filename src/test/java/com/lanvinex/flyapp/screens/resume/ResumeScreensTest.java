@@ -173,6 +173,42 @@ public class ResumeScreensTest {
         assertTrue(shown(start(16, "张晓亮")).contains("张晓亮"));
     }
 
+    /** A picker's result, as the pickers hand it back: id and name in the extras' "bundle". */
+    static android.os.Bundle picked(String name, int id) {
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("name", name);
+        b.putInt("id", id);
+        android.os.Bundle result = new android.os.Bundle();
+        result.putBundle("bundle", b);
+        return result;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void baseInfoWithoutACityIsSavedOnceTheCityAndWorkAgeArePicked() {
+        login();
+        synchronized (Backend.start().getStore()) {
+            ((java.util.Map<String, Object>) ((java.util.Map<String, Object>) resumes().get("1001")).get("abstract"))
+                    .remove("strCityName");
+        }
+        SubActivity_ editor = start(16, "张晓明");
+        editor.findViewById(R.id.frag_top_iv_edit).performClick();
+        SubActivity_ a = follow(editor);
+        a.findViewById(R.id.frag_edit_rl_city).performClick();
+        android.os.Bundle city = new android.os.Bundle();
+        city.putInt(com.lanvinex.flyapp.fragment.impl.SelectAddressFragment.ID_KEY, 11);
+        city.putString(com.lanvinex.flyapp.fragment.impl.SelectAddressFragment.NAME_KEY, "北京");
+        answer(a, city);
+        a.findViewById(R.id.job_experience_rl).performClick();
+        answer(a, picked("1-3年", 2));
+        assertEquals("北京", ((TextView) a.findViewById(R.id.frag_edit_tv_city_value)).getText().toString());
+        assertEquals("1-3年", ((TextView) a.findViewById(R.id.tv_job_experience_value)).getText().toString());
+        a.findViewById(R.id.bt_top_bar_right).performClick();
+        until(a::isFinishing);
+        assertTrue(com.lanvinex.flyapp.screens.me.MeScreensTest.toast(), a.isFinishing());
+        assertTrue(saved("abstract"), saved("abstract").contains("nCityId=11") && saved("abstract").contains("nClassId=2"));
+    }
+
     @Test
     public void jobExpectationsFromTheOldEditorAreSaved() {
         login();
@@ -294,15 +330,15 @@ public class ResumeScreensTest {
                 .performClick();
         SubActivity_ a = follow(editor);
         a.findViewById(R.id.frag_edu_exp_tv_major).performClick();
-        android.os.Bundle degree = new android.os.Bundle();
-        degree.putString("name", "硕士");
-        degree.putInt("id", 5);
-        android.os.Bundle result = new android.os.Bundle();
-        result.putBundle("bundle", degree);
-        answer(a, result);
+        answer(a, picked("硕士", 5));
         a.findViewById(R.id.frag_edu_exp_tv_time_slot).performClick();
         answer(a, period("2023-09-01", "2026-06-01"));
-        type(a, R.id.frag_edu_exp_et_school, "示例研究院");
+        a.findViewById(R.id.frag_edu_exp_tv_school).performClick();
+        assertEquals(31, shadowOf(a).peekNextStartedActivityForResult().intent.getIntExtra("FragmentID", 0));
+        android.os.Bundle school = new android.os.Bundle();
+        school.putInt(com.lanvinex.flyapp.fragment.impl.SelectSchoolFragment.ID_KEY, 7);
+        school.putString(com.lanvinex.flyapp.fragment.impl.SelectSchoolFragment.NAME_KEY, "示例研究院");
+        answer(a, school);
         a.findViewById(R.id.bt_top_bar_right).performClick();
         until(a::isFinishing);
         assertTrue(shown(editor).contains("示例研究院"));
@@ -340,13 +376,29 @@ public class ResumeScreensTest {
         return a;
     }
 
+    /** The server got the given delete call for the item with the given id. */
+    static boolean deleted(String call, String id) {
+        synchronized (Backend.start().getStore().log) {
+            return Backend.start().getStore().log.stream().anyMatch(
+                    line -> line.contains("/api/" + call + " ") && line.contains("\"id\":\"" + id + "\""));
+        }
+    }
+
     @Test
-    public void awardIsAdded() {
+    public void awardIsAddedAndDeleted() {
         login();
         SubActivity_ list = module(R.id.frag_resume_edit_new_tv_reward);
         add(list, R.id.group_name_et, "校级一等奖学金");
         see(list, "校级一等奖学金");
         assertTrue(saved("resumePrize"), saved("resumePrize").contains("strName=校级一等奖学金"));
+        String id = saved("resumePrize").replaceAll("(?s).*nId=(\\d+).*", "$1");
+        android.widget.ListView rows = list.findViewById(R.id.frag_biography_lv);
+        list.findViewById(R.id.bt_top_bar_right).performClick();
+        until(() -> rows.getChildAt(0).findViewById(R.id.iv_delete).isShown());
+        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_delete).performClick();
+        until(() -> deleted("Resumenew.deletePrize", id));
+        assertTrue(Backend.start().getStore().log.toString(), deleted("Resumenew.deletePrize", id));
     }
 
     @Test

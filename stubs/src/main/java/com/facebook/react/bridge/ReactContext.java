@@ -39,12 +39,9 @@ public class ReactContext extends ContextWrapper {
         super(base);
     }
 
+    /** The JS side's part, played by the host in the test tree: it hears what Java calls on JS modules. */
     public void addJSCallListener(JSCallListener listener) {
         mJSCallListeners.add(listener);
-    }
-
-    public void removeJSCallListener(JSCallListener listener) {
-        mJSCallListeners.remove(listener);
     }
 
     /** A JS module whose calls go to the registered JSCallListeners. */
@@ -94,10 +91,6 @@ public class ReactContext extends ContextWrapper {
 
     public void addActivityEventListener(ActivityEventListener listener) {
         mActivityEventListeners.add(listener);
-    }
-
-    public void removeActivityEventListener(ActivityEventListener listener) {
-        mActivityEventListeners.remove(listener);
     }
 
     public void onHostResume(@Nullable Activity activity) {

@@ -16,6 +16,7 @@ public class ThemedReactContext extends ReactContext {
 
     private final ReactApplicationContext mReactApplicationContext;
 
+    /** Made by the host (the one in the test tree) for the views it renders. */
     public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base) {
         super(base);
         mReactApplicationContext = reactApplicationContext;

@@ -8,6 +8,7 @@ public class XGPushTextMessage {
     private final String content;
     private final String customContent;
 
+    /** Plays the push service's part (only tests make one): the message it delivers to the app's receiver. */
     public XGPushTextMessage(String title, String content, String customContent) {
         this.title = title;
         this.content = content;

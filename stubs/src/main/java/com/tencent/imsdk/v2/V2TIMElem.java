@@ -14,15 +14,4 @@ public class V2TIMElem {
     public V2TIMElem getNextElem() {
         return nextElem;
     }
-
-    /**
-     * Adds elem at the end of the chain that starts here.
-     */
-    public void appendElem(V2TIMElem elem) {
-        V2TIMElem last = this;
-        while (last.nextElem != null) {
-            last = last.nextElem;
-        }
-        last.nextElem = elem;
-    }
 }

@@ -16,12 +16,4 @@ public class V2TIMFriendOperationResult {
     public String getUserID() {
         return userID;
     }
-
-    public int getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultInfo() {
-        return resultInfo;
-    }
 }

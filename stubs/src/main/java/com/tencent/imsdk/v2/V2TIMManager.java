@@ -116,10 +116,6 @@ public class V2TIMManager {
         }
     }
 
-    public void removeIMSDKListener(V2TIMSDKListener listener) {
-        sdkListeners.remove(listener);
-    }
-
     public synchronized void logout(V2TIMCallback callback) {
         loginUser = null;
         loginStatus = V2TIM_STATUS_LOGOUT;
@@ -129,8 +125,9 @@ public class V2TIMManager {
     }
 
     /**
-     * The account signs in on another device: if it is the one logged in here, this login ends and
-     * the listeners are told it was kicked offline.
+     * Plays the other device's part (only tests call it): the account signs in on another device;
+     * if it is the one logged in here, this login ends and the listeners are told it was kicked
+     * offline.
      */
     public void loginElsewhere(String userID) {
         synchronized (this) {

@@ -104,10 +104,6 @@ public class V2TIMMessage {
         return firstElem instanceof V2TIMCustomElem ? (V2TIMCustomElem) firstElem : null;
     }
 
-    public V2TIMSoundElem getSoundElem() {
-        return firstElem instanceof V2TIMSoundElem ? (V2TIMSoundElem) firstElem : null;
-    }
-
     public V2TIMImageElem getImageElem() {
         return firstElem instanceof V2TIMImageElem ? (V2TIMImageElem) firstElem : null;
     }

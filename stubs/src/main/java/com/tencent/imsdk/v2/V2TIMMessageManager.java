@@ -56,8 +56,9 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * sender sends from another device (its own session elsewhere), as sendMessage does; the
-     * message reaches the listeners here when receiver is the user logged in here.
+     * Plays the other device's part (only tests call it): sender sends from its own session
+     * elsewhere, as sendMessage does; the message reaches the listeners here when receiver is the
+     * user logged in here.
      */
     public void sendMessageFrom(String sender, V2TIMMessage message, String receiver) {
         send(sender, message, receiver, null, false, null);

@@ -11,6 +11,7 @@ public class V2TIMOfflinePushConfig {
         this.token = token;
     }
 
+    /** Plays the IM server's part (only tests read it): the business id the token was sent with. */
     public long getBusinessID() {
         return businessID;
     }

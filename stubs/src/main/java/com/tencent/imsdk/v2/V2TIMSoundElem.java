@@ -9,8 +9,4 @@ public class V2TIMSoundElem extends V2TIMElem {
     public String getPath() {
         return path;
     }
-
-    public int getDuration() {
-        return duration;
-    }
 }

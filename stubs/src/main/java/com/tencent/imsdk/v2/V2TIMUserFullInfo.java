@@ -51,8 +51,4 @@ public class V2TIMUserFullInfo {
     public Map<String, byte[]> getCustomInfo() {
         return customInfo;
     }
-
-    public void setCustomInfo(Map<String, byte[]> customInfo) {
-        this.customInfo = customInfo == null ? new HashMap<>() : new HashMap<>(customInfo);
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the flowlayout library's TagFlowLayout: a FlowLayout of tags made by a TagAdapter. Tapping a tag (through
-// the app's TagClickListener) selects or unselects it, reports the selected positions to the OnSelectListener and then
-// passes the tap to the OnTagClickListener. Any number of tags may be selected.
+// the app's TagClickListener) selects or unselects it and reports the selected positions to the OnSelectListener (the
+// app sets no OnTagClickListener). Any number of tags may be selected.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -63,10 +63,6 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnSelectListener(OnSelectListener listener) {
         this.onSelectListener = listener;
-    }
-
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        this.onTagClickListener = listener;
     }
 
     public OnTagClickListener getOnTagClickListener() {

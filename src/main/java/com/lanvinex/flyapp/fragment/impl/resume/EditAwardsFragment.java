@@ -89,6 +89,10 @@ public class EditAwardsFragment extends SubBasicFragment {
                 Reward item = position == -1 ? new Reward() : list.get(position);
                 item.setStrName(name);
                 if (position == -1) {
+                    // 服务端给的条目ID，删除时要用
+                    if (result != null && result.getAddPrizeResult() != null) {
+                        item.setnId(result.getAddPrizeResult().getnId());
+                    }
                     list.add(0, item);
                 }
                 ToastUtil.show(mContext, getString(position == -1 ? R.string.add_success : R.string.edit_success));

@@ -95,6 +95,10 @@ public class EditObtrainFragment extends SubBasicFragment {
                 item.setStrName(name);
                 item.setStrCname(category);
                 if (position == -1) {
+                    // 服务端给的条目ID，删除时要用
+                    if (result != null && result.getAddCertificateResult() != null) {
+                        item.setnId(result.getAddCertificateResult().getnId());
+                    }
                     list.add(0, item);
                 }
                 ToastUtil.show(mContext, getString(position == -1 ? R.string.add_success : R.string.edit_success));

@@ -35,10 +35,6 @@ public class CircleImageView extends ImageView {
         invalidate();
     }
 
-    public int getBorderWidth() {
-        return borderWidth;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f;

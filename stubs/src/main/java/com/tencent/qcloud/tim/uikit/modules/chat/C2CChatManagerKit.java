@@ -83,10 +83,6 @@ public class C2CChatManagerKit {
         }
     }
 
-    public ChatInfo getCurrentChatInfo() {
-        return mCurrentChatInfo;
-    }
-
     public void setMessagesChangedListener(OnMessagesChangedListener listener) {
         mMessagesListener = listener;
         refresh();

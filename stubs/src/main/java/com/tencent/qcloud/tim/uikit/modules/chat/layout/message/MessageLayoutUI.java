@@ -51,10 +51,6 @@ public class MessageLayoutUI extends RecyclerView {
             return avatar;
         }
 
-        public int getAvatarRadius() {
-            return avatarRadius;
-        }
-
         public Drawable getRightBubble() {
             return rightBubble;
         }
