@@ -60,8 +60,8 @@ public class CareerPlanningTest {
         GridView grid = choose.findViewById(R.id.major_gridview);
         Screens.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() >= 3);
         org.robolectric.Shadows.shadowOf(grid).populateItems();
+        // Tapping a major confirms it: the confirm button stays hidden.
         grid.getChildAt(1).findViewById(R.id.choose_major).performClick();
-        choose.findViewById(R.id.bt_top_bar_right).performClick();
         assertEquals(CareerPlaningMainActivity_.class.getName(), Screens.nextStarted(choose).getComponent().getClassName());
         assertEquals("软件工程", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_major));
         assertEquals(12, PreferenceUtil.getInt(RuntimeEnvironment.getApplication(), R.string.career_planing_my_major_id));
