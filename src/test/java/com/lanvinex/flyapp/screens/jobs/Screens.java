@@ -80,7 +80,7 @@ public final class Screens {
     /** Every call the backend stand-in received so far, one per line. */
     public static String serverLog() {
         server.Store store = com.lanvinex.flyapp.launch.Backend.start().getStore();
-        synchronized (store) {
+        synchronized (store.log) {
             return String.join("\n", store.log);
         }
     }
