@@ -57,6 +57,8 @@ public class LegacyApi {
                 return page(call, "characterList", "characters");
             case "resumenew.geteducation":
                 return whole("educationData", "educations");
+            case "resumenew.getclass":
+                return whole("classData", "classes");
             case "appinterface/getbundle":
                 return getBundle(call);
             case "push.init":
@@ -94,11 +96,12 @@ public class LegacyApi {
             case "issues/":
                 return bugtags(call, name.toLowerCase());
             default:
-                Call.Reply jobs = new LegacyJobsApi(store).handle(call, name.toLowerCase());
+                Map<String, Object> user = sessionUser(call);
+                Call.Reply jobs = new LegacyJobsApi(store).handle(call, name.toLowerCase(), user);
                 if (jobs != null) {
                     return jobs;
                 }
-                Call.Reply me = meApi.handle(call, name, sessionUser(call));
+                Call.Reply me = meApi.handle(call, name, user);
                 if (me != null) {
                     return me;
                 }
@@ -279,6 +282,7 @@ public class LegacyApi {
             String id = String.valueOf(store.nextId());
             user.put("nUserID", id);
             user.put("account", mobile.replaceFirst("^\\d+-", ""));
+            user.put("countrycode", Store.countryCode(mobile));
             user.put("tel", user.get("account"));
             user.put("strSalt", store.randomHex(3));
             user.put("hashedPassword", Store.md5(Store.str(user, "strSalt") + call.param("strPassWord")));

@@ -5,9 +5,16 @@ package server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * What a user does to these rows is kept per user in {@link Store#legacyMe}: "favorites" (a copy
+ * of the item with user_id, tab and id; tab 1 jobs, 2 companies, 3 and 4 fairs, 5 fly-plan jobs),
+ * "sentJobs" and "flyplanDeliveries" (jobs sent), "fairApplies", "follows" and "likes"; the rows
+ * a user reads carry his flags (nCollectStatus, nSendStatus, nApplyStatus, bIsAttention, isLike).
+ */
 public class LegacyJobsApi {
     private final Store store;
 
@@ -15,21 +22,25 @@ public class LegacyJobsApi {
         this.store = store;
     }
 
-    /** The reply for a lower-cased method name, or null when the name is not one of these. */
-    public Call.Reply handle(Call call, String name) {
+    /**
+     * The reply for a lower-cased method name, or null when the name is not one of these; user is
+     * the session's user (null without one: the calls that keep something then answer nFlag -1).
+     */
+    public Call.Reply handle(Call call, String name, Map<String, Object> user) {
+        String uid = user == null ? "" : Store.str(user, "nUserID");
         synchronized (store) {
             switch (name) {
                 case "job.getjoblist":
                     return page(call, jobs(call), "arrJobList", "nPage", "nPageSize");
                 case "job.getjobinfo":
                 case "cooperation.gettopicjobinfo":
-                    return one("arrJobInfo", find("jobs", "nPositionID", call.param("nPositionID")));
+                    return one("arrJobInfo", job(find("jobs", "nPositionID", call.param("nPositionID")), uid));
                 case "job.jobcollect":
                 case "cooperation.jobcollect":
-                    return withOthers(call, "jobCollectslist");
+                    return user == null ? signIn() : withOthers(call, "jobCollectslist", uid, name.startsWith("job") ? 1 : 5);
                 case "job.send":
                 case "cooperation.send":
-                    return withOthers(call, "othersSelJob");
+                    return user == null ? signIn() : withOthers(call, "othersSelJob", uid, 0);
                 case "job.hotsearchword": {
                     Map<String, Object> body = LegacyApi.flag(1, "");
                     List<Object> words = new ArrayList<>();
@@ -40,36 +51,40 @@ public class LegacyJobsApi {
                     return ok(body);
                 }
                 case "fair.getfairlist": {
-                    Call.Reply r = page(call, match(table("fairs"), call.param("strKeyWord"), "strTitle", "schoolname"),
-                            "positionFairList", "nPage", "nPageSize");
+                    Call.Reply r = page(call, fairs(call, uid), "positionFairList", "nPage", "nPageSize");
                     r.body.put("adList", new ArrayList<>());
                     return r;
                 }
                 case "fair.getfairinfo":
-                    return one("fair_detail", find("fairs", "nId", call.param("id")));
+                    return one("fair_detail", fair(find("fairs", "nId", call.param("id")), uid));
                 case "job.addfair": {
                     Map<String, Object> fair = find("fairs", "nId", call.param("fid"));
+                    if (user == null) {
+                        return signIn();
+                    }
                     if (fair == null) {
                         return ok(LegacyApi.flag(0, "宣讲会不存在"));
                     }
-                    fair.put("nApplyStatus", 1);
-                    fair.put("nApplyCount", Store.num(fair, "nApplyCount") + 1);
+                    if (record("fairApplies", uid, "fid", call.param("fid")) == null) {
+                        records("fairApplies").add(new LinkedHashMap<>(Map.of("user_id", uid, "fid", call.param("fid"))));
+                        fair.put("nApplyCount", Store.num(fair, "nApplyCount") + 1);
+                    }
                     Map<String, Object> body = LegacyApi.flag(1, "");
                     body.put("nApplyCount", fair.get("nApplyCount"));
                     return ok(body);
                 }
                 case "job.getcompanyinfo": {
                     String id = call.param("nCompanyID");
-                    Call.Reply r = one("arrCompanyInfo", find("companies", "companyid", id));
+                    Call.Reply r = one("arrCompanyInfo", company(find("companies", "companyid", id), uid));
                     r.body.put("arrJobList", where(table("jobs"), "companyid", id));
-                    r.body.put("plData", where(table("evaluations"), "companyId", id));
+                    r.body.put("plData", evaluations(where(table("evaluations"), "companyId", id), uid));
                     return r;
                 }
                 case "resume.getcompanydetail":
-                    return one("companydetailData", find("companies", "companyid", call.param("companyid")));
+                    return one("companydetailData", company(find("companies", "companyid", call.param("companyid")), uid));
                 case "resume.getpllist":
-                    return page(call, where(table("evaluations"), "companyId", call.param("companyid")), "plData",
-                            "Page", "PageCount");
+                    return page(call, evaluations(where(table("evaluations"), "companyId", call.param("companyid")), uid),
+                            "plData", "Page", "PageCount");
                 case "resume.getcompanylist":
                 case "resumenew.getcompanylist":
                     return page(call, match(table("companies"), call.param("strCompanyName"), "companyname"),
@@ -79,14 +94,24 @@ public class LegacyJobsApi {
                     r.body.put("adList", new ArrayList<>());
                     return r;
                 }
-                case "resumenew.getpldetail":
-                    return one("pldetailData", find("evaluations", "id", call.param("plid")));
+                case "resumenew.getpldetail": {
+                    Map<String, Object> pl = find("evaluations", "id", call.param("plid"));
+                    return one("pldetailData", pl == null ? null : evaluations(List.of(pl), uid).get(0));
+                }
                 case "resume.getreplaylist":
                     return page(call, where(table("replies"), "plid", call.param("plid")), "replyData", "Page", "PageCount");
                 case "companyrank.getcompanyrank":
                     return page(call, where(table("ranks"), "nType", call.param("nType")), "companyRankList", "nPage",
                             "nPageSize");
                 case "job.companycollect": {
+                    Map<String, Object> company = find("companies", "companyid", call.param("companyid"));
+                    if (user == null) {
+                        return signIn();
+                    }
+                    if (company == null) {
+                        return ok(LegacyApi.flag(0, "企业不存在"));
+                    }
+                    collect(uid, 2, call.param("companyid"), company);
                     Map<String, Object> body = LegacyApi.flag(1, "");
                     List<Map<String, Object>> others = new ArrayList<>();
                     for (Map<String, Object> c : table("companies")) {
@@ -156,14 +181,162 @@ public class LegacyJobsApi {
                     r.body.put("nShakeID", Store.num(find("topics", "nTopicID", call.param("nTopicId")), "nShakeID"));
                     return r;
                 }
-                case "collect.collect":
-                case "resumenew.likepl":
-                case "resumenew.payattention":
+                case "collect.collect": {
+                    // A fair of type 1 goes to the tab 4 of my collection, one of type 2 to tab 3.
+                    Map<String, Object> fair = find("fairs", "nId", call.param("id"));
+                    if (user == null) {
+                        return signIn();
+                    }
+                    if (fair == null) {
+                        return ok(LegacyApi.flag(0, "宣讲会不存在"));
+                    }
+                    collect(uid, Store.num(fair, "nType") == 1 ? 4 : 3, call.param("id"), fair);
                     return ok(LegacyApi.flag(1, ""));
+                }
+                case "resumenew.likepl": {
+                    // One like a user; the evaluation counts it.
+                    Map<String, Object> pl = find("evaluations", "id", call.param("plid"));
+                    if (user == null) {
+                        return signIn();
+                    }
+                    if (pl == null || record("likes", uid, "plid", call.param("plid")) != null) {
+                        return ok(LegacyApi.flag(0, pl == null ? "评价不存在" : "您已赞过"));
+                    }
+                    records("likes").add(new LinkedHashMap<>(Map.of("user_id", uid, "plid", call.param("plid"))));
+                    pl.put("likeCount", Store.num(pl, "likeCount") + 1);
+                    return ok(LegacyApi.flag(1, ""));
+                }
+                case "resumenew.payattention": {
+                    // Follows the company, or stops following it when the user already does.
+                    if (user == null) {
+                        return signIn();
+                    }
+                    Map<String, Object> follow = record("follows", uid, "companyid", call.param("companyid"));
+                    if (follow != null) {
+                        records("follows").remove(follow);
+                    } else {
+                        records("follows").add(new LinkedHashMap<>(Map.of("user_id", uid, "companyid", call.param("companyid"))));
+                    }
+                    return ok(LegacyApi.flag(1, ""));
+                }
                 default:
                     return null;
             }
         }
+    }
+
+    private static Call.Reply signIn() {
+        return ok(LegacyApi.flag(-1, "登录已失效，请重新登录"));
+    }
+
+    /** A table of {@link Store#legacyMe} whose rows have a user_id. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> records(String name) {
+        return (List<Map<String, Object>>) store.legacyMe.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The user's row of that table whose key holds the value, or null. */
+    private Map<String, Object> record(String name, String uid, String key, String value) {
+        for (Map<String, Object> r : records(name)) {
+            if (Store.str(r, "user_id").equals(uid) && Store.str(r, key).equals(value)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private boolean collected(String uid, int tab, String id) {
+        for (Map<String, Object> f : records("favorites")) {
+            if (Store.str(f, "user_id").equals(uid) && Store.num(f, "tab") == tab && Store.str(f, "id").equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Keeps a copy of the item in the user's collection (once), newest first. */
+    private void collect(String uid, int tab, String id, Map<String, Object> item) {
+        if (!collected(uid, tab, id)) {
+            Map<String, Object> f = new LinkedHashMap<>(item);
+            f.put("user_id", uid);
+            f.put("tab", tab);
+            f.put("id", id);
+            records("favorites").add(0, f);
+        }
+    }
+
+    /** A copy of the job with the user's nCollectStatus and nSendStatus (null stays null). */
+    private Map<String, Object> job(Map<String, Object> row, String uid) {
+        if (row == null) {
+            return null;
+        }
+        String id = Store.str(row, "nPositionID");
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        copy.put("nCollectStatus", collected(uid, 1, id) || collected(uid, 5, id) ? 1 : 0);
+        copy.put("nSendStatus", record("sentJobs", uid, "nPositionID", id) != null
+                || record("flyplanDeliveries", uid, "nPositionID", id) != null ? 1 : 0);
+        return copy;
+    }
+
+    /** A copy of the company with the user's nCollectStatus and bIsAttention. */
+    private Map<String, Object> company(Map<String, Object> row, String uid) {
+        if (row == null) {
+            return null;
+        }
+        String id = Store.str(row, "companyid");
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        copy.put("nCollectStatus", collected(uid, 2, id) ? 1 : 0);
+        copy.put("bIsAttention", record("follows", uid, "companyid", id) != null ? 1 : 0);
+        return copy;
+    }
+
+    /** A copy of the fair with the user's nCollectStatus and nApplyStatus. */
+    private Map<String, Object> fair(Map<String, Object> row, String uid) {
+        if (row == null) {
+            return null;
+        }
+        String id = Store.str(row, "nId");
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        copy.put("nCollectStatus", collected(uid, 3, id) || collected(uid, 4, id) ? 1 : 0);
+        copy.put("nApplyStatus", record("fairApplies", uid, "fid", id) != null ? 1 : 0);
+        return copy;
+    }
+
+    /** Copies of the evaluations with the user's isLike. */
+    private List<Map<String, Object>> evaluations(List<Map<String, Object>> rows, String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> copy = new LinkedHashMap<>(r);
+            copy.put("isLike", record("likes", uid, "plid", Store.str(r, "id")) != null ? 1 : 0);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /**
+     * Fair.getFairList: strKeyWord (title or school), nSchoolID (the fair's school), nAreaID (the
+     * area of the fair's school, or an area above it), date (days: the fair is on between now and
+     * that many days from now).
+     */
+    private List<Map<String, Object>> fairs(Call call, String uid) {
+        String school = call.param("nSchoolID");
+        String area = call.param("nAreaID");
+        String date = call.param("date");
+        long now = System.currentTimeMillis() / 1000;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : match(table("fairs"), call.param("strKeyWord"), "strTitle", "schoolname")) {
+            String schoolArea = "";
+            for (Map<String, Object> s : store.dictionary.getOrDefault("category_deu_agency_mobile_2014_6_4", List.of())) {
+                schoolArea = Store.str(s, "id").equals(Store.str(f, "nSchoolid")) ? Store.str(s, "cityid") : schoolArea;
+            }
+            if ((school.isEmpty() || school.equals(Store.str(f, "nSchoolid")))
+                    && (area.isEmpty() || store.inArea(schoolArea, area))
+                    && (!date.matches("\\d+") || (Store.num(f, "nEnddate") >= now
+                    && Store.num(f, "nStartdate") <= now + Long.parseLong(date) * 86400))) {
+                out.add(fair(f, uid));
+            }
+        }
+        return out;
     }
 
     private List<Map<String, Object>> table(String name) {
@@ -247,13 +420,29 @@ public class LegacyJobsApi {
         return ok(body);
     }
 
-    /** Collect / send of a job: the job's flag set, and two other jobs of the same type to recommend. */
-    private Call.Reply withOthers(Call call, String key) {
+    /**
+     * Collect (into the user's collection tab 1 or 5) or send (tab 0: into the user's sentJobs, or
+     * flyplanDeliveries for a co-operation job) of a job, and two other jobs of the same type to
+     * recommend.
+     */
+    private Call.Reply withOthers(Call call, String key, String uid, int tab) {
         Map<String, Object> job = find("jobs", "nPositionID", call.param("nPositionID"));
         if (job == null) {
             return ok(LegacyApi.flag(0, "职位不存在"));
         }
-        job.put(key.equals("othersSelJob") ? "nSendStatus" : "nCollectStatus", 1);
+        String id = Store.str(job, "nPositionID");
+        String sent = call.path.toLowerCase().contains("cooperation.") ? "flyplanDeliveries" : "sentJobs";
+        if (tab != 0) {
+            collect(uid, tab, id, job);
+        } else if (record(sent, uid, "nPositionID", id) == null) {
+            Map<String, Object> d = new LinkedHashMap<>(job);
+            d.put("user_id", uid);
+            d.put("nSendStatus", 1);
+            d.put("status", 0);
+            d.put("isread", 0);
+            d.put("nTime", System.currentTimeMillis() / 1000);
+            records(sent).add(0, d);
+        }
         List<Map<String, Object>> others = new ArrayList<>();
         for (Map<String, Object> r : where(table("jobs"), "nType", Store.str(job, "nType"))) {
             if (r != job && others.size() < 2) {

@@ -8,9 +8,10 @@ import java.util.Map;
 
 /**
  * Same envelope as {@link LegacyApi} (nFlag, strError, payload under the key the client's
- * model.Result reads). Records live in {@link Store#legacy}: "favorites" (collected items with
- * user_id and nType), "feedback" (what users sent), "resumes" (user id → resume detail),
- * "percents" (user id → completion).
+ * model.Result reads). Records live in {@link Store#legacyMe}: "favorites" (collected items with
+ * user_id and the tab of my collection, see {@link LegacyJobsApi}), "sentJobs" (jobs the user
+ * sent), "feedback" (what users sent), "resumes" (user id → resume detail), "subscriptions"
+ * (user id → job preference).
  */
 class LegacyMeApi {
     private final Store store;
@@ -45,6 +46,8 @@ class LegacyMeApi {
             case "personal.message":
             case "cooperation.getuserjoblist":
             case "personal.protocollist":
+            case "personal.getuserjoblist":
+            case "personal.pushuserjoblist":
             case "user.setauth":
             case "resume.deleteeducation":
             case "resume.deleteschool":
@@ -75,17 +78,25 @@ class LegacyMeApi {
                     table("feedback").add(f);
                     break;
                 }
-                case "public.getcompletepercent":
-                    body.put("completePercentList", map("percents").get(uid));
+                case "public.getcompletepercent": {
+                    // Computed from the user's resume; the offer chance follows the completion.
+                    Map<String, Object> percents = new LinkedHashMap<>();
+                    int complete = completePercent((Map<String, Object>) map("resumes").get(uid));
+                    percents.put("nCompletePercent", complete);
+                    percents.put("nOfferPercent", Math.round(complete * 0.7f));
+                    body.put("completePercentList", percents);
                     break;
+                }
                 case "personal.favoriteinfo": {
+                    // The tab nType: 2 companies, 3 and 4 fairs, else jobs.
+                    String tab = call.param("nType");
                     List<Object> items = new ArrayList<>();
                     for (Map<String, Object> f : table("favorites")) {
-                        if (Store.str(f, "user_id").equals(uid) && Store.str(f, "nType").equals(call.param("nType"))) {
+                        if (Store.str(f, "user_id").equals(uid) && Store.str(f, "tab").equals(tab)) {
                             items.add(f);
                         }
                     }
-                    body.put(call.param("nType").equals("2") ? "arrCompanyList" : "arrJobList", items);
+                    body.put(tab.equals("2") ? "arrCompanyList" : tab.matches("[34]") ? "positionFairList" : "arrJobList", items);
                     body.put("nCurPage", 1);
                     body.put("nMaxPage", 1);
                     break;
@@ -93,7 +104,7 @@ class LegacyMeApi {
                 case "personal.uncollect":
                     // isAll 1 clears the whole tab (nType), else the item "id".
                     table("favorites").removeIf(f -> Store.str(f, "user_id").equals(uid)
-                            && Store.str(f, "nType").equals(call.param("nType"))
+                            && Store.str(f, "tab").equals(call.param("nType"))
                             && ("1".equals(call.param("isAll")) || Store.str(f, "id").equals(call.param("id"))));
                     break;
                 case "user.eituserinfo":
@@ -109,9 +120,16 @@ class LegacyMeApi {
                     }
                     break;
                 case "resume.getmyresumedetail":
-                case "resumenew.getmyresumedetail":
-                    body.put("resumeData", map("resumes").get(uid));
+                case "resumenew.getmyresumedetail": {
+                    // The job expectations ("want") are answered empty until the user gives them.
+                    Map<String, Object> resume = (Map<String, Object>) map("resumes").get(uid);
+                    if (resume != null) {
+                        resume = new LinkedHashMap<>(resume);
+                        resume.putIfAbsent("want", new LinkedHashMap<>());
+                    }
+                    body.put("resumeData", resume);
                     break;
+                }
                 case "resumenew.editresume": {
                     Map<String, Object> a = section(uid, "abstract");
                     putIf(a, "strNickName", call.param("username"));
@@ -129,10 +147,22 @@ class LegacyMeApi {
                     ((Map<String, Object>) map("resumes").get(uid)).put("strDescription", call.param("description"));
                     break;
                 case "resume.editwant": {
+                    // A known area also names itself and its province, as the want is read back.
                     Map<String, Object> w = section(uid, "want");
                     putIf(w, "areaid", call.param("areaid"));
                     putIf(w, "positionid", call.param("positionid"));
                     putIf(w, "tradeid", call.param("tradeid"));
+                    for (Map<String, Object> a : store.dictionary.getOrDefault("54qj_category_area", new ArrayList<>())) {
+                        if (Store.str(a, "id").equals(call.param("areaid"))) {
+                            w.put("areaname", Store.str(a, "name"));
+                            w.put("province", Store.str(a, "name"));
+                            for (Map<String, Object> p : store.dictionary.get("54qj_category_area")) {
+                                if (Store.str(p, "id").equals(Store.str(a, "parentid"))) {
+                                    w.put("province", Store.str(p, "name"));
+                                }
+                            }
+                        }
+                    }
                     break;
                 }
                 case "personal.getsubscription":
@@ -153,6 +183,10 @@ class LegacyMeApi {
                     return page(call, mine("messages", uid), "message");
                 case "cooperation.getuserjoblist":
                     return page(call, mine("flyplanDeliveries", uid), "arrJobList");
+                case "personal.getuserjoblist":
+                    return page(call, mine("sentJobs", uid), "arrJobList");
+                case "personal.pushuserjoblist":
+                    return page(call, pushedJobs(uid), "arrJobList");
                 case "personal.protocollist":
                     return page(call, mine("agreements", uid), "arrJobList");
                 case "user.setauth": {
@@ -175,6 +209,7 @@ class LegacyMeApi {
                     if (entries instanceof List) {
                         ((List<Map<String, Object>>) entries).removeIf(e -> Store.str(e, "nId").equals(call.param("id")));
                     }
+                    resume.put("nCompletePercent", completePercent(resume));
                     body.put("nCompletePercent", resume.get("nCompletePercent"));
                     break;
                 }
@@ -183,6 +218,52 @@ class LegacyMeApi {
             }
         }
         return ok(body);
+    }
+
+    /**
+     * The jobs pushed to the user: those in the area and trades of his job preference, else of the
+     * expectations of his resume; none while he has given neither.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> pushedJobs(String uid) {
+        Map<String, Object> s = (Map<String, Object>) map("subscriptions").get(uid);
+        Map<String, Object> r = (Map<String, Object>) map("resumes").get(uid);
+        Map<String, Object> w = r != null && r.get("want") instanceof Map ? (Map<String, Object>) r.get("want") : null;
+        String area = s != null ? Store.str(s, "nLocationID") : Store.str(w, "areaid");
+        String trades = s != null ? Store.str(s, "nTradeID") : Store.str(w, "tradeid");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> j : store.legacy.getOrDefault("jobs", new ArrayList<>())) {
+            if ((!area.isEmpty() || !trades.isEmpty()) && (area.isEmpty() || store.inArea(Store.str(j, "nAreaID"), area))
+                    && (trades.isEmpty() || java.util.Arrays.asList(trades.split(",")).contains(Store.str(j, "nTradeID")))) {
+                rows.add(j);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The completion of a resume: the weight of each part that holds something, 100 when all do
+     * (0 without a resume).
+     */
+    @SuppressWarnings("unchecked")
+    static int completePercent(Map<String, Object> r) {
+        if (r == null) {
+            return 0;
+        }
+        Object want = r.get("want");
+        int percent = r.get("abstract") instanceof Map && !((Map<String, Object>) r.get("abstract")).isEmpty() ? 25 : 0;
+        percent += want instanceof Map && !Store.str((Map<String, Object>) want, "areaid").isEmpty() ? 15 : 0;
+        percent += filled(r, "userEducation") ? 20 : 0;
+        percent += filled(r, "inSchool") ? 10 : 0;
+        percent += Store.str(r, "strDescription").isEmpty() ? 0 : 15;
+        percent += filled(r, "workHistory") ? 5 : 0;
+        percent += filled(r, "resumeSkill") || filled(r, "userCertificate") ? 5 : 0;
+        percent += filled(r, "resumePrize") || filled(r, "resumeWorks") ? 5 : 0;
+        return percent;
+    }
+
+    private static boolean filled(Map<String, Object> r, String list) {
+        return r.get(list) instanceof List && !((List<?>) r.get(list)).isEmpty();
     }
 
     private List<Map<String, Object>> mine(String key, String uid) {
@@ -315,6 +396,7 @@ class LegacyMeApi {
                 }
                 body.put(spec[1], item);
             }
+            r.put("nCompletePercent", completePercent(r));
             body.put("nCompletePercent", r.get("nCompletePercent"));
         }
         return ok(body);

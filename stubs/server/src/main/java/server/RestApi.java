@@ -70,11 +70,29 @@ public class RestApi {
                 return organList(call);
             }
             // The HR side.
-            if (path.startsWith("admin/position/detail/")) {
-                return caller(call, "hr") == null ? error(401, "登录已失效，请重新登录") : hrPositionDetail(path.substring("admin/position/detail/".length()));
-            }
-            if (path.startsWith("admin/resume_info/")) {
-                return caller(call, "hr") == null ? error(401, "登录已失效，请重新登录") : hrResumeInfo(path.substring("admin/resume_info/".length()));
+            if (path.startsWith("admin/")) {
+                String hrId = caller(call, "hr");
+                if (hrId == null) {
+                    return error(401, "登录已失效，请重新登录");
+                }
+                if (path.startsWith("admin/position/detail/")) {
+                    return hrPositionDetail(path.substring("admin/position/detail/".length()));
+                }
+                if (path.startsWith("admin/resume_info/")) {
+                    return hrResumeInfo(hrId, path.substring("admin/resume_info/".length()));
+                }
+                if (path.startsWith("admin/company_resume_detail/")) {
+                    return companyResumeDetail(hrId, path.substring("admin/company_resume_detail/".length()));
+                }
+                switch (path) {
+                    case "admin/collect_resume":
+                    case "admin/cancel_collect_resume":
+                        return collectResume(hrId, call.param("resumeid"), path.equals("admin/collect_resume"));
+                    case "admin/resumemanage":
+                        return resumeManage(hrId, call);
+                    default:
+                        return error(404, "未知接口: " + path);
+                }
             }
             if (path.startsWith("im/admin/")) {
                 String hrId = caller(call, "hr");
@@ -121,6 +139,8 @@ public class RestApi {
                     return qualified(call);
                 case "yszf/im/get_conversation":
                     return teacherConversation(userId, call);
+                case "product/comment":
+                    return productComment(userId, call);
                 case "zcplan/threearchives":
                     return ok(store.leagueAuth.containsKey(userId) ? 0 : 1);
                 case "school_leagues":
@@ -572,19 +592,58 @@ public class RestApi {
         return ok(data);
     }
 
-    /** teacher_id → is_show_comment 1 only when the user bought a service of that teacher. */
-    @SuppressWarnings("unchecked")
+    /**
+     * teacher_id → is_show_comment 1 only when the user bought a service of that teacher and has
+     * not rated it yet.
+     */
     private Call.Reply teacherConversation(String userId, Call call) {
-        Object services = store.paidState(userId).get("services");
-        boolean bought = services instanceof List && ((List<Object>) services).contains(call.param("teacher_id"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("teacher_id", call.param("teacher_id"));
-        data.put("is_show_comment", bought ? 1 : 0);
+        data.put("is_show_comment", bought(userId, call.param("teacher_id")) && rating(userId, call.param("teacher_id")) == null ? 1 : 0);
         return ok(data);
     }
 
-    /** resume id → the HR's view of the resume: its owner's name, sex and picture. */
-    private Call.Reply hrResumeInfo(String resumeId) {
+    @SuppressWarnings("unchecked")
+    private boolean bought(String userId, String teacherId) {
+        Object services = store.paidState(userId).get("services");
+        return services instanceof List && ((List<Object>) services).contains(teacherId);
+    }
+
+    private Map<String, Object> rating(String userId, String teacherId) {
+        for (Map<String, Object> c : store.productComments) {
+            if (Store.str(c, "user_id").equals(userId) && Store.str(c, "teacher_id").equals(teacherId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * EvaluateBody {teacher_id, star 1-5, label, comment, type} → kept in {@link Store#productComments}
+     * once a user and teacher, for a bought service; code 0 on success (as the chat reads it).
+     */
+    private Call.Reply productComment(String userId, Call call) {
+        String teacherId = Store.str(call.json, "teacher_id");
+        if (!bought(userId, teacherId)) {
+            return error(403, "购买服务后才能评价");
+        }
+        if (rating(userId, teacherId) != null) {
+            return error(400, "您已评价过");
+        }
+        if (!Store.str(call.json, "star").matches("[1-5]") || Store.str(call.json, "comment").trim().isEmpty()) {
+            return error(400, "请填写评价");
+        }
+        Map<String, Object> c = new LinkedHashMap<>(call.json);
+        c.put("user_id", userId);
+        c.put("create_time", Store.now());
+        store.productComments.add(c);
+        Map<String, Object> body = messageBody("评价成功", null);
+        body.put("code", 0);
+        return new Call.Reply(200, body);
+    }
+
+    /** resume id → the HR's view of the resume: its owner's name, sex and picture, collected or not. */
+    private Call.Reply hrResumeInfo(String hrId, String resumeId) {
         for (Map<String, Object> r : store.resumes) {
             if (Store.str(r, "type").equals("online") && Store.str(r, "resumeid").equals(resumeId)) {
                 Map<String, Object> user = store.users.get(Store.str(r, "user_id"));
@@ -594,11 +653,95 @@ public class RestApi {
                 data.put("username", Store.str(user, "strRealName"));
                 data.put("sex", Store.num(user, "sex"));
                 data.put("picture_name", Store.str(user, "picture"));
-                data.put("isCollect", 0);
+                data.put("isCollect", resumeCollect(hrId, resumeId) != null ? 1 : 0);
                 return ok(data);
             }
         }
         return error(404, "简历不存在");
+    }
+
+    private Map<String, Object> resumeCollect(String hrId, String resumeId) {
+        for (Map<String, Object> c : store.resumeCollects) {
+            if (Store.str(c, "hr_id").equals(hrId) && Store.str(c, "resumeid").equals(resumeId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A resume sent to one of this HR's positions, by its company resume id, or null. */
+    private Map<String, Object> delivery(String hrId, String companyResumeId) {
+        for (Map<String, Object> d : store.deliveries) {
+            if (Store.str(d, "id").equals(companyResumeId) && Store.str(d, "hr_id").equals(hrId)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Status of a sent resume (company_resume_status of its chat): 0 sent, 2 opened by the HR, 1
+     * collected (kept for a closer look), 3 refused (不合适).
+     */
+    private void resumeStatus(Map<String, Object> d, long status) {
+        d.put("status", status);
+        for (Map<String, Object> c : store.conversations) {
+            if (Store.num(c, "company_resume_id") == Store.num(d, "id")) {
+                c.put("company_resume_status", status);
+                c.put("update_time", Store.now());
+            }
+        }
+    }
+
+    /** company resume id → the HR's view of the resume sent; the first look marks it opened (2). */
+    private Call.Reply companyResumeDetail(String hrId, String companyResumeId) {
+        Map<String, Object> d = delivery(hrId, companyResumeId);
+        if (d == null) {
+            return error(404, "简历不存在");
+        }
+        if (Store.num(d, "status") == 0) {
+            resumeStatus(d, 2);
+        }
+        Call.Reply reply = hrResumeInfo(hrId, Store.str(d, "resume_id"));
+        if (reply.body.get("data") instanceof Map) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> data = (Map<String, Object>) reply.body.get("data");
+            data.put("positionid", Store.num(d, "position_id"));
+            data.put("status", Store.str(d, "status"));
+        }
+        return reply;
+    }
+
+    /**
+     * resumeid → the HR's collection of that resume (or its end); the resumes the user sent to this
+     * HR's positions become collected (1), or opened (2) again, unless refused.
+     */
+    private Call.Reply collectResume(String hrId, String resumeId, boolean collect) {
+        Map<String, Object> had = resumeCollect(hrId, resumeId);
+        if (collect && had == null) {
+            store.resumeCollects.add(new LinkedHashMap<>(Map.of("hr_id", hrId, "resumeid", resumeId)));
+        } else if (!collect) {
+            store.resumeCollects.remove(had);
+        }
+        for (Map<String, Object> d : store.deliveries) {
+            if (Store.str(d, "hr_id").equals(hrId) && Store.str(d, "resume_id").equals(resumeId) && Store.num(d, "status") != 3) {
+                resumeStatus(d, collect ? 1 : 2);
+            }
+        }
+        return new Call.Reply(200, messageBody(collect ? "收藏成功" : "已取消收藏", null));
+    }
+
+    /** company_resume_id, status (3 不合适) → the status of that resume sent to this HR. */
+    private Call.Reply resumeManage(String hrId, Call call) {
+        Map<String, Object> d = delivery(hrId, call.param("company_resume_id"));
+        if (d == null) {
+            return error(404, "简历不存在");
+        }
+        if (!call.param("status").matches("\\d+")) {
+            return error(400, "状态有误");
+        }
+        resumeStatus(d, Long.parseLong(call.param("status")));
+        return new Call.Reply(200, messageBody("操作成功", null));
     }
 
     /** keyword → schools whose name holds it; fid → that school's league departments; as {data: {data: [...]}}. */

@@ -84,6 +84,10 @@ public class Store {
     public final Map<String, Map<String, Object>> leagueAuth = new LinkedHashMap<>();
     /** Video resumes by qiniu id: share link, cover, size and streams. */
     public final Map<String, Map<String, Object>> videos = new LinkedHashMap<>();
+    /** Resumes HRs collected (admin/collect_resume): hr_id, resumeid. */
+    public final List<Map<String, Object>> resumeCollects = new ArrayList<>();
+    /** Ratings users gave a teacher's service (product/comment): user_id, teacher_id, star, label, comment, type. */
+    public final List<Map<String, Object>> productComments = new ArrayList<>();
 
     private int nextId = 10000;
     private final SecureRandom random = new SecureRandom();
@@ -177,15 +181,38 @@ public class Store {
 
     // ---- look-ups (call with the store locked) ----
 
+    /**
+     * By id, or by phone with its country code: the older screens send "countrycode-phone"
+     * (LoginActivity, RegisterActivity), a phone alone is one of 86, as is a user without countrycode.
+     */
     public Map<String, Object> userByAccount(String account) {
+        String code = countryCode(account);
+        String phone = account.replaceFirst("^\\d+-", "");
         for (Map<String, Object> u : users.values()) {
-            // The older screens send "countrycode-phone" (LoginActivity, RegisterActivity).
-            if (account.equals(str(u, "account")) || account.equals(str(u, "nUserID"))
-                    || account.replaceFirst("^\\d+-", "").equals(str(u, "account"))) {
+            if (account.equals(str(u, "nUserID"))
+                    || (phone.equals(str(u, "account")) && code.equals(str(u, "countrycode").isEmpty() ? "86" : str(u, "countrycode")))) {
                 return u;
             }
         }
         return null;
+    }
+
+    /** The country code of "countrycode-phone", "86" when there is none. */
+    public static String countryCode(String account) {
+        return account.matches("\\d+-.*") ? account.substring(0, account.indexOf('-')) : "86";
+    }
+
+    /** Whether the area (an id of the dictionary's 54qj_category_area) is the wanted one or lies in it. */
+    public boolean inArea(String areaId, String wanted) {
+        if (areaId.equals(wanted)) {
+            return true;
+        }
+        for (Map<String, Object> a : dictionary.getOrDefault("54qj_category_area", Collections.emptyList())) {
+            if (str(a, "id").equals(areaId) && (str(a, "parentid").equals(wanted) || str(a, "topid").equals(wanted))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The chat record of a user and an HR, or null. */

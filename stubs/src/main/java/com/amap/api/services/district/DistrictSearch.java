@@ -39,7 +39,7 @@ public class DistrictSearch {
             return;
         }
         ArrayList<DistrictResult.DistrictItem> items = new ArrayList<>();
-        String name = q == null ? null : q.keywords;
+        String name = q == null ? null : PlaceTable.plain(q.keywords);
         for (PoiItem p : PlaceTable.areas(name)) {
             DistrictResult.DistrictItem item;
             if (p.getAdName().contains(name)) {

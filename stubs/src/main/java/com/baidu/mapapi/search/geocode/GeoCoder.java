@@ -1,7 +1,7 @@
 // Stand-in for the Baidu map SDK's GeoCoder. The Baidu geocoding service can't be had here, so reverseGeoCode looks the
 // point up in a small built-in list of district centres: the nearest centre within 100 km gives the province, city and
-// district; farther than that the answer is RESULT_NOT_FOUND. Like the SDK, it answers later on the main thread, and a
-// destroyed coder answers no more.
+// district, named as the app's area rows name them ("广东", "深圳"); farther than that the answer is RESULT_NOT_FOUND.
+// Like the SDK, it answers later on the main thread, and a destroyed coder answers no more.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -13,20 +13,20 @@ public class GeoCoder {
 
     // province, city, district, latitude, longitude (district centres)
     private static final String[][] DISTRICTS = {
-            {"北京市", "北京市", "东城区", "39.9288", "116.4164"},
-            {"天津市", "天津市", "和平区", "39.1230", "117.2020"},
-            {"上海市", "上海市", "黄浦区", "31.2317", "121.4903"},
-            {"重庆市", "重庆市", "渝中区", "29.5620", "106.5750"},
-            {"广东省", "广州市", "越秀区", "23.1351", "113.2734"},
-            {"广东省", "广州市", "天河区", "23.1309", "113.3677"},
-            {"广东省", "广州市", "海珠区", "23.0900", "113.3240"},
-            {"广东省", "深圳市", "福田区", "22.5410", "114.0610"},
-            {"广东省", "深圳市", "南山区", "22.5390", "113.9370"},
-            {"浙江省", "杭州市", "西湖区", "30.2654", "120.1362"},
-            {"江苏省", "南京市", "玄武区", "32.0540", "118.8040"},
-            {"湖北省", "武汉市", "江汉区", "30.6070", "114.2770"},
-            {"四川省", "成都市", "锦江区", "30.6628", "104.0901"},
-            {"陕西省", "西安市", "新城区", "34.2720", "108.9660"},
+            {"北京", "北京", "东城区", "39.9288", "116.4164"},
+            {"天津", "天津", "和平区", "39.1230", "117.2020"},
+            {"上海", "上海", "黄浦区", "31.2317", "121.4903"},
+            {"重庆", "重庆", "渝中区", "29.5620", "106.5750"},
+            {"广东", "广州", "越秀区", "23.1351", "113.2734"},
+            {"广东", "广州", "天河区", "23.1309", "113.3677"},
+            {"广东", "广州", "海珠区", "23.0900", "113.3240"},
+            {"广东", "深圳", "福田区", "22.5410", "114.0610"},
+            {"广东", "深圳", "南山区", "22.5390", "113.9370"},
+            {"浙江", "杭州", "西湖区", "30.2654", "120.1362"},
+            {"江苏", "南京", "玄武区", "32.0540", "118.8040"},
+            {"湖北", "武汉", "江汉区", "30.6070", "114.2770"},
+            {"四川", "成都", "锦江区", "30.6628", "104.0901"},
+            {"陕西", "西安", "新城区", "34.2720", "108.9660"},
     };
     private static final double MAX_METERS = 100000;
 
