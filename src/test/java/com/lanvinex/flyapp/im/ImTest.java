@@ -334,6 +334,69 @@ public class ImTest {
         assertTrue(shown.contains("一对一修改简历"));
     }
 
+    /** The HR opens, collects and refuses the resume a user sent; the user's chat reads the status (and offers the VIP package). */
+    @Test
+    public void hrCollectAndRefusalReachTheUsersChat() throws Exception {
+        server.Store store = SERVER.getStore();
+        java.util.Map<String, Object> before = new java.util.LinkedHashMap<>(store.conversation(1010, 15));
+        try {
+            ChatActivity user = chat(login("user_1010"), "hr_15", "王经理");
+            user.findViewById(R.id.chat_send_resume).performClick();
+            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_send) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_send).performClick();
+            until(() -> server.Store.num(store.conversation(1010, 15), "company_resume_id") != 0);
+            ChatActivity hr = chat(login("hr_15"), "user_1010", "赵同学");
+            until(() -> "收藏TA".equals(((TextView) hr.findViewById(R.id.chat_collect_text)).getText().toString()));
+            assertEquals(2, server.Store.num(store.conversation(1010, 15), "company_resume_status")); // opened
+            hr.findViewById(R.id.chat_collect).performClick();
+            until(() -> "已收藏".equals(((TextView) hr.findViewById(R.id.chat_collect_text)).getText().toString()));
+            assertEquals(1, server.Store.num(store.conversation(1010, 15), "company_resume_status")); // collected
+            ChatActivity again = chat(login("user_1010"), "hr_15", "王经理");
+            until(() -> again.findViewById(R.id.input_vip_package).isShown());
+            assertTrue(again.findViewById(R.id.input_vip_package).isShown());
+            chat(login("hr_15"), "user_1010", "赵同学").findViewById(R.id.chat_unavable).performClick();
+            until(() -> server.Store.num(store.conversation(1010, 15), "company_resume_status") == 3);
+            assertEquals(3, server.Store.num(store.conversation(1010, 15), "company_resume_status")); // 不合适
+        } finally {
+            synchronized (store) {
+                store.conversation(1010, 15).putAll(before);
+                store.deliveries.removeIf(d -> server.Store.num(d, "user_id") == 1010);
+                store.resumeCollects.clear();
+            }
+        }
+    }
+
+    /** A user who bought a teacher's service rates it once in the chat; the server keeps the rating. */
+    @Test
+    public void ratingABoughtServiceIsKept() throws Exception {
+        server.Store store = SERVER.getStore();
+        synchronized (store) {
+            store.paid.put("1001", new java.util.LinkedHashMap<>(java.util.Map.of("services", List.of("7")))); // paid by the test alone
+        }
+        try {
+            RnHost js = login("user_1001");
+            ((com.lanvinex.flyapp.tencent.rn.IMModule) js.module("ZXIMManager")).preChatTime = 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            js.call("ZXIMManager", "chat", "[{\"id\":\"teacher_7\",\"name\":\"张老师\",\"picture\":\"\",\"yszf\":{\"id\":7,\"type\":\"resume_diagnosis\",\"title\":\"简历精修\",\"content\":\"一对一修改简历\",\"price\":\"99\",\"img_url\":\"\",\"web_url\":\"\",\"url\":\"\"}}]");
+            ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            until(() -> screen.findViewById(R.id.input_evaluate).isShown());
+            screen.findViewById(R.id.input_evaluate).performClick();
+            Dialog rate = ShadowDialog.getLatestDialog();
+            ((android.widget.RatingBar) rate.findViewById(R.id.ratingbar)).setRating(5);
+            ((TextView) rate.findViewById(R.id.dialog_editor)).setText("讲得很清楚");
+            rate.findViewById(R.id.dialog_sure_btn).performClick();
+            until(() -> !screen.findViewById(R.id.input_evaluate).isShown());
+            assertTrue(!screen.findViewById(R.id.input_evaluate).isShown());
+            synchronized (store) {
+                assertEquals("5 讲得很清楚", store.productComments.get(0).get("star") + " " + store.productComments.get(0).get("comment"));
+            }
+        } finally {
+            synchronized (store) {
+                store.paid.remove("1001");
+            }
+        }
+    }
+
     @Test
     public void videoCallOpensTheCallScreen() throws Exception {
         RnHost js = login("hr_15");

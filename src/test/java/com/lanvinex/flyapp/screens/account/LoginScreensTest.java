@@ -45,6 +45,28 @@ public class LoginScreensTest {
         assertTrue(login.isFinishing());
     }
 
+    /** A Hong Kong number (852) signs in as its own user, not as the mainland user of the same digits. */
+    @Test
+    public void countryCodeTellsTheUsersApart() {
+        server.Store store = Backend.start().getStore();
+        java.util.Map<String, Object> hk = new java.util.LinkedHashMap<>(java.util.Map.of("nUserID", "1852",
+                "account", "13800000001", "countrycode", "852", "strSalt", "f8f8f8", "isguide", "1"));
+        hk.put("hashedPassword", server.Store.md5("f8f8f8" + "hk852852"));
+        synchronized (store) {
+            store.users.put("1852", hk);
+        }
+        Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        login.findViewById(R.id.act_login_rlyt_country).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("country_name_key", "中国香港").putExtra("country_num_key", "852"));
+        shadowOf(login).clearNextStartedActivities();
+        ((EditText) login.findViewById(R.id.act_login_et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.act_login_et_psw)).setText("hk852852");
+        login.findViewById(R.id.bt_login).performClick();
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted(login).getComponent().getClassName());
+        assertEquals("1852", com.lanvinex.flyapp.util.PreferenceUtil2.getString(login, R.string.FlyApp_nUserID));
+    }
+
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         login("13800000001", "wrong-password");

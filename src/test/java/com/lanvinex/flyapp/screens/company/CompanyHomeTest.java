@@ -23,9 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class CompanyHomeTest {
     static { Backend.start(); }
 
-    /** F1: a company's home (FID 27) with its jobs and evaluations; collect, share, evaluate. */
+    /** F1: a company's home (FID 27) with its jobs and evaluations; collect (kept: reopened and in my collection), share, evaluate. */
     @Test
     public void companyHomeShowsJobsEvaluationsCollectsAndShares() {
+        com.lanvinex.flyapp.screens.me.MeScreensTest.login("1041");
         Bundle b = Screens.fid(27);
         b.putInt("companyId", 7);
         SubActivity_ a = Screens.open(b);
@@ -46,5 +47,25 @@ public class CompanyHomeTest {
         a.findViewById(R.id.tv_send).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(13, next.getBundleExtra("bundle").getInt("FragmentID"));
+
+        SubActivity_ again = Screens.open(b);
+        Screens.until(() -> ((TextView) again.findViewById(R.id.tv_tp_name)).getText().length() > 0);
+        assertTrue(!again.findViewById(R.id.collection_rl).isEnabled());
+        SubActivity_ mine = Screens.open(Screens.fid(36));
+        ((android.support.v4.view.ViewPager) mine.findViewById(R.id.frag_my_collect_vp)).setCurrentItem(1); // the companies
+        Screens.until(() -> shownCompanies(mine).contains("飞翔科技"));
+        assertEquals(java.util.List.of("飞翔科技"), shownCompanies(mine));
+    }
+
+    static java.util.List<String> shownCompanies(SubActivity_ a) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (android.widget.ListView lv : com.lanvinex.flyapp.screens.me.MeMoreScreensTest.lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+                if (lv.getAdapter().getItem(i) instanceof com.lanvinex.flyapp.model.Company) {
+                    names.add(((com.lanvinex.flyapp.model.Company) lv.getAdapter().getItem(i)).getCompanyname());
+                }
+            }
+        }
+        return names;
     }
 }

@@ -34,9 +34,52 @@ public class FairsTest {
         assertEquals(34, next.getBundleExtra("bundle").getInt("FragmentID"));
     }
 
+    /** E7: the fairs list filtered by its time (days the fair is on from now), school and area (the city cached). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void fairListFiltersByTimeSchoolAndArea() {
+        server.Store store = Backend.start().getStore();
+        long now = System.currentTimeMillis() / 1000;
+        java.util.Map<String, Object> soon = new java.util.LinkedHashMap<>(java.util.Map.of("nId", 63, "companyId", 8,
+                "strTitle", "青禾传媒深圳宣讲会", "schoolname", "深圳示例学院", "nSchoolid", 14, "nType", 1,
+                "nStartdate", now + 2 * 86400, "nEnddate", now + 2 * 86400 + 7200, "nApplyCount", 0));
+        synchronized (store) {
+            store.legacy.get("fairs").add(soon);
+        }
+        try {
+            Bundle b = Screens.fid(33);
+            b.putInt("time", 3);
+            assertEquals(java.util.List.of("青禾传媒深圳宣讲会"), titles(b));
+            b = Screens.fid(33);
+            b.putInt("school", 12);
+            assertEquals(java.util.List.of("飞翔科技 2027 校园宣讲会", "青禾传媒专场招聘会"), titles(b));
+            android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+            com.lanvinex.flyapp.util.SharedPreferencesCacheUtil.editInt(c, R.string.city_id, 3);
+            com.lanvinex.flyapp.util.SharedPreferencesCacheUtil.editString(c, R.string.city_name, "广东");
+            assertEquals(java.util.List.of("青禾传媒深圳宣讲会"), titles(Screens.fid(33)));
+        } finally {
+            synchronized (store) {
+                store.legacy.get("fairs").remove(soon);
+            }
+        }
+    }
+
+    /** The titles of the fairs the list shows once it has loaded. */
+    static java.util.List<String> titles(Bundle b) {
+        SubActivity_ a = Screens.open(b);
+        ListView lv = a.findViewById(R.id.listview_lv);
+        Screens.until(() -> Screens.rows(lv) > 0);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
+            titles.add(((com.lanvinex.flyapp.adapter.impl.PositionFairListModel) lv.getAdapter().getItem(i)).getStrTitle());
+        }
+        return titles;
+    }
+
     /** E8: a fair opened by nId (as the router does): its detail, collect and apply. */
     @Test
     public void fairDetailCollectsAndApplies() {
+        com.lanvinex.flyapp.screens.me.MeScreensTest.login("1002");
         Bundle b = Screens.fid(34);
         b.putInt("nId", 61);
         SubActivity_ a = Screens.open(b);

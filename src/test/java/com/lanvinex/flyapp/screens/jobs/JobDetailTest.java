@@ -21,9 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class JobDetailTest {
     static { Backend.start(); }
 
-    /** E3: a job loaded by ID (FID 24); collect, send without and with a resume, share. */
+    /** E3: a job loaded by ID (FID 24); collect, send without and with a resume, share; another user's detail shows neither. */
     @Test
     public void jobDetailCollectsSendsResumeAndShares() {
+        com.lanvinex.flyapp.screens.me.MeScreensTest.login("1003");
         Bundle b = Screens.fid(24);
         b.putInt("ID", 501);
         SubActivity_ a = Screens.open(b);
@@ -55,5 +56,11 @@ public class JobDetailTest {
 
         a.findViewById(R.id.ibt_top_bar_right).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        com.lanvinex.flyapp.screens.me.MeScreensTest.login("1002");
+        SubActivity_ o = Screens.open(b);
+        JobDetailFragment other = Screens.fragment(o);
+        Screens.until(() -> other.tv_sub_name.getText().length() > 0);
+        assertTrue(other.tv_send.isClickable() && o.findViewById(R.id.collection_rl).isEnabled());
     }
 }

@@ -21,6 +21,7 @@ public class SpecialJobDetailTest {
     /** E5: a special (co-operation) job by postId (FID 41, as jobDetailSpecial opens it): load and collect. */
     @Test
     public void specialJobDetailLoadsAndCollects() {
+        com.lanvinex.flyapp.screens.me.MeScreensTest.login("1003");
         Bundle b = Screens.fid(41);
         b.putInt("postId", 502);
         SubActivity_ a = Screens.open(b);

@@ -164,7 +164,7 @@ public class MeMoreScreensTest {
         assertEquals(41, fidOf(shadowOf(a).getNextStartedActivity()));
     }
 
-    static List<ListView> lists(View v, List<ListView> out) {
+    public static List<ListView> lists(View v, List<ListView> out) {
         if (v instanceof ListView) {
             out.add((ListView) v);
         }

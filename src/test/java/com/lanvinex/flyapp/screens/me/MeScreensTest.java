@@ -134,6 +134,7 @@ public class MeScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void collectionListsJobsAndCleansTheTab() {
         login();
         SubActivity_ a = open(36, null);
@@ -142,7 +143,8 @@ public class MeScreensTest {
         a.findViewById(R.id.header_frag_del_resume_delete).performClick();
         idle();
         assertFalse(Backend.start().getStore().legacyMe.get("favorites").toString().contains("测试实习生"));
-        assertTrue(Backend.start().getStore().legacyMe.get("favorites").toString().contains("飞行科技"));
+        assertTrue(((java.util.List<java.util.Map<String, Object>>) Backend.start().getStore().legacyMe.get("favorites")).stream()
+                .anyMatch(f -> "1001".equals(f.get("user_id")) && server.Store.num(f, "tab") == 2)); // the company stays
     }
 
     @Test
@@ -177,12 +179,51 @@ public class MeScreensTest {
         assertEquals("file:///android_asset/html/help.html", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** My jobs: the jobs of the user's job preference, and the job he sent from its detail. */
     @Test
-    public void myJobsHasTwoTabsAndOpensThePreference() {
-        login();
+    @SuppressWarnings("unchecked")
+    public void myJobsListsThePushedAndTheSentJobsAndOpensThePreference() {
+        login("1041");
+        server.Store store = Backend.start().getStore();
+        java.util.Map<String, Object> preferences = (java.util.Map<String, Object>) store.legacyMe.get("subscriptions");
+        Object had;
+        synchronized (store) { // the preference as the job preference screen saves it (other tests change it)
+            had = preferences.put("1041", new java.util.LinkedHashMap<>(java.util.Map.of("nLocationID", "1", "nTradeID", "3")));
+        }
+        Bundle job = new Bundle();
+        job.putInt("ID", 502);
+        SubActivity_ detail = open(24, job);
+        PreferenceUtil2.putInt(detail, R.string.FlyApp_ishaveresume, 1);
+        PreferenceUtil2.putInt(detail, R.string.FlyApp_nCompletePercent, 85);
+        detail.findViewById(R.id.tv_send).performClick();
+        com.lanvinex.flyapp.screens.jobs.Screens.until(() -> String.valueOf(store.legacyMe.get("sentJobs")).contains("user_id=1041"));
         SubActivity_ a = open(1, null);
         assertEquals(2, ((android.support.v4.view.ViewPager) a.findViewById(R.id.frag_search_vp)).getAdapter().getCount());
+        java.util.List<String> pushed = new java.util.ArrayList<>(), sent = new java.util.ArrayList<>();
+        com.lanvinex.flyapp.screens.jobs.Screens.until(() -> {
+            pushed.clear();
+            sent.clear();
+            for (android.widget.ListView lv : MeMoreScreensTest.lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+                for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+                    Object item = lv.getAdapter().getItem(i);
+                    if (item instanceof com.lanvinex.flyapp.model.Job) {
+                        (lv.getAdapter() instanceof com.lanvinex.flyapp.adapter.impl.JobStatusAdapter ? sent : pushed)
+                                .add(((com.lanvinex.flyapp.model.Job) item).getStrPositionName());
+                    }
+                }
+            }
+            return pushed.size() == 2 && sent.size() == 1;
+        });
+        assertEquals(java.util.List.of("Android 开发实习生", "测试实习生"), pushed);
+        assertEquals(java.util.List.of("测试实习生"), sent);
         a.findViewById(R.id.bt_top_bar_right).performClick();
         assertEquals(2, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getInt("FragmentID"));
+        synchronized (store) {
+            if (had == null) {
+                preferences.remove("1041");
+            } else {
+                preferences.put("1041", had);
+            }
+        }
     }
 }

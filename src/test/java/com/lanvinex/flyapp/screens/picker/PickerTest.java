@@ -78,6 +78,17 @@ public class PickerTest {
         assertEquals(2, result.getInt("id"));
     }
 
+    /** D5 as base info opens it (page_type 1): the classes the server lists. */
+    @Test
+    public void classPickerListsTheServersClasses() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SimpleSelectActivity_.class).putExtra("page_type", 1);
+        Activity pick = Robolectric.buildActivity(SimpleSelectActivity_.class, start).setup().get();
+        pick((ListView) pick.findViewById(R.id.education_lv), 1);
+        Bundle result = shadowOf(pick).getResultIntent().getBundleExtra("bundle");
+        assertEquals("1-3年", result.getString("name"));
+        assertEquals(2, result.getInt("id"));
+    }
+
     @Test
     public void workTimePickerReturnsTheYearsOrNew() {
         Activity pick = Robolectric.buildActivity(EditWorkTimeActivity_.class).setup().get();
@@ -104,6 +115,37 @@ public class PickerTest {
         Intent result = shadowOf(pick).getResultIntent();
         assertEquals("中国", result.getStringExtra("country_name_key"));
         assertEquals("86", result.getStringExtra("country_num_key"));
+    }
+
+    /** A fresh start lists the bundled database's rows before any sync brings a row. */
+    @Test
+    public void freshStartPickersListTheBundledRows() {
+        server.Store store = Backend.start().getStore();
+        java.util.Map<String, java.util.List<java.util.Map<String, Object>>> dictionary;
+        synchronized (store) {
+            dictionary = new java.util.LinkedHashMap<>(store.dictionary);
+            store.dictionary.clear(); // the sync brings nothing
+        }
+        try {
+            Activity pick = Robolectric.buildActivity(BaseActivity.class, withFragment(BaseActivity.class, 18)).setup().get();
+            pick((ListView) pick.findViewById(R.id.frag_common_lv_one), 2); // 广东
+            pick((ListView) pick.findViewById(R.id.frag_common_lv_two), 1);
+            assertEquals("深圳", shadowOf(pick).getResultIntent().getStringExtra("Name_Key"));
+            pick = Robolectric.buildActivity(BaseActivity.class, withFragment(BaseActivity.class, 31)).setup().get();
+            pick((ListView) pick.findViewById(R.id.frag_common_lv_one), 0); // 北京
+            pick((ListView) pick.findViewById(R.id.frag_common_lv_two), 0);
+            assertEquals("示例大学", shadowOf(pick).getResultIntent().getStringExtra("Name_Key"));
+            pick = Robolectric.buildActivity(BaseActivity.class, withFragment(BaseActivity.class, 77)).setup().get();
+            ListView majors = pick.findViewById(R.id.frag_common_lv_two);
+            pick(majors, 0); // 工学
+            Screens.waitFor(() -> majors.getAdapter().getCount() == 1);
+            pick(majors, 0);
+            assertEquals("计算机科学与技术", shadowOf(pick).getResultIntent().getStringExtra("Name_Key"));
+        } finally {
+            synchronized (store) {
+                store.dictionary.putAll(dictionary);
+            }
+        }
     }
 
     @Test

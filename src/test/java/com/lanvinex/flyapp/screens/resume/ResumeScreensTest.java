@@ -130,6 +130,15 @@ public class ResumeScreensTest {
         assertEquals(16, fid(shadowOf(a).getNextStartedActivity()));
     }
 
+    /** The completion follows what the resume holds: user 1041's has its base info and education only. */
+    @Test
+    public void completionIsComputedFromTheResume() {
+        login("1041");
+        SubActivity_ a = start(52, "45%");
+        assertEquals("45%", ((TextView) a.findViewById(R.id.percent_resume)).getText().toString());
+        assertEquals("32%", ((TextView) a.findViewById(R.id.resume_opportunity)).getText().toString());
+    }
+
     @Test
     public void oldEditorShowsTheResumeLists() {
         login();
