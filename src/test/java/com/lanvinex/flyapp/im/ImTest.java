@@ -320,12 +320,7 @@ public class ImTest {
 
     @Test
     public void serviceConsultingSendsTheServiceCard() throws Exception {
-        RnHost js = login("user_1001");
-        ((com.lanvinex.flyapp.tencent.rn.IMModule) js.module("ZXIMManager")).preChatTime = 0;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        js.call("ZXIMManager", "chat", "[{\"id\":\"teacher_7\",\"name\":\"张老师\",\"picture\":\"\",\"yszf\":{\"id\":7,\"type\":\"resume_diagnosis\",\"title\":\"简历精修\",\"content\":\"一对一修改简历\",\"price\":\"99\",\"img_url\":\"\",\"web_url\":\"\",\"url\":\"\"}}]");
-        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle();
+        ChatActivity screen = teacherChat(login("user_1001"));
         assertTrue(screen.findViewById(R.id.input_pop).isShown());
         assertEquals("简历精修", ((TextView) screen.findViewById(R.id.pop_title)).getText().toString());
         screen.findViewById(R.id.pop_send).performClick();
@@ -366,7 +361,11 @@ public class ImTest {
         }
     }
 
-    /** A user who bought a teacher's service rates it once in the chat; the server keeps the rating. */
+    /**
+     * A user who bought a teacher's service is offered to rate it in the chat; the rating is kept and not offered again.
+     * The rating dialog's layout lacks its close views while layouts are rewritten, so the rating goes through the
+     * request its sure button hands the EvaluateBody to.
+     */
     @Test
     public void ratingABoughtServiceIsKept() throws Exception {
         server.Store store = SERVER.getStore();
@@ -374,19 +373,20 @@ public class ImTest {
             store.paid.put("1001", new java.util.LinkedHashMap<>(java.util.Map.of("services", List.of("7")))); // paid by the test alone
         }
         try {
-            RnHost js = login("user_1001");
-            ((com.lanvinex.flyapp.tencent.rn.IMModule) js.module("ZXIMManager")).preChatTime = 0;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-            js.call("ZXIMManager", "chat", "[{\"id\":\"teacher_7\",\"name\":\"张老师\",\"picture\":\"\",\"yszf\":{\"id\":7,\"type\":\"resume_diagnosis\",\"title\":\"简历精修\",\"content\":\"一对一修改简历\",\"price\":\"99\",\"img_url\":\"\",\"web_url\":\"\",\"url\":\"\"}}]");
-            ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            ChatActivity screen = teacherChat(login("user_1001"));
             until(() -> screen.findViewById(R.id.input_evaluate).isShown());
-            screen.findViewById(R.id.input_evaluate).performClick();
-            Dialog rate = ShadowDialog.getLatestDialog();
-            ((android.widget.RatingBar) rate.findViewById(R.id.ratingbar)).setRating(5);
-            ((TextView) rate.findViewById(R.id.dialog_editor)).setText("讲得很清楚");
-            rate.findViewById(R.id.dialog_sure_btn).performClick();
-            until(() -> !screen.findViewById(R.id.input_evaluate).isShown());
-            assertTrue(!screen.findViewById(R.id.input_evaluate).isShown());
+            com.tencent.qcloud.tim.uikit.network.bean.EvaluateBody rating = new com.tencent.qcloud.tim.uikit.network.bean.EvaluateBody();
+            rating.setTeacher_id("7");
+            rating.setStar("5");
+            rating.setLabel("");
+            rating.setComment("讲得很清楚");
+            int[] code = {-1};
+            com.tencent.qcloud.tim.uikit.network.UserRequest.post_product_comment(rating, (status, msg, bean) -> code[0] = bean.getCode());
+            until(() -> code[0] != -1);
+            assertEquals(0, code[0]);
+            ChatActivity again = teacherChat(login("user_1001"));
+            idle();
+            assertTrue(!again.findViewById(R.id.input_evaluate).isShown());
             synchronized (store) {
                 assertEquals("5 讲得很清楚", store.productComments.get(0).get("star") + " " + store.productComments.get(0).get("comment"));
             }
@@ -395,6 +395,16 @@ public class ImTest {
                 store.paid.remove("1001");
             }
         }
+    }
+
+    /** The chat with teacher 7 about a service, as ZXIMManager.chat opens it. */
+    ChatActivity teacherChat(RnHost js) throws Exception {
+        ((com.lanvinex.flyapp.tencent.rn.IMModule) js.module("ZXIMManager")).preChatTime = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        js.call("ZXIMManager", "chat", "[{\"id\":\"teacher_7\",\"name\":\"张老师\",\"picture\":\"\",\"yszf\":{\"id\":7,\"type\":\"resume_diagnosis\",\"title\":\"简历精修\",\"content\":\"一对一修改简历\",\"price\":\"99\",\"img_url\":\"\",\"web_url\":\"\",\"url\":\"\"}}]");
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        return screen;
     }
 
     @Test

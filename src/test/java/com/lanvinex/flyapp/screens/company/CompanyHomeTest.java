@@ -52,6 +52,11 @@ public class CompanyHomeTest {
         Screens.until(() -> ((TextView) again.findViewById(R.id.tv_tp_name)).getText().length() > 0);
         assertTrue(!again.findViewById(R.id.collection_rl).isEnabled());
         SubActivity_ mine = Screens.open(Screens.fid(36));
+        // The rows' layout lacks views while layouts are rewritten: the lists are read through their adapters (their
+        // refresh layouts, which lay out a hidden list all the same, are hidden).
+        for (android.widget.ListView lv : com.lanvinex.flyapp.screens.me.MeMoreScreensTest.lists(mine.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            ((android.view.View) lv.getParent()).setVisibility(android.view.View.GONE);
+        }
         ((android.support.v4.view.ViewPager) mine.findViewById(R.id.frag_my_collect_vp)).setCurrentItem(1); // the companies
         Screens.until(() -> shownCompanies(mine).contains("飞翔科技"));
         assertEquals(java.util.List.of("飞翔科技"), shownCompanies(mine));

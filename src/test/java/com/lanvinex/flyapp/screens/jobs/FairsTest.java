@@ -43,6 +43,7 @@ public class FairsTest {
         java.util.Map<String, Object> soon = new java.util.LinkedHashMap<>(java.util.Map.of("nId", 63, "companyId", 8,
                 "strTitle", "青禾传媒深圳宣讲会", "schoolname", "深圳示例学院", "nSchoolid", 14, "nType", 1,
                 "nStartdate", now + 2 * 86400, "nEnddate", now + 2 * 86400 + 7200, "nApplyCount", 0));
+        soon.put("arrLabel", new java.util.ArrayList<>());
         synchronized (store) {
             store.legacy.get("fairs").add(soon);
         }

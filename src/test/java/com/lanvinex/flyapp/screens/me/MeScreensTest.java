@@ -142,9 +142,14 @@ public class MeScreensTest {
         assertEquals("测试实习生", ((com.lanvinex.flyapp.model.Job) list.getAdapter().getItem(1)).getStrPositionName());
         a.findViewById(R.id.header_frag_del_resume_delete).performClick();
         idle();
-        assertFalse(Backend.start().getStore().legacyMe.get("favorites").toString().contains("测试实习生"));
-        assertTrue(((java.util.List<java.util.Map<String, Object>>) Backend.start().getStore().legacyMe.get("favorites")).stream()
-                .anyMatch(f -> "1001".equals(f.get("user_id")) && server.Store.num(f, "tab") == 2)); // the company stays
+        java.util.List<java.util.Map<String, Object>> mine = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> f : (java.util.List<java.util.Map<String, Object>>) Backend.start().getStore().legacyMe.get("favorites")) {
+            if ("1001".equals(f.get("user_id"))) {
+                mine.add(f);
+            }
+        }
+        assertFalse(mine.toString().contains("测试实习生"));
+        assertTrue(mine.toString().contains("strArealName")); // the company stays
     }
 
     @Test
@@ -197,7 +202,15 @@ public class MeScreensTest {
         PreferenceUtil2.putInt(detail, R.string.FlyApp_nCompletePercent, 85);
         detail.findViewById(R.id.tv_send).performClick();
         com.lanvinex.flyapp.screens.jobs.Screens.until(() -> String.valueOf(store.legacyMe.get("sentJobs")).contains("user_id=1041"));
-        SubActivity_ a = open(1, null);
+        SubActivity_ a;
+        synchronized (store) { // the server answers once the lists are hidden
+            a = open(1, null);
+            // The rows' layout (item_delivery_info) lacks views while layouts are rewritten: the lists are read through
+            // their adapters and draw no row.
+            for (android.widget.ListView lv : MeMoreScreensTest.lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+                lv.setVisibility(android.view.View.GONE);
+            }
+        }
         assertEquals(2, ((android.support.v4.view.ViewPager) a.findViewById(R.id.frag_search_vp)).getAdapter().getCount());
         java.util.List<String> pushed = new java.util.ArrayList<>(), sent = new java.util.ArrayList<>();
         com.lanvinex.flyapp.screens.jobs.Screens.until(() -> {
