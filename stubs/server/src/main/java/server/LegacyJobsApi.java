@@ -37,10 +37,12 @@ public class LegacyJobsApi {
                     return one("arrJobInfo", job(find("jobs", "nPositionID", call.param("nPositionID")), uid));
                 case "job.jobcollect":
                 case "cooperation.jobcollect":
-                    return user == null ? signIn() : withOthers(call, "jobCollectslist", uid, name.startsWith("job") ? 1 : 5);
+                    return user == null ? signIn()
+                            : withOthers(call, "jobCollectslist", uid, name.startsWith("job") ? 1 : 5, null);
                 case "job.send":
                 case "cooperation.send":
-                    return user == null ? signIn() : withOthers(call, "othersSelJob", uid, 0);
+                    return user == null ? signIn()
+                            : withOthers(call, "othersSelJob", uid, 0, name.startsWith("job") ? "sentJobs" : "flyplanDeliveries");
                 case "job.hotsearchword": {
                     Map<String, Object> body = LegacyApi.flag(1, "");
                     List<Object> words = new ArrayList<>();
@@ -215,7 +217,8 @@ public class LegacyJobsApi {
                     if (follow != null) {
                         records("follows").remove(follow);
                     } else {
-                        records("follows").add(new LinkedHashMap<>(Map.of("user_id", uid, "companyid", call.param("companyid"))));
+                        records("follows").add(new LinkedHashMap<>(Map.of("user_id", uid, "companyid",
+                                call.param("companyid"))));
                     }
                     return ok(LegacyApi.flag(1, ""));
                 }
@@ -425,13 +428,12 @@ public class LegacyJobsApi {
      * flyplanDeliveries for a co-operation job) of a job, and two other jobs of the same type to
      * recommend.
      */
-    private Call.Reply withOthers(Call call, String key, String uid, int tab) {
+    private Call.Reply withOthers(Call call, String key, String uid, int tab, String sent) {
         Map<String, Object> job = find("jobs", "nPositionID", call.param("nPositionID"));
         if (job == null) {
             return ok(LegacyApi.flag(0, "职位不存在"));
         }
         String id = Store.str(job, "nPositionID");
-        String sent = call.path.toLowerCase().contains("cooperation.") ? "flyplanDeliveries" : "sentJobs";
         if (tab != 0) {
             collect(uid, tab, id, job);
         } else if (record(sent, uid, "nPositionID", id) == null) {

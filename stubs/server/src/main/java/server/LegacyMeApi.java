@@ -96,7 +96,8 @@ class LegacyMeApi {
                             items.add(f);
                         }
                     }
-                    body.put(tab.equals("2") ? "arrCompanyList" : tab.matches("[34]") ? "positionFairList" : "arrJobList", items);
+                    body.put(tab.equals("2") ? "arrCompanyList" : tab.matches("[34]") ? "positionFairList" : "arrJobList",
+                            items);
                     body.put("nCurPage", 1);
                     body.put("nMaxPage", 1);
                     break;

@@ -599,7 +599,8 @@ public class RestApi {
     private Call.Reply teacherConversation(String userId, Call call) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("teacher_id", call.param("teacher_id"));
-        data.put("is_show_comment", bought(userId, call.param("teacher_id")) && rating(userId, call.param("teacher_id")) == null ? 1 : 0);
+        String teacherId = call.param("teacher_id");
+        data.put("is_show_comment", bought(userId, teacherId) && rating(userId, teacherId) == null ? 1 : 0);
         return ok(data);
     }
 
@@ -724,7 +725,8 @@ public class RestApi {
             store.resumeCollects.remove(had);
         }
         for (Map<String, Object> d : store.deliveries) {
-            if (Store.str(d, "hr_id").equals(hrId) && Store.str(d, "resume_id").equals(resumeId) && Store.num(d, "status") != 3) {
+            if (Store.str(d, "hr_id").equals(hrId) && Store.str(d, "resume_id").equals(resumeId)
+                    && Store.num(d, "status") != 3) {
                 resumeStatus(d, collect ? 1 : 2);
             }
         }

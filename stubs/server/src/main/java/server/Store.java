@@ -189,8 +189,8 @@ public class Store {
         String code = countryCode(account);
         String phone = account.replaceFirst("^\\d+-", "");
         for (Map<String, Object> u : users.values()) {
-            if (account.equals(str(u, "nUserID"))
-                    || (phone.equals(str(u, "account")) && code.equals(str(u, "countrycode").isEmpty() ? "86" : str(u, "countrycode")))) {
+            String userCode = str(u, "countrycode").isEmpty() ? "86" : str(u, "countrycode");
+            if (account.equals(str(u, "nUserID")) || (phone.equals(str(u, "account")) && code.equals(userCode))) {
                 return u;
             }
         }
