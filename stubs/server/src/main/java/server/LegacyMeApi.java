@@ -24,7 +24,7 @@ class LegacyMeApi {
     @SuppressWarnings("unchecked")
     Call.Reply handle(Call call, String name, Map<String, Object> user) {
         if (name.toLowerCase().matches("resume(new)?\\.(getskill|selectskill|insertskill|editskill|(add|edit)("
-                + String.join("|", ITEMS.keySet()) + ")|delete(education|school|skill))")) {
+                + String.join("|", ITEMS.keySet()) + ")|delete(" + String.join("|", ITEMS.keySet()) + "|school|skill))")) {
             return user == null ? ok(LegacyApi.flag(-1, "登录已失效，请重新登录"))
                     : resumeItem(call, name.toLowerCase(), Store.str(user, "nUserID"));
         }
@@ -373,7 +373,8 @@ class LegacyMeApi {
                     return ok(LegacyApi.flag(0, "只能修改自己添加的技能"));
                 }
             } else if (op.startsWith("delete")) {
-                String key = op.equals("deleteeducation") ? "userEducation" : op.equals("deleteschool") ? "inSchool" : "resumeSkill";
+                String kind = op.substring("delete".length());
+                String key = kind.equals("school") ? "inSchool" : kind.equals("skill") ? "resumeSkill" : ITEMS.get(kind)[0];
                 list(r, key).removeIf(i -> Store.str(i, "nId").equals(call.param("id")));
             } else {
                 String[] spec = ITEMS.get(op.replaceFirst("^(add|edit)", ""));

@@ -404,9 +404,11 @@ public class ResumeScreensTest {
         android.widget.ListView rows = list.findViewById(R.id.frag_biography_lv);
         list.findViewById(R.id.bt_top_bar_right).performClick();
         until(() -> rows.getChildAt(0).findViewById(R.id.iv_delete).isShown());
+        int before = rows.getCount();
         rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_delete).performClick();
-        until(() -> deleted("Resumenew.deletePrize", id));
+        until(() -> rows.getCount() == before - 1);
+        assertFalse(saved("resumePrize").contains("校级一等奖学金"));
         assertTrue(Backend.start().getStore().log.toString(), deleted("Resumenew.deletePrize", id));
     }
 
