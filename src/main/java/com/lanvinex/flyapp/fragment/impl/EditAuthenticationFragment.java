@@ -82,6 +82,10 @@ public class EditAuthenticationFragment extends SubBasicFragment {
         context = getActivity();
         loadingDialog = new LoadingDialog(context);
         titleTv.setText(getString(R.string.auth_go));
+        // The layout is the profile editor's: authentication shows its own rows and the school row.
+        getView().findViewById(R.id.frag_edit_individual_info_profile_llyt).setVisibility(View.GONE);
+        getView().findViewById(R.id.frag_edit_individual_info_contact_llyt).setVisibility(View.GONE);
+        getView().findViewById(R.id.frag_edit_individual_info_auth_llyt).setVisibility(View.VISIBLE);
         ivAddAuthPicExample.getViewTreeObserver().addOnPreDrawListener(new AuthPicPreDrawListener(this));
     }
 

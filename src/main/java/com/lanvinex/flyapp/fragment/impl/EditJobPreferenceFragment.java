@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvinex.flyapp.R;
@@ -60,6 +61,9 @@ public class EditJobPreferenceFragment extends SubBasicFragment {
         context = getActivity();
         loadingDialog = new LoadingDialog(context);
         titleTv.setText(getString(R.string.Job_objective));
+        // The layout is the job expectations list's: the preference shows its rows instead.
+        getView().findViewById(R.id.fragment_resume_job_expectations_pref_llyt).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.rllt).setVisibility(View.GONE);
         loadingDialog.show();
         ApiClient.sendAsync(context, "Personal.getsubscription", null, new EditJobPrefLoadCallback(this));
     }

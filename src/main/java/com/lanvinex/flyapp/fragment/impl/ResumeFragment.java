@@ -86,6 +86,10 @@ public class ResumeFragment extends SubBasicFragment implements ResumeEditContra
     @AfterViews
     void init() {
         loadingDialog = new LoadingDialog(mContext);
+        // The layout is the editor's: the view shows its own part instead of the module rows.
+        getView().findViewById(R.id.frag_resume_edit_new_modules_llyt).setVisibility(View.GONE);
+        getView().findViewById(R.id.bt_top_bar_right).setVisibility(View.GONE);
+        getView().findViewById(R.id.frag_resume_edit_new_view_llyt).setVisibility(View.VISIBLE);
         adapter = new ResumeDetailAdapter(mContext, sections, R.layout.listitem_resume_common);
         sectionLv.setAdapter(adapter);
         if (presenter != null) {

@@ -55,6 +55,8 @@ public class SelectEduMajorFragment extends SubBasicFragment {
         majorAdapter.setArrowIvVisibleStyle(ResumeJobExpectationsAdapter.ArrowIvVisibleStyle.CUSTOM);
         majorAdapter.setValueVisible(false);
         majorLv.setAdapter(majorAdapter);
+        // The majors fill the picker layout's second list: show that page of its flipper.
+        ((android.widget.ViewFlipper) majorLv.getParent()).setDisplayedChild(1);
         getMajorTask(0);
     }
 

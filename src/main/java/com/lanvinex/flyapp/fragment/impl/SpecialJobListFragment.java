@@ -72,6 +72,8 @@ public class SpecialJobListFragment extends SubBasicFragment implements RefreshL
         p2rv.setOnLoadListener(this);
         p2rv.setOnRefreshListener(this);
         p2rv.setLoadDataEnable(false);
+        // The layout is the fly plan deliveries tab's: a topic shows its header too.
+        getView().findViewById(R.id.flyplan_topic_head_llyt).setVisibility(View.VISIBLE);
         bannerIv.setVisibility(View.GONE);
         bannerIv.setOnClickListener(new View.OnClickListener() {
             @Override

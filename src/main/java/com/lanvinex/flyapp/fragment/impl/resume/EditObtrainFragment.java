@@ -1,6 +1,7 @@
 package com.lanvinex.flyapp.fragment.impl.resume;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,6 +53,10 @@ public class EditObtrainFragment extends SubBasicFragment {
     @AfterViews
     void init() {
         loadingDialog = new LoadingDialog(mContext);
+        // The layout is the in-school experience's: show the rows this item fills.
+        getView().findViewById(R.id.time_rl).setVisibility(View.GONE);
+        getView().findViewById(R.id.experience_et).setVisibility(View.GONE);
+        categoryEt.setHint(R.string.me_item_category);
         if (resumeData == null || resumeData.getAbstract() == null || resumeData.getUserCertificate() == null) {
             onBackPressed();
             return;

@@ -1,6 +1,7 @@
 package com.lanvinex.flyapp.fragment.impl.resume;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,6 +53,10 @@ public class EditSimpleFragment extends SubBasicFragment {
     @AfterViews
     void init() {
         loadingDialog = new LoadingDialog(mContext);
+        // The layout is the in-school experience's: show the rows this item fills.
+        getView().findViewById(R.id.job_name_et).setVisibility(View.GONE);
+        getView().findViewById(R.id.time_rl).setVisibility(View.GONE);
+        urlEt.setHint(R.string.me_item_url);
         if (resumeData == null || resumeData.getAbstract() == null || resumeData.getResumeWorks() == null) {
             onBackPressed();
             return;

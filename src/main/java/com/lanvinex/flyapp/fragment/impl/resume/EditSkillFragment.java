@@ -1,5 +1,6 @@
 package com.lanvinex.flyapp.fragment.impl.resume;
 
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
@@ -51,6 +52,8 @@ public class EditSkillFragment extends SubBasicFragment {
     @AfterViews
     void init() {
         loadingDialog = new LoadingDialog(mContext);
+        // The layout's grids by group belong to the old version: this one shows its single grid.
+        getView().findViewById(R.id.resume_add_skill_groups_llyt).setVisibility(View.GONE);
         if (resumeData == null || resumeData.getAbstract() == null) {
             onBackPressed();
             return;

@@ -2,6 +2,7 @@ package com.lanvinex.flyapp.fragment.impl.resume;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +51,9 @@ public class EditTalkMeFragment extends SubBasicFragment {
     @AfterViews
     void init() {
         loadingDialog = new LoadingDialog(mContext);
+        // The layout is the feedback page's: its contact, picture and about rows are not used here.
+        titleTv.setText(getString(R.string.me_self_description));
+        getView().findViewById(R.id.feedback_more_llyt).setVisibility(View.GONE);
         if (resumeData == null || resumeData.getAbstract() == null) {
             onBackPressed();
             return;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +81,9 @@ public class EditWorkExperienceFragment extends SubBasicFragment {
     void init() {
         context = getActivity();
         loadingDialog = new LoadingDialog(context);
+        // The layout is the in-school experience's: show the rows this item fills.
+        getView().findViewById(R.id.edit_experience_work_llyt).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.time_rl).setVisibility(View.GONE);
         if (resumeData == null || resumeData.getAbstract() == null) {
             onBackPressed();
             return;
