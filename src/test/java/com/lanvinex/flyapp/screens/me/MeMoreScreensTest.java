@@ -143,7 +143,10 @@ public class MeMoreScreensTest {
         SubActivity_ a = Screens.open(Screens.fid(63));
         android.support.v4.view.ViewPager tabs = a.findViewById(R.id.frag_search_vp);
         assertEquals(3, tabs.getAdapter().getCount());
-        tabs.setCurrentItem(1); // the collection tab loads once it is shown
+        // The collection tab, tapped by its label; it loads once it is shown.
+        TextView collection = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.frag_search_tabs)).getChildAt(0)).getChildAt(1);
+        assertEquals(a.getString(R.string.personal_center_mycollect_text), collection.getText().toString());
+        collection.performClick();
         List<String> shown = new ArrayList<>();
         ListView[] agreements = new ListView[1];
         waitFor(() -> {
@@ -162,6 +165,8 @@ public class MeMoreScreensTest {
         });
         shadowOf(agreements[0]).performItemClick(0);
         assertEquals(41, fidOf(shadowOf(a).getNextStartedActivity()));
+        a.findViewById(R.id.ibt_top_bar_right).performClick(); // help
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").contains("Help"));
     }
 
     static List<ListView> lists(View v, List<ListView> out) {

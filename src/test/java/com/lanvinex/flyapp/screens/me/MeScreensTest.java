@@ -143,6 +143,11 @@ public class MeScreensTest {
         idle();
         assertFalse(Backend.start().getStore().legacyMe.get("favorites").toString().contains("测试实习生"));
         assertTrue(Backend.start().getStore().legacyMe.get("favorites").toString().contains("飞行科技"));
+        // The companies tab, tapped by its label, lists the collected company.
+        ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.frag_my_collect_tabs)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        String shown = com.lanvinex.flyapp.screens.resume.ResumeScreensTest.texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("飞行科技") && shown.contains(a.getString(R.string.me_view_company)));
     }
 
     @Test
