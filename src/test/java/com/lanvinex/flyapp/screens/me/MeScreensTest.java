@@ -150,6 +150,11 @@ public class MeScreensTest {
         }
         assertFalse(mine.toString().contains("测试实习生"));
         assertTrue(mine.toString().contains("strArealName")); // the company stays
+        // The companies tab, tapped by its label, lists the collected company.
+        ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.frag_my_collect_tabs)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        String shown = com.lanvinex.flyapp.screens.resume.ResumeScreensTest.texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("飞翔科技") && shown.contains(a.getString(R.string.me_view_company)));
     }
 
     @Test
