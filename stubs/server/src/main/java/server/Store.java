@@ -12,6 +12,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -84,7 +85,7 @@ public class Store {
     public final Map<String, Map<String, Object>> leagueAuth = new LinkedHashMap<>();
     /** Video resumes by qiniu id: share link, cover, size and streams. */
     public final Map<String, Map<String, Object>> videos = new LinkedHashMap<>();
-    /** Pictures the app uploaded, by path; the server hands them out under /upload/. */
+    /** Pictures by path, the seed's and those the app uploaded; the server hands them out under /upload/. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Resumes HRs collected (admin/collect_resume): hr_id, resumeid. */
     public final List<Map<String, Object>> resumeCollects = new ArrayList<>();
@@ -290,6 +291,9 @@ public class Store {
     private void seed(Map<String, Object> seed) {
         if (seed.get("config") instanceof Map) {
             config.putAll((Map<String, Object>) seed.get("config"));
+        }
+        if (seed.get("files") instanceof Map) {
+            ((Map<String, Object>) seed.get("files")).forEach((path, base64) -> files.put(path, Base64.getDecoder().decode((String) base64)));
         }
         for (Map<String, Object> u : list(seed, "users")) {
             u.remove("paid");
