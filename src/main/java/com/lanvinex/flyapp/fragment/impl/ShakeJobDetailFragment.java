@@ -120,6 +120,9 @@ public class ShakeJobDetailFragment extends SubBasicFragment {
     public void afterView() {
         loadingDialog = new LoadingDialog(mContext);
         titleTv.setText(getString(R.string.job_detail));
+        // 摇中的职位可以放弃，不能收藏
+        tv_giveup.setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.collection_rl).setVisibility(View.GONE);
         shareToFourDialog = new ShareDialog(mContext, new ShareClickListener3(this));
         getJobInfoData();
     }

@@ -62,6 +62,12 @@ public class TopicShowFragment extends SubBasicFragment implements RefreshLoadLa
         rfll.setOnRefreshListener(this);
         rfll.setLoadDataEnable(false);
         skimTv.setVisibility(View.GONE);
+        // 与宣讲会列表同一布局：本页有分享，没有筛选和搜索
+        View root = getView();
+        root.findViewById(R.id.ibt_top_bar_right).setVisibility(View.VISIBLE);
+        for (int id : new int[]{R.id.tv_top_bar_search, R.id.frag_employment_shakespinner_area, R.id.frag_employment_shakespinner_school, R.id.frag_employment_shakespinner_time}) {
+            root.findViewById(id).setVisibility(View.GONE);
+        }
         shareToFourDialog = new ShareDialog(mContext, new TopicShareDialogClickListener(this));
         rfll.postLoadingTask();
     }
