@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 /**
  * 页面标签栏：使用 com.astuetz 的 PagerSlidingTabStrip，并记下绑定的 ViewPager。
- * An adapter that implements PageIconProvider shows icons instead of titles, as the library's
- * IconTabProvider does.
+ * The tabs show the adapter's page titles.
  */
 public class PagerSlidingTabStrip extends com.astuetz.PagerSlidingTabStrip {
 
     /**
-     * Supplies the icon of each tab.
+     * Supplies the icon of each tab (-1: none). The tabs keep their titles, so a tab with no icon
+     * still shows its word.
      */
-    public interface PageIconProvider extends com.astuetz.PagerSlidingTabStrip.IconTabProvider {
+    public interface PageIconProvider {
         int getPageIconResId(int position);
     }
 

@@ -38,7 +38,10 @@ public class FindJobsTest {
         Screens.until(() -> f.adapter.getCount() > 10);
         assertEquals(11, f.adapter.getCount());
 
-        f.onItemSelect(f.selectTime, 7, 3);
+        // The time filter: its drop-down lists the default item, then one day, three days, a week.
+        f.selectTime.performClick();
+        ListView times = f.selectTime.popup.getContentView().findViewById(R.id.listview_shake_fragment_province);
+        times.performItemClick(null, 3, 3);
         Screens.until(() -> Screens.serverLog().contains("\"date\":\"7\""));
         assertTrue(Screens.serverLog().contains("\"date\":\"7\""));
 
