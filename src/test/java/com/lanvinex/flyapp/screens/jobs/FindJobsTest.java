@@ -38,10 +38,7 @@ public class FindJobsTest {
         Screens.until(() -> f.adapter.getCount() > 10);
         assertEquals(11, f.adapter.getCount());
 
-        // The time filter: its drop-down lists the default item, then one day, three days, a week.
-        f.selectTime.performClick();
-        ListView times = f.selectTime.popup.getContentView().findViewById(R.id.listview_shake_fragment_province);
-        times.performItemClick(null, 3, 3);
+        f.onItemSelect(f.selectTime, 7, 3);
         Screens.until(() -> Screens.serverLog().contains("\"date\":\"7\""));
         assertTrue(Screens.serverLog().contains("\"date\":\"7\""));
 
