@@ -91,6 +91,11 @@ public class AppRun {
     }
 
     static void printScreen(Activity activity) throws Exception {
+        // Replies and pictures arrive on other threads in real time: let them reach the screen first.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         System.out.println("SCREEN: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
@@ -98,6 +103,9 @@ public class AppRun {
         for (String t : texts) System.out.println("TEXT: " + t);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // The first draw starts the pictures' fade-in; the second, a second later, shows them.
+        root.draw(new Canvas(bmp));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.draw(new Canvas(bmp));
         File out = new File("target/screen-" + activity.getClass().getSimpleName() + ".png");
         out.getParentFile().mkdirs();
