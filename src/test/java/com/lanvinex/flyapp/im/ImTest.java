@@ -361,11 +361,7 @@ public class ImTest {
         }
     }
 
-    /**
-     * A user who bought a teacher's service is offered to rate it in the chat; the rating is kept and not offered again.
-     * The rating dialog's layout lacks its close views while layouts are rewritten, so the rating goes through the
-     * request its sure button hands the EvaluateBody to.
-     */
+    /** A user who bought a teacher's service is offered to rate it in the chat; the rating is kept and not offered again. */
     @Test
     public void ratingABoughtServiceIsKept() throws Exception {
         server.Store store = SERVER.getStore();
@@ -375,15 +371,14 @@ public class ImTest {
         try {
             ChatActivity screen = teacherChat(login("user_1001"));
             until(() -> screen.findViewById(R.id.input_evaluate).isShown());
-            com.tencent.qcloud.tim.uikit.network.bean.EvaluateBody rating = new com.tencent.qcloud.tim.uikit.network.bean.EvaluateBody();
-            rating.setTeacher_id("7");
-            rating.setStar("5");
-            rating.setLabel("");
-            rating.setComment("讲得很清楚");
-            int[] code = {-1};
-            com.tencent.qcloud.tim.uikit.network.UserRequest.post_product_comment(rating, (status, msg, bean) -> code[0] = bean.getCode());
-            until(() -> code[0] != -1);
-            assertEquals(0, code[0]);
+            screen.findViewById(R.id.input_evaluate).performClick();
+            Dialog rating = ShadowDialog.getLatestDialog();
+            ((android.widget.RatingBar) rating.findViewById(R.id.ratingbar)).setRating(5);
+            ((TextView) rating.findViewById(R.id.dialog_editor)).setText("讲得很清楚");
+            rating.findViewById(R.id.dialog_sure_btn).performClick();
+            until(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(!rating.isShowing() && !screen.findViewById(R.id.input_evaluate).isShown());
             ChatActivity again = teacherChat(login("user_1001"));
             idle();
             assertTrue(!again.findViewById(R.id.input_evaluate).isShown());

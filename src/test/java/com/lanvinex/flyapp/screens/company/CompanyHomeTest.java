@@ -52,25 +52,10 @@ public class CompanyHomeTest {
         Screens.until(() -> ((TextView) again.findViewById(R.id.tv_tp_name)).getText().length() > 0);
         assertTrue(!again.findViewById(R.id.collection_rl).isEnabled());
         SubActivity_ mine = Screens.open(Screens.fid(36));
-        // The rows' layout lacks views while layouts are rewritten: the lists are read through their adapters (their
-        // refresh layouts, which lay out a hidden list all the same, are hidden).
-        for (android.widget.ListView lv : com.lanvinex.flyapp.screens.me.MeMoreScreensTest.lists(mine.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-            ((android.view.View) lv.getParent()).setVisibility(android.view.View.GONE);
-        }
-        ((android.support.v4.view.ViewPager) mine.findViewById(R.id.frag_my_collect_vp)).setCurrentItem(1); // the companies
-        Screens.until(() -> shownCompanies(mine).contains("飞翔科技"));
-        assertEquals(java.util.List.of("飞翔科技"), shownCompanies(mine));
-    }
-
-    static java.util.List<String> shownCompanies(SubActivity_ a) {
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (android.widget.ListView lv : com.lanvinex.flyapp.screens.me.MeMoreScreensTest.lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-            for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
-                if (lv.getAdapter().getItem(i) instanceof com.lanvinex.flyapp.model.Company) {
-                    names.add(((com.lanvinex.flyapp.model.Company) lv.getAdapter().getItem(i)).getCompanyname());
-                }
-            }
-        }
-        return names;
+        com.lanvinex.flyapp.screens.me.MeScreensTest.tab(mine.findViewById(R.id.frag_my_collect_tabs), "企业").performClick();
+        String viewCompany = mine.getString(R.string.me_view_company);
+        Screens.until(() -> com.lanvinex.flyapp.screens.me.MeScreensTest.onScreen(mine).contains(viewCompany));
+        String companies = com.lanvinex.flyapp.screens.me.MeScreensTest.onScreen(mine);
+        assertTrue(companies, companies.contains("飞翔科技|") && companies.split(viewCompany, -1).length == 2); // its one company row
     }
 }

@@ -207,33 +207,15 @@ public class MeScreensTest {
         PreferenceUtil2.putInt(detail, R.string.FlyApp_nCompletePercent, 85);
         detail.findViewById(R.id.tv_send).performClick();
         com.lanvinex.flyapp.screens.jobs.Screens.until(() -> String.valueOf(store.legacyMe.get("sentJobs")).contains("user_id=1041"));
-        SubActivity_ a;
-        synchronized (store) { // the server answers once the lists are hidden
-            a = open(1, null);
-            // The rows' layout (item_delivery_info) lacks views while layouts are rewritten: the lists are read through
-            // their adapters and draw no row.
-            for (android.widget.ListView lv : MeMoreScreensTest.lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-                lv.setVisibility(android.view.View.GONE);
-            }
-        }
+        SubActivity_ a = open(1, null);
         assertEquals(2, ((android.support.v4.view.ViewPager) a.findViewById(R.id.frag_search_vp)).getAdapter().getCount());
-        java.util.List<String> pushed = new java.util.ArrayList<>(), sent = new java.util.ArrayList<>();
-        com.lanvinex.flyapp.screens.jobs.Screens.until(() -> {
-            pushed.clear();
-            sent.clear();
-            for (android.widget.ListView lv : MeMoreScreensTest.lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-                for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
-                    Object item = lv.getAdapter().getItem(i);
-                    if (item instanceof com.lanvinex.flyapp.model.Job) {
-                        (lv.getAdapter() instanceof com.lanvinex.flyapp.adapter.impl.JobStatusAdapter ? sent : pushed)
-                                .add(((com.lanvinex.flyapp.model.Job) item).getStrPositionName());
-                    }
-                }
-            }
-            return pushed.size() == 2 && sent.size() == 1;
-        });
-        assertEquals(java.util.List.of("Android 开发实习生", "测试实习生"), pushed);
-        assertEquals(java.util.List.of("测试实习生"), sent);
+        com.lanvinex.flyapp.screens.jobs.Screens.until(() -> onScreen(a).contains("测试实习生|"));
+        String pushed = onScreen(a);
+        assertTrue(pushed, pushed.contains("Android 开发实习生|") && pushed.contains("测试实习生|"));
+        tab(a.findViewById(R.id.frag_search_tabs), a.getString(R.string.my_deliver)).performClick();
+        com.lanvinex.flyapp.screens.jobs.Screens.until(() -> !onScreen(a).contains("Android 开发实习生|"));
+        String sent = onScreen(a);
+        assertTrue(sent, sent.contains("测试实习生|") && !sent.contains("Android 开发实习生|"));
         a.findViewById(R.id.bt_top_bar_right).performClick();
         assertEquals(2, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getInt("FragmentID"));
         synchronized (store) {
@@ -242,6 +224,35 @@ public class MeScreensTest {
             } else {
                 preferences.put("1041", had);
             }
+        }
+    }
+
+    /** The tab of a PagerSlidingTabStrip that shows the label. */
+    public static TextView tab(android.view.View strip, String label) {
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) strip).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (label.equals(((TextView) tabs.getChildAt(i)).getText().toString())) {
+                return (TextView) tabs.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab " + label);
+    }
+
+    /** The texts the screen shows, in the order drawn: drawing the window runs the views' scrolls as the display's frames do. */
+    public static String onScreen(android.app.Activity a) {
+        android.view.View root = a.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        StringBuilder sb = new StringBuilder();
+        shown(root, sb);
+        return sb.toString();
+    }
+
+    static void shown(android.view.View v, StringBuilder sb) {
+        if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            shown(((android.view.ViewGroup) v).getChildAt(i), sb);
         }
     }
 }

@@ -1921,7 +1921,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                     showProgress();
                     EvaluateBody tag = (EvaluateBody) v1.getTag();
                     tag.setTeacher_id(teacher_id);
-                    UserRequest.post_product_comment(tag, (code1, msg, bean) -> {
+                    UserRequest.post_product_comment(tag, (code1, msg, bean) -> postRunOnUiThread(() -> {
                         dismissProgress();
                         if (bean != null) {
                             if (bean.getCode() == 0) {
@@ -1933,7 +1933,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                         } else {
                             toastShortMessage(msg);
                         }
-                    });
+                    }));
                 });
             });
         });
