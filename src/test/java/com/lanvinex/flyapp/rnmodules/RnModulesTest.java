@@ -250,17 +250,20 @@ public class RnModulesTest {
         assertEquals("安卓客户端开发", chosen.getString("text"));
         assertEquals(2, chosen.getInt("start"));
 
-        // The native image view shows a picture the backend serves, decoded by Fresco.
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(6, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        server.BackendServer backend = com.lanvinex.flyapp.launch.Backend.start();
-        backend.getStore().files.put("/upload/head/d11.png", png.toByteArray());
-        ImageViewmanager images = (ImageViewmanager) viewManager("ImageView");
-        ImageView image = (ImageView) create.invoke(images,
-                new ThemedReactContext((ReactApplicationContext) RnHost.manager().getCurrentReactContext(), activity));
-        images.setUrl(image, backend.getUrl() + "/upload/head/d11.png");
-        await(() -> image.getDrawable() != null);
-        assertEquals(6, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        // The native image view shows a picture the backend serves (a seeded company logo), decoded by Fresco.
+        String named = System.getProperty("flyapp.server");
+        try {
+            String logo = com.lanvinex.flyapp.launch.Backend.start().getUrl() + "/upload/logo/7.png";
+            ImageViewmanager images = (ImageViewmanager) viewManager("ImageView");
+            ImageView image = (ImageView) create.invoke(images,
+                    new ThemedReactContext((ReactApplicationContext) RnHost.manager().getCurrentReactContext(), activity));
+            images.setUrl(image, logo);
+            await(() -> image.getDrawable() != null);
+            assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        } finally {
+            // This test's graphics mode runs in a sandbox of its own, with its own server: the other tests keep theirs.
+            if (named != null) System.setProperty("flyapp.server", named);
+        }
     }
 
     @Test
