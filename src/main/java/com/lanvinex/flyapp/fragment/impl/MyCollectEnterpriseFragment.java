@@ -130,7 +130,7 @@ public class MyCollectEnterpriseFragment extends SubBasicFragment implements
         Bundle bundle = new Bundle();
 
         // position indexes dataList directly.
-        bundle.putInt("companyId", Integer.valueOf(dataList.get(position).getCompanyid()));
+        bundle.putParcelable("data", dataList.get(position));
         bundle.putInt("FragmentID", 13);
 
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
@@ -149,7 +149,7 @@ public class MyCollectEnterpriseFragment extends SubBasicFragment implements
     @Override
     public void OnConfirmCLick(int position) {
         Bundle bundle = new Bundle();
-        // Passes the whole Company as a Parcelable, whereas row clicks pass only companyId.
+        // Passes the whole Company as a Parcelable, as row clicks do.
         bundle.putParcelable("data", dataList.get(position));
         bundle.putInt("FragmentID", 13);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();

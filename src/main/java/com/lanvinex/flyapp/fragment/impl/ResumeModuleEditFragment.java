@@ -101,8 +101,14 @@ public class ResumeModuleEditFragment extends SubBasicFragment {
             return R.string.other_experience;
         } else if (type == ResourceMapper.Level.VALUE_3) {
             return R.string.experience;
+        } else if (type == ResourceMapper.Level.VALUE_4) {
+            return R.string.me_resume_reward;
+        } else if (type == ResourceMapper.Level.VALUE_5) {
+            return R.string.me_resume_certificate;
         } else if (type == ResourceMapper.Level.VALUE_6) {
             return R.string.individual_skill;
+        } else if (type == ResourceMapper.Level.VALUE_7) {
+            return R.string.me_resume_works;
         }
         return R.string.resume_experience_edit;
     }

@@ -155,6 +155,13 @@ public class MeScreensTest {
         idle();
         String shown = com.lanvinex.flyapp.screens.resume.ResumeScreensTest.texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("飞翔科技") && shown.contains(a.getString(R.string.me_view_company)));
+        // Its row opens the company's evaluations with the company, as its button does.
+        android.widget.ListView companies = ((android.support.v4.app.Fragment) ((com.lanvinex.flyapp.adapter.impl.SimplePageAdapter)
+                ((android.support.v4.view.ViewPager) a.findViewById(R.id.frag_my_collect_vp)).getAdapter()).getItem(1)).getView().findViewById(R.id.frag_my_collection_sub_page_lv);
+        companies.performItemClick(null, 0, 0);
+        Bundle next = shadowOf(a).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals(13, next.getInt("FragmentID"));
+        assertEquals("飞翔科技", ((com.lanvinex.flyapp.model.Company) next.getParcelable("data")).getCompanyname());
     }
 
     @Test
