@@ -154,6 +154,9 @@ public class RestApi {
                     if (path.startsWith("user/send/")) {
                         return sendResume(userId, path.substring("user/send/".length()), call);
                     }
+                    if (path.startsWith("resume/base/") && call.method.equals("PUT")) {
+                        return resumeWechat(userId, path.substring("resume/base/".length()), call);
+                    }
                     return error(404, "未知接口: " + path);
             }
         }
@@ -217,12 +220,21 @@ public class RestApi {
         return ok(data);
     }
 
+    /**
+     * The position as the cards show it: areaid, educationid and salaryid answered by their names
+     * (the area dictionary, the degrees of Resumenew.getEducation, the salary range).
+     */
     private Call.Reply positionDetail(String id) {
         Map<String, Object> position = store.positions.get(id);
         if (position == null) {
             return error(404, "职位不存在或已下线");
         }
         Map<String, Object> data = new LinkedHashMap<>(position);
+        data.put("areaid", store.dictionaryName("54qj_category_area", Store.str(position, "areaid")));
+        data.put("educationid", Store.nameOf(store.lists.get("educations"), "nId", Store.str(position, "educationid"), "strName"));
+        if (Store.num(position, "maxsalary") > 0) {
+            data.put("salaryid", Store.num(position, "minsalary") + "-" + Store.num(position, "maxsalary"));
+        }
         Map<String, Object> hr = store.hrs.get(Store.str(position, "hr_id"));
         data.put("commentNum", 0);
         data.put("hr_name", Store.str(hr, "name"));
@@ -643,7 +655,11 @@ public class RestApi {
         return new Call.Reply(200, body);
     }
 
-    /** resume id → the HR's view of the resume: its owner's name, sex and picture, collected or not. */
+    /**
+     * resume id → the HR's view of the resume: its owner's name, sex, picture and WeChat id, collected
+     * or not, and from the owner's resume the city, class, education and expected salary names (left
+     * out when it has none) and the age from the birthday.
+     */
     private Call.Reply hrResumeInfo(String hrId, String resumeId) {
         for (Map<String, Object> r : store.resumes) {
             if (Store.str(r, "type").equals("online") && Store.str(r, "resumeid").equals(resumeId)) {
@@ -654,7 +670,48 @@ public class RestApi {
                 data.put("username", Store.str(user, "strRealName"));
                 data.put("sex", Store.num(user, "sex"));
                 data.put("picture_name", Store.str(user, "picture"));
+                data.put("wechat", Store.str(r, "wechat"));
+                Map<String, Object> base = resumePart(Store.str(r, "user_id"), "abstract");
+                putName(data, "location_name", Store.str(base, "strCityName"));
+                putName(data, "classid_name", Store.str(base, "strClassName"));
+                putName(data, "educationid_name", Store.str(base, "strEducationName"));
+                putName(data, "salaryid_name", Store.str(resumePart(Store.str(r, "user_id"), "want"), "strSalaryName"));
+                String birthday = Store.str(base, "strBirthDay");
+                data.put("age", Store.age(birthday.isEmpty() ? Store.str(user, "birthday") : birthday));
                 data.put("isCollect", resumeCollect(hrId, resumeId) != null ? 1 : 0);
+                return ok(data);
+            }
+        }
+        return error(404, "简历不存在");
+    }
+
+    private static void putName(Map<String, Object> data, String key, String name) {
+        if (!name.isEmpty()) {
+            data.put(key, name);
+        }
+    }
+
+    /** A part (abstract, want) of the user's resume as the legacy resume calls keep it, or an empty map. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> resumePart(String userId, String part) {
+        Object resumes = store.legacyMe.get("resumes");
+        Object resume = resumes instanceof Map ? ((Map<String, Object>) resumes).get(userId) : null;
+        Object p = resume instanceof Map ? ((Map<String, Object>) resume).get(part) : null;
+        return p instanceof Map ? (Map<String, Object>) p : new LinkedHashMap<>();
+    }
+
+    /** PUT {wechat} on the caller's online resume (its resumeid) → kept there; the HR's view of the resume reads it. */
+    private Call.Reply resumeWechat(String userId, String resumeId, Call call) {
+        String wechat = Store.str(call.json, "wechat").trim();
+        if (wechat.isEmpty()) {
+            return error(400, "请输入微信号");
+        }
+        for (Map<String, Object> r : resumesOf(userId)) {
+            if (Store.str(r, "type").equals("online") && Store.str(r, "resumeid").equals(resumeId)) {
+                r.put("wechat", wechat);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("resumeid", Store.num(r, "resumeid"));
+                data.put("wechat", wechat);
                 return ok(data);
             }
         }

@@ -11,6 +11,8 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -216,6 +218,39 @@ public class Store {
             }
         }
         return false;
+    }
+
+    /** The "name" of the row with that id in a dictionary table, "" when there is none. */
+    public String dictionaryName(String table, String id) {
+        return nameOf(dictionary.get(table), "id", id, "name");
+    }
+
+    /**
+     * The name (nameKey) of the row whose idKey is id, among the rows or their "pList" children (the
+     * sub-trades of the career trades); "" when there is none.
+     */
+    @SuppressWarnings("unchecked")
+    public static String nameOf(List<Map<String, Object>> rows, String idKey, String id, String nameKey) {
+        for (Map<String, Object> r : rows == null ? Collections.<Map<String, Object>>emptyList() : rows) {
+            String name = str(r, idKey).equals(id) ? str(r, nameKey)
+                    : r.get("pList") instanceof List ? nameOf((List<Map<String, Object>>) r.get("pList"), idKey, id, nameKey) : "";
+            if (!name.isEmpty()) {
+                return name;
+            }
+        }
+        return "";
+    }
+
+    /** Full years from a birthday "year-month-day" (the app sends "2001-5-12") to today, 0 when there is none. */
+    public static int age(String birthday) {
+        String[] ymd = birthday.trim().split("-");
+        try {
+            LocalDate born = LocalDate.of(Integer.parseInt(ymd[0]), ymd.length > 1 ? Integer.parseInt(ymd[1]) : 1,
+                    ymd.length > 2 ? Integer.parseInt(ymd[2].replaceFirst("\\D.*", "")) : 1);
+            return Math.max(0, Period.between(born, LocalDate.now()).getYears());
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     /** The chat record of a user and an HR, or null. */

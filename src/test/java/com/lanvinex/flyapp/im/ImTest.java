@@ -253,6 +253,32 @@ public class ImTest {
         assertEquals(0L, SERVER.getStore().conversation(1001, 15).get("user_exchange_mobile"));
     }
 
+    /** With no WeChat id on file the user types one; once it is kept on the resume the exchange request goes out. */
+    @Test
+    public void userTypesAWeChatIdToExchangeIt() throws Exception {
+        server.Store store = SERVER.getStore();
+        send(chat(login("user_1001"), "hr_15", "王经理"), "您好");
+        java.util.Map<String, Object> before = new java.util.LinkedHashMap<>(store.conversation(1001, 15));
+        try {
+            send(chat(login("hr_15"), "user_1001", "张晓明"), "您好，请讲");
+            ChatActivity screen = chat(login("user_1001"), "hr_15", "王经理");
+            screen.findViewById(R.id.chat_bar_user_view).findViewById(R.id.chat_weichat).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.dialog_editor)).setText("xiaoming_wx");
+            dialog.findViewById(R.id.btn_pos).performClick();
+            until(() -> texts(screen.getWindow().getDecorView()).contains("交换联系方式的请求已发送")
+                    && Long.valueOf(0).equals(store.conversation(1001, 15).get("user_exchange_wechat")));
+            assertTrue(texts(screen.getWindow().getDecorView()).contains("交换联系方式的请求已发送"));
+            assertEquals(0L, store.conversation(1001, 15).get("user_exchange_wechat"));
+            assertEquals("xiaoming_wx", store.resumes.get(0).get("wechat"));
+        } finally {
+            synchronized (store) {
+                store.conversation(1001, 15).putAll(before);
+                store.resumes.get(0).remove("wechat");
+            }
+        }
+    }
+
     @Test
     public void commonPhrasesFillTheInput() throws Exception {
         RnHost js = login("user_1001");
@@ -267,6 +293,21 @@ public class ImTest {
         assertNotNull(phrase);
         phrase.performClick();
         assertEquals("您好，我对这个职位很感兴趣，方便聊聊吗？", layout.getInputLayout().mTextInput.getText().toString());
+    }
+
+    /** A user's first chat about a position sends its card, which names the area, degree and salary. */
+    @Test
+    public void firstChatAboutAPositionSendsItsCard() throws Exception {
+        try {
+            ChatActivity screen = chat(login("user_1002"), "hr_15", "王经理");
+            until(() -> texts(screen.getWindow().getDecorView()).contains("4000-6000"));
+            List<String> shown = texts(screen.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Android 开发实习生", "4000-6000", "北京", "本科")));
+        } finally {
+            synchronized (SERVER.getStore()) {
+                SERVER.getStore().conversations.remove(SERVER.getStore().conversation(1002, 15));
+            }
+        }
     }
 
     @Test
@@ -419,6 +460,10 @@ public class ImTest {
         weChat.packageName = "com.tencent.mm";
         shadowOf(screen.getPackageManager()).installPackage(weChat);
         until(() -> screen.findViewById(R.id.hr_sex).getBackground() != null);
+        // The bar names the user's city, class, degree, age and expected salary from the resume.
+        int age = java.time.Period.between(java.time.LocalDate.of(2003, 9, 1), java.time.LocalDate.now()).getYears();
+        assertEquals("深圳 | 应届生 | 大专 | " + age + "岁 | 3000以下",
+                ((TextView) screen.findViewById(R.id.chat_resume_info_desc)).getText().toString());
         screen.findViewById(R.id.chat_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.icon_video_share_wechat).performClick();
