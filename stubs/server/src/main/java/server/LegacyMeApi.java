@@ -129,6 +129,9 @@ class LegacyMeApi {
                     if (resume != null) {
                         resume = new LinkedHashMap<>(resume);
                         resume.putIfAbsent("want", new LinkedHashMap<>());
+                        if (resume.get("abstract") instanceof Map) {
+                            resume.put("abstract", withAge((Map<String, Object>) resume.get("abstract")));
+                        }
                     }
                     body.put("resumeData", resume);
                     break;
@@ -142,7 +145,21 @@ class LegacyMeApi {
                     putIf(a, "strBirthDay", call.param("birthday"));
                     putIf(a, "nCityId", call.param("nCityId"));
                     putIf(a, "nClassId", call.param("nClassId"));
-                    body.put("resumeDetail", a);
+                    putIf(a, "agencyid", call.param("agencyid"));
+                    putIf(a, "educationid", call.param("educationid"));
+                    putIf(a, "period", call.param("period"));
+                    // The ids picked are read back by their names: the city and school from the
+                    // dictionary, education and class from the lists their pickers load.
+                    putIf(a, "strCityName", store.dictionaryName("54qj_category_area", call.param("nCityId")));
+                    putIf(a, "strAgencyName", store.dictionaryName("category_deu_agency_mobile_2014_6_4", call.param("agencyid")));
+                    putIf(a, "strEducationName", Store.nameOf(store.lists.get("educations"), "nId", call.param("educationid"), "strName"));
+                    putIf(a, "strClassName", Store.nameOf(store.lists.get("classes"), "nid", call.param("nClassId"), "name"));
+                    if (call.files.containsKey("file")) {
+                        String picture = "/upload/head/" + uid + "-" + store.nextId() + ".jpg";
+                        store.files.put(picture, call.files.get("file"));
+                        a.put("strPicture", picture);
+                    }
+                    body.put("resumeDetail", withAge(a));
                     break;
                 }
                 case "resumenew.editdescription":
@@ -155,6 +172,15 @@ class LegacyMeApi {
                     putIf(w, "areaid", call.param("areaid"));
                     putIf(w, "positionid", call.param("positionid"));
                     putIf(w, "tradeid", call.param("tradeid"));
+                    // The lists the screens show, named as the pickers name them (Public.tradeList and
+                    // its children, Public.job_analyse), else as the want named them before.
+                    if (!call.param("tradeid").isEmpty()) {
+                        w.put("tradelist", named(call.param("tradeid"), w.get("tradelist"), "careerTrades", "nTid", "strTrade", "tradeid", "trade"));
+                    }
+                    if (!call.param("positionid").isEmpty()) {
+                        w.put("positionlist", named(call.param("positionid"), w.get("positionlist"), "careerJobs", "nPositionID",
+                                "strPositionName", "positionid", "positionname"));
+                    }
                     for (Map<String, Object> a : store.dictionary.getOrDefault("54qj_category_area", new ArrayList<>())) {
                         if (Store.str(a, "id").equals(call.param("areaid"))) {
                             w.put("areaname", Store.str(a, "name"));
@@ -221,6 +247,30 @@ class LegacyMeApi {
             }
         }
         return ok(body);
+    }
+
+    /** A copy of the resume's base info with the age (nAge) from its birthday. */
+    private static Map<String, Object> withAge(Map<String, Object> a) {
+        Map<String, Object> copy = new LinkedHashMap<>(a);
+        copy.put("nAge", Store.age(Store.str(a, "strBirthDay")));
+        return copy;
+    }
+
+    /**
+     * Entries {idKey, nameKey} of comma-joined ids, each named from a seeded list (its id and name
+     * keys), else from the entry of that id in the list the want had.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> named(String ids, Object had, String list, String listId, String listName, String idKey, String nameKey) {
+        List<Object> entries = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            String name = Store.nameOf(store.lists.get(list), listId, id, listName);
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put(idKey, id);
+            e.put(nameKey, name.isEmpty() && had instanceof List ? Store.nameOf((List<Map<String, Object>>) had, idKey, id, nameKey) : name);
+            entries.add(e);
+        }
+        return entries;
     }
 
     /**

@@ -168,18 +168,44 @@ public class ResumeScreensTest {
         return next;
     }
 
+    /** The base info editor, opened from the old editor once it shows the given text. */
+    static SubActivity_ baseInfo(String text) {
+        SubActivity_ editor = start(16, text);
+        editor.findViewById(R.id.frag_top_iv_edit).performClick();
+        return follow(editor);
+    }
+
+    /** The texts of the given views, joined by spaces. */
+    static String rows(android.app.Activity a, int... ids) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : ids) {
+            sb.append(sb.length() == 0 ? "" : " ").append(((TextView) a.findViewById(id)).getText());
+        }
+        return sb.toString();
+    }
+
     @Test
     public void baseInfoFromTheOldEditorIsSavedAndReadBack() {
         login();
-        SubActivity_ editor = start(16, "张晓明");
-        editor.findViewById(R.id.frag_top_iv_edit).performClick();
-        SubActivity_ a = follow(editor);
+        SubActivity_ a = baseInfo("张晓明");
         assertEquals("张晓明", ((TextView) a.findViewById(R.id.tv_real_name)).getText().toString());
         ((TextView) a.findViewById(R.id.tv_real_name)).setText("张晓亮");
+        // Degree, city and class, as their pickers hand them back (the school stays: user 1001's is certified).
+        a.findViewById(R.id.education_rl).performClick();
+        answer(a, picked("硕士", 5));
+        a.findViewById(R.id.frag_edit_rl_city).performClick();
+        android.os.Bundle city = new android.os.Bundle();
+        city.putInt(com.lanvinex.flyapp.fragment.impl.SelectAddressFragment.ID_KEY, 302);
+        city.putString(com.lanvinex.flyapp.fragment.impl.SelectAddressFragment.NAME_KEY, "深圳");
+        answer(a, city);
+        a.findViewById(R.id.job_experience_rl).performClick();
+        answer(a, picked("1-3年", 2));
         a.findViewById(R.id.bt_top_bar_right).performClick();
         until(a::isFinishing);
         assertTrue(com.lanvinex.flyapp.screens.me.MeScreensTest.toast(), a.isFinishing());
-        assertTrue(shown(start(16, "张晓亮")).contains("张晓亮"));
+        SubActivity_ again = baseInfo("张晓亮");
+        assertEquals("张晓亮 示例大学 硕士 深圳 1-3年", rows(again, R.id.tv_real_name,
+                R.id.frag_edit_base_info_tv_school_name, R.id.tv_education_, R.id.frag_edit_tv_city_value, R.id.tv_job_experience_value));
     }
 
     /** A picker's result, as the pickers hand it back: id and name in the extras' "bundle". */
@@ -218,21 +244,39 @@ public class ResumeScreensTest {
         assertTrue(saved("abstract"), saved("abstract").contains("nCityId=11") && saved("abstract").contains("nClassId=2"));
     }
 
+    /** The expectations editor, opened from the old editor, and the names its rows show. */
+    static SubActivity_ expectations() {
+        SubActivity_ editor = start(16, "张晓明");
+        editor.findViewById(R.id.fragment_resume_job_expectations_iv_edit).performClick();
+        return follow(editor);
+    }
+
+    static String expectationRows(SubActivity_ a) {
+        android.widget.ListView rows = a.findViewById(R.id.common_lv);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            sb.append(i == 0 ? "" : " ").append(((com.lanvinex.flyapp.model.CommonSelect) rows.getAdapter().getItem(i)).getName());
+        }
+        return sb.toString();
+    }
+
     @Test
     public void jobExpectationsFromTheOldEditorAreSaved() {
         login();
-        SubActivity_ editor = start(16, "张晓明");
-        editor.findViewById(R.id.fragment_resume_job_expectations_iv_edit).performClick();
-        SubActivity_ a = follow(editor);
+        SubActivity_ a = expectations();
+        assertEquals("上海浦东新区 互联网 Android 开发", expectationRows(a));
+        // Industry and post, as their pickers hand them back.
         android.widget.ListView rows = a.findViewById(R.id.common_lv);
-        assertEquals("上海浦东新区", ((com.lanvinex.flyapp.model.CommonSelect) rows.getAdapter().getItem(0)).getName());
-        assertEquals("互联网", ((com.lanvinex.flyapp.model.CommonSelect) rows.getAdapter().getItem(1)).getName());
+        shadowOf(rows).performItemClick(1);
+        answer(a, new Intent().putExtra("Industry_Id_Key", "101").putExtra("Industry_Name_Key", "软件开发").getExtras());
+        shadowOf(rows).performItemClick(2);
+        answer(a, new Intent().putExtra("Industry_Id_Key", "501").putExtra("Industry_Name_Key", "Java开发工程师").getExtras());
         a.findViewById(R.id.submit).performClick();
-        until(() -> Backend.start().getStore().log.toString().contains("Resume.editWant"));
+        until(a::isFinishing);
         java.util.Map<?, ?> want = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) ((java.util.Map<?, ?>)
                 Backend.start().getStore().legacyMe.get("resumes")).get("1001")).get("want");
-        assertEquals("21 3 8", want.get("areaid") + " " + want.get("tradeid") + " " + want.get("positionid"));
-        assertTrue(Backend.start().getStore().log.toString().contains("Resume.editWant"));
+        assertEquals("21 101 501", want.get("areaid") + " " + want.get("tradeid") + " " + want.get("positionid"));
+        assertEquals("上海浦东新区 软件开发 Java开发工程师", expectationRows(expectations()));
     }
 
     @Test
@@ -260,6 +304,8 @@ public class ResumeScreensTest {
         SubActivity_ a = follow(editor);
         assertEquals("张晓明", ((TextView) a.findViewById(R.id.frag_resume_user_tv_user_name)).getText().toString());
         assertEquals("示例大学", ((TextView) a.findViewById(R.id.frag_resume_user_tv_school)).getText().toString());
+        int age = java.time.Period.between(java.time.LocalDate.of(2001, 5, 12), java.time.LocalDate.now()).getYears();
+        assertEquals("男  |  " + age + "岁  |  应届生", ((TextView) a.findViewById(R.id.frag_resume_user_tv_age_so_on)).getText().toString());
     }
 
     static android.widget.ListView list(SubActivity_ a, int include) {
