@@ -48,6 +48,7 @@ public class BackendServer {
     public BackendServer(int port, Path seed) {
         this.requestedPort = port;
         this.store = Store.load(seed);
+        LegacyJobsApi.dateJobs(store);
         this.legacyApi = new LegacyApi(store, this);
         this.restApi = new RestApi(store);
     }
@@ -99,16 +100,18 @@ public class BackendServer {
             download(exchange, exchange.getRequestURI().getPath().substring("/download/".length()));
             return;
         }
-        if (exchange.getRequestURI().getPath().startsWith("/upload/")) {
-            byte[] bytes;
-            synchronized (store) {
-                bytes = store.files.get(exchange.getRequestURI().getPath());
-            }
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        // Pictures under /upload/, and the pages the seed keeps among its files (the help page).
+        String path = exchange.getRequestURI().getPath();
+        byte[] kept;
+        synchronized (store) {
+            kept = store.files.get(path);
+        }
+        if (path.startsWith("/upload/") || kept != null) {
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8" : "image/jpeg");
+            exchange.sendResponseHeaders(kept == null ? 404 : 200, kept == null ? -1 : kept.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                if (bytes != null) {
-                    out.write(bytes);
+                if (kept != null) {
+                    out.write(kept);
                 }
             }
             return;

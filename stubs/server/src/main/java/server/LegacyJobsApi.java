@@ -54,7 +54,7 @@ public class LegacyJobsApi {
                 }
                 case "fair.getfairlist": {
                     Call.Reply r = page(call, fairs(call, uid), "positionFairList", "nPage", "nPageSize");
-                    r.body.put("adList", new ArrayList<>());
+                    r.body.put("adList", where(table("ads"), "place", "fairs"));
                     return r;
                 }
                 case "fair.getfairinfo":
@@ -92,8 +92,29 @@ public class LegacyJobsApi {
                     return page(call, match(table("companies"), call.param("strCompanyName"), "companyname"),
                             "companyData", "Page", "PageCount");
                 case "personal.mycircle": {
-                    Call.Reply r = page(call, table("circles"), "myCircleList", "Page", "PageCount");
-                    r.body.put("adList", new ArrayList<>());
+                    // The circles of the companies the user follows, in the order he followed them.
+                    if (user == null) {
+                        return signIn();
+                    }
+                    List<Map<String, Object>> circles = new ArrayList<>();
+                    for (Map<String, Object> f : records("follows")) {
+                        Map<String, Object> c = Store.str(f, "user_id").equals(uid)
+                                ? find("companies", "companyid", Store.str(f, "companyid")) : null;
+                        if (c != null) {
+                            Map<String, Object> circle = new LinkedHashMap<>();
+                            circle.put("circleid", c.get("companyid"));
+                            circle.put("circlename", c.get("companyname"));
+                            circle.put("picture", c.get("logo"));
+                            circle.put("strDescription", c.get("strDescription"));
+                            circle.put("companyid", c.get("companyid"));
+                            circle.put("type", 1);
+                            circle.put("members", c.get("members"));
+                            circle.put("topics", c.get("topics"));
+                            circles.add(circle);
+                        }
+                    }
+                    Call.Reply r = page(call, circles, "myCircleList", "Page", "PageCount");
+                    r.body.put("adList", where(table("ads"), "place", "circles"));
                     return r;
                 }
                 case "resumenew.getpldetail": {
@@ -318,8 +339,8 @@ public class LegacyJobsApi {
 
     /**
      * Fair.getFairList: strKeyWord (title or school), nSchoolID (the fair's school), nAreaID (the
-     * area of the fair's school, or an area above it), date (days: the fair is on between now and
-     * that many days from now).
+     * fair's city nAreaid, or the area of its school when it names none, or an area above it),
+     * date (days: the fair is on between now and that many days from now).
      */
     private List<Map<String, Object>> fairs(Call call, String uid) {
         String school = call.param("nSchoolID");
@@ -328,18 +349,34 @@ public class LegacyJobsApi {
         long now = System.currentTimeMillis() / 1000;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> f : match(table("fairs"), call.param("strKeyWord"), "strTitle", "schoolname")) {
-            String schoolArea = "";
+            String fairArea = Store.str(f, "nAreaid");
             for (Map<String, Object> s : store.dictionary.getOrDefault("category_deu_agency_mobile_2014_6_4", List.of())) {
-                schoolArea = Store.str(s, "id").equals(Store.str(f, "nSchoolid")) ? Store.str(s, "cityid") : schoolArea;
+                fairArea = fairArea.isEmpty() && Store.str(s, "id").equals(Store.str(f, "nSchoolid"))
+                        ? Store.str(s, "cityid") : fairArea;
             }
             if ((school.isEmpty() || school.equals(Store.str(f, "nSchoolid")))
-                    && (area.isEmpty() || store.inArea(schoolArea, area))
+                    && (area.isEmpty() || store.inArea(fairArea, area))
                     && (!date.matches("\\d+") || (Store.num(f, "nEnddate") >= now
                     && Store.num(f, "nStartdate") <= now + Long.parseLong(date) * 86400))) {
                 out.add(fair(f, uid));
             }
         }
         return out;
+    }
+
+    /**
+     * The seed gives the jobs' times as nTimeAgo (seconds before the start, so they stay recent):
+     * each becomes nTime on the server clock. Called once, when the store has loaded.
+     */
+    static void dateJobs(Store store) {
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (store) {
+            for (Map<String, Object> r : store.legacy.getOrDefault("jobs", List.of())) {
+                if (r.containsKey("nTimeAgo")) {
+                    r.put("nTime", now - Store.num(r, "nTimeAgo"));
+                }
+            }
+        }
     }
 
     private List<Map<String, Object>> table(String name) {
@@ -375,13 +412,25 @@ public class LegacyJobsApi {
         return out;
     }
 
-    /** Job.getJobList: nType (one or "2,6"), nCompanyID, nTradeID, nAreaID, nSalaryID, strKeyWord, date (days), nTopicId. */
+    /**
+     * Job.getJobList: nType (one or "2,6"), nCompanyID, nTradeID, nAreaID (the job's city or an
+     * area above it), nSalaryID (the part-time type of a part-time job), strKeyWord, date (days),
+     * nTopicId.
+     */
     private List<Map<String, Object>> jobs(Call call) {
         List<Map<String, Object>> rows = where(table("jobs"), "nType", call.param("nType"));
         rows = where(rows, "companyid", call.param("nCompanyID"));
         rows = where(rows, "nTradeID", call.param("nTradeID"));
-        rows = where(rows, "nAreaID", call.param("nAreaID"));
         rows = where(rows, "nSalaryID", call.param("nSalaryID"));
+        if (!call.param("nAreaID").isEmpty()) {
+            List<Map<String, Object>> inArea = new ArrayList<>();
+            for (Map<String, Object> r : rows) {
+                if (store.inArea(Store.str(r, "nAreaID"), call.param("nAreaID"))) {
+                    inArea.add(r);
+                }
+            }
+            rows = inArea;
+        }
         rows = match(rows, call.param("strKeyWord"), "strPositionName", "companyname");
         if (!call.param("nTopicId").isEmpty()) {
             Map<String, Object> topic = find("topics", "nTopicID", call.param("nTopicId"));
@@ -391,7 +440,7 @@ public class LegacyJobsApi {
             long since = System.currentTimeMillis() / 1000 - Long.parseLong(call.param("date")) * 86400;
             List<Map<String, Object>> recent = new ArrayList<>();
             for (Map<String, Object> r : rows) {
-                if (Store.num(r, "nTime") == 0 || Store.num(r, "nTime") >= since) {
+                if (Store.num(r, "nTime") >= since) {
                     recent.add(r);
                 }
             }
