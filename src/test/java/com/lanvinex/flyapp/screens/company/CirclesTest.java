@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.fragment.impl.MyCompanyGroupListFragment;
 import com.lanvinex.flyapp.launch.Backend;
 import com.lanvinex.flyapp.screens.jobs.Screens;
 
@@ -34,13 +35,35 @@ public class CirclesTest {
         assertEquals(40, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getInt("FragmentID"));
     }
 
-    /** F10: my company groups (FID 28) lists the user's circles. */
+    /** F10: my company groups (FID 28) list the circles of the companies the user follows, under the banner. */
     @Test
     public void myGroupsListTheUsersCircles() {
+        follow("1003", "8");
         SubActivity_ a = Screens.open(Screens.fid(28));
         ListView lv = a.findViewById(R.id.lv_company_circle_list);
         Screens.until(() -> Screens.rows(lv) > 0);
         assertEquals(1, Screens.rows(lv));
-        assertTrue(Screens.texts(lv).contains("飞翔科技"));
+        assertTrue(Screens.texts(lv).contains("青禾传媒"));
+        assertEquals(1, ((MyCompanyGroupListFragment) Screens.fragment(a)).viewPager.getAdapter().getCount());
+
+        follow("1010", "7");
+        SubActivity_ other = Screens.open(Screens.fid(28));
+        ListView otherLv = other.findViewById(R.id.lv_company_circle_list);
+        Screens.until(() -> Screens.rows(otherLv) > 0);
+        assertEquals(1, Screens.rows(otherLv));
+        assertTrue(Screens.texts(otherLv).contains("飞翔科技"));
+    }
+
+    /** The user signs in and follows the company from its evaluations (FID 13). */
+    static void follow(String uid, String companyid) {
+        com.lanvinex.flyapp.screens.me.MeScreensTest.login(uid);
+        com.lanvinex.flyapp.model.Company company = new com.lanvinex.flyapp.model.Company();
+        company.setCompanyid(companyid);
+        Bundle b = Screens.fid(13);
+        b.putParcelable("data", company);
+        SubActivity_ a = Screens.open(b);
+        android.widget.TextView button = a.findViewById(R.id.bt_follow_company_circle_detail);
+        button.performClick();
+        Screens.until(() -> button.getText().toString().equals(a.getString(R.string.user_list_attention)));
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FairsTest {
     static { Backend.start(); }
 
-    /** E7: the fairs list (FID 33) shows the fairs; a row opens FID 34 with the fair. */
+    /** E7: the fairs list (FID 33) shows the fairs and the banner; a row opens FID 34 with the fair. */
     @Test
     public void fairListOpensAFair() {
         SubActivity_ a = Screens.open(Screens.fid(33));
@@ -29,12 +29,17 @@ public class FairsTest {
         Screens.until(() -> Screens.rows(lv) > 0);
         String shown = Screens.texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("飞翔科技 2027 校园宣讲会"));
+        android.support.v4.view.ViewPager banner = a.findViewById(R.id.view_pager_indicator_viewpager);
+        assertEquals(1, banner.getAdapter().getCount());
         lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(34, next.getBundleExtra("bundle").getInt("FragmentID"));
     }
 
-    /** E7: the fairs list filtered by its time (days the fair is on from now), school and area (the city cached). */
+    /**
+     * E7: the fairs list filtered by its time (days the fair is on from now), school and area (the
+     * province cached, then a city picked).
+     */
     @Test
     @SuppressWarnings("unchecked")
     public void fairListFiltersByTimeSchoolAndArea() {
@@ -43,6 +48,7 @@ public class FairsTest {
         java.util.Map<String, Object> soon = new java.util.LinkedHashMap<>(java.util.Map.of("nId", 63, "companyId", 8,
                 "strTitle", "青禾传媒深圳宣讲会", "schoolname", "深圳示例学院", "nSchoolid", 14, "nType", 1,
                 "nStartdate", now + 2 * 86400, "nEnddate", now + 2 * 86400 + 7200, "nApplyCount", 0));
+        soon.put("nAreaid", 302);
         soon.put("arrLabel", new java.util.ArrayList<>());
         synchronized (store) {
             store.legacy.get("fairs").add(soon);
@@ -57,7 +63,13 @@ public class FairsTest {
             android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
             com.lanvinex.flyapp.util.SharedPreferencesCacheUtil.editInt(c, R.string.city_id, 3);
             com.lanvinex.flyapp.util.SharedPreferencesCacheUtil.editString(c, R.string.city_name, "广东");
-            assertEquals(java.util.List.of("青禾传媒深圳宣讲会"), titles(Screens.fid(33)));
+            SubActivity_ a = Screens.open(Screens.fid(33));
+            Screens.until(() -> !titles(a).isEmpty());
+            assertEquals(java.util.List.of("青禾传媒深圳宣讲会"), titles(a));
+            com.lanvinex.flyapp.fragment.impl.EmploymentListFragment f = Screens.fragment(a);
+            f.onClildItemSelect(a.findViewById(R.id.frag_employment_shakespinner_area), 101);
+            Screens.until(() -> titles(a).size() == 2);
+            assertEquals(java.util.List.of("飞翔科技 2027 校园宣讲会", "青禾传媒专场招聘会"), titles(a));
         } finally {
             synchronized (store) {
                 store.legacy.get("fairs").remove(soon);
@@ -70,6 +82,12 @@ public class FairsTest {
         SubActivity_ a = Screens.open(b);
         ListView lv = a.findViewById(R.id.listview_lv);
         Screens.until(() -> Screens.rows(lv) > 0);
+        return titles(a);
+    }
+
+    /** The titles of the fairs the open list shows. */
+    static java.util.List<String> titles(SubActivity_ a) {
+        ListView lv = a.findViewById(R.id.listview_lv);
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
             titles.add(((com.lanvinex.flyapp.adapter.impl.PositionFairListModel) lv.getAdapter().getItem(i)).getStrTitle());

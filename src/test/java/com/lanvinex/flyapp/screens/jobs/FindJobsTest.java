@@ -18,11 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
     static { Backend.start(); }
 
-    /** E1: internships (FID 23, type 2), a time filter, the next page, and a row opening FID 24. */
+    /**
+     * E1: internships (FID 23, type 2), a time filter, the next page, and a row opening FID 24; the
+     * time, industry and city picks keep the jobs they name.
+     */
     @Test
     public void jobListFiltersPagesAndOpensADetail() {
         Bundle b = Screens.fid(23);
@@ -48,5 +53,20 @@ public class FindJobsTest {
         Bundle sent = next.getBundleExtra("bundle");
         assertEquals(24, sent.getInt("FragmentID"));
         assertEquals("Android 开发实习生", ((Job) sent.getParcelable("job")).getStrPositionName());
+
+        f.onItemSelect(f.selectTime, 1, 3);
+        shows(f, List.of("Android 开发实习生", "运营实习生 3"));
+        f.onItemSelect(f.selectTime, 30, 3);
+        f.onItemSelect(f.selectTrade, 2, 2);
+        shows(f, List.of("运营实习生 10", "运营实习生 11"));
+        f.onItemSelect(f.selectTrade, -1, 2);
+        f.onClildItemSelect(f.selectArea, 302);
+        shows(f, List.of("Android 开发实习生", "测试实习生"));
+    }
+
+    /** Waits until the list holds just these jobs. */
+    static void shows(FindWorkListFragment f, List<String> names) {
+        Screens.until(() -> Screens.jobNames(f.adapter).equals(names));
+        assertEquals(Screens.serverLog(), names, Screens.jobNames(f.adapter));
     }
 }

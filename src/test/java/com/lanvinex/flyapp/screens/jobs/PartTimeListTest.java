@@ -9,26 +9,34 @@ import android.widget.ListView;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.fragment.impl.FindPartTimeListFragment;
 import com.lanvinex.flyapp.launch.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class PartTimeListTest {
     static { Backend.start(); }
 
-    /** E2: the part-time list (FID 25) shows part-time jobs only; a row opens FID 26. */
+    /** E2: the part-time list (FID 25) shows part-time jobs only; a row opens FID 26; a type pick keeps that type's jobs. */
     @Test
     public void partTimeListOpensADetail() {
         SubActivity_ a = Screens.open(Screens.fid(25));
         ListView lv = a.findViewById(R.id.frag_find_parttime_lv);
         Screens.until(() -> Screens.rows(lv) > 0);
-        assertEquals(1, Screens.rows(lv));
+        assertEquals(2, Screens.rows(lv));
         assertTrue(Screens.texts(lv).contains("周末促销员"));
         lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(26, next.getBundleExtra("bundle").getInt("FragmentID"));
+
+        FindPartTimeListFragment f = Screens.fragment(a);
+        f.onItemSelect(f.selectType, 1, 2);
+        Screens.until(() -> Screens.jobNames(f.adapter).equals(List.of("小学数学家教")));
+        assertEquals(List.of("小学数学家教"), Screens.jobNames(f.adapter));
     }
 }

@@ -102,6 +102,17 @@ public final class Screens {
         return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
     }
 
+    /** The names of the jobs an adapter holds, in order. */
+    public static java.util.List<String> jobNames(android.widget.Adapter adapter) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof com.lanvinex.flyapp.model.Job) {
+                names.add(((com.lanvinex.flyapp.model.Job) adapter.getItem(i)).getStrPositionName());
+            }
+        }
+        return names;
+    }
+
     public static Bundle fid(int id) {
         Bundle b = new Bundle();
         b.putInt("FragmentID", id);

@@ -28,13 +28,26 @@ public class TopicScreensTest {
         return b;
     }
 
-    /** E11: a co-operation topic (FID 58, as the CooperationList route opens it): its content, then its job list. */
+    /**
+     * E11: a co-operation topic (FID 58, as the CooperationList route opens it): its content, its
+     * picture opening the photo viewer (FID 62), then its job list.
+     */
     @Test
     public void topicShowsItsContentAndOpensItsJobs() {
         SubActivity_ a = Screens.open(topic(58));
         TextView title = a.findViewById(R.id.tv_top_bar_title);
         Screens.until(() -> title.getText().toString().equals("春季校园招聘专题"));
         assertTrue(Screens.texts(a.getWindow().getDecorView()).contains("三家企业联合招聘实习生和管培生|"));
+        ListView lv = a.findViewById(R.id.listview_lv);
+        View picture = null;
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            View v = lv.getChildAt(i).findViewById(R.id.listitem_topic_show_sdv);
+            picture = v != null && v.getVisibility() == View.VISIBLE ? v : picture;
+        }
+        picture.performClick();
+        Bundle viewer = shadowOf(a).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals(62, viewer.getInt("FragmentID"));
+        assertTrue(viewer.getStringArrayList("image_url_slist_key").get(0).endsWith("/upload/logo/7.png"));
         a.findViewById(R.id.tv_topic).performClick();
         Bundle sent = shadowOf(a).getNextStartedActivity().getBundleExtra("bundle");
         assertEquals(59, sent.getInt("FragmentID"));
