@@ -205,7 +205,7 @@ public class MeScreensTest {
         java.util.Map<String, Object> preferences = (java.util.Map<String, Object>) store.legacyMe.get("subscriptions");
         Object had;
         synchronized (store) { // the preference as the job preference screen saves it (other tests change it)
-            had = preferences.put("1041", new java.util.LinkedHashMap<>(java.util.Map.of("nLocationID", "1", "nTradeID", "3")));
+            had = preferences.put("1041", new java.util.LinkedHashMap<>(java.util.Map.of("nLocationID", "302", "nTradeID", "1")));
         }
         Bundle job = new Bundle();
         job.putInt("ID", 502);
