@@ -48,7 +48,7 @@ public class BackendServer {
     public BackendServer(int port, Path seed) {
         this.requestedPort = port;
         this.store = Store.load(seed);
-        LegacyJobsApi.dateJobs(store);
+        LegacyJobsApi.dateRows(store);
         this.legacyApi = new LegacyApi(store, this);
         this.restApi = new RestApi(store);
     }

@@ -166,14 +166,14 @@ public class LegacyJobsApi {
                     return ok(body);
                 }
                 case "cooperation.gongyishake": {
-                    Call.Reply r = one("shakeData", find("shakes", "nActivityID", call.param("nShakeID")));
+                    Call.Reply r = one("shakeData", shake(call, find("shakes", "nActivityID", call.param("nShakeID"))));
                     r.body.put("nTime", System.currentTimeMillis() / 1000);
                     r.body.put("nISJoin", 1);
                     return r;
                 }
                 case "cooperation.getshakeactivity": {
                     List<Map<String, Object>> shakes = table("shakes");
-                    return one("shakeData", shakes.isEmpty() ? null : shakes.get(0));
+                    return one("shakeData", shakes.isEmpty() ? null : shake(call, shakes.get(0)));
                 }
                 case "cooperation.shakegongyiaction": {
                     Map<String, Object> shake = find("shakes", "nActivityID", call.param("nShakeID"));
@@ -340,12 +340,13 @@ public class LegacyJobsApi {
     /**
      * Fair.getFairList: strKeyWord (title or school), nSchoolID (the fair's school), nAreaID (the
      * fair's city nAreaid, or the area of its school when it names none, or an area above it),
-     * date (days: the fair is on between now and that many days from now).
+     * date (days: the fair is on between now and that many days from now); 0 is no pick.
      */
     private List<Map<String, Object>> fairs(Call call, String uid) {
-        String school = call.param("nSchoolID");
-        String area = call.param("nAreaID");
-        String date = call.param("date");
+        // 0 is no pick, as the screen's -1 is (a route gives area=0&time=0&school=0).
+        String school = call.param("nSchoolID").replaceAll("^0$", "");
+        String area = call.param("nAreaID").replaceAll("^0$", "");
+        String date = call.param("date").replaceAll("^0$", "");
         long now = System.currentTimeMillis() / 1000;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> f : match(table("fairs"), call.param("strKeyWord"), "strTitle", "schoolname")) {
@@ -365,18 +366,39 @@ public class LegacyJobsApi {
     }
 
     /**
-     * The seed gives the jobs' times as nTimeAgo (seconds before the start, so they stay recent):
-     * each becomes nTime on the server clock. Called once, when the store has loaded.
+     * The seed gives times as seconds before the start (nTimeAgo, nPubdateAgo), so they stay
+     * recent: each becomes nTime / nPubdate on the server clock, in the legacy tables and the
+     * users' records. Called once, when the store has loaded.
      */
-    static void dateJobs(Store store) {
+    @SuppressWarnings("unchecked")
+    static void dateRows(Store store) {
         long now = System.currentTimeMillis() / 1000;
         synchronized (store) {
-            for (Map<String, Object> r : store.legacy.getOrDefault("jobs", List.of())) {
-                if (r.containsKey("nTimeAgo")) {
-                    r.put("nTime", now - Store.num(r, "nTimeAgo"));
+            List<Object> tables = new ArrayList<>(store.legacy.values());
+            tables.addAll(store.legacyMe.values());
+            for (Object t : tables) {
+                for (Object r : t instanceof List ? (List<Object>) t : List.of()) {
+                    if (r instanceof Map) {
+                        Map<String, Object> row = (Map<String, Object>) r;
+                        for (String key : new ArrayList<>(row.keySet())) {
+                            if (key.endsWith("Ago")) {
+                                row.put(key.substring(0, key.length() - 3), now - Store.num(row, key));
+                            }
+                        }
+                    }
                 }
             }
         }
+    }
+
+    /** A copy of the shake activity whose strUrl, a page of this server, is on the address the app called. */
+    private static Map<String, Object> shake(Call call, Map<String, Object> row) {
+        if (row == null || !Store.str(row, "strUrl").startsWith("/")) {
+            return row;
+        }
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        copy.put("strUrl", "http://" + call.header("Host") + Store.str(row, "strUrl"));
+        return copy;
     }
 
     private List<Map<String, Object>> table(String name) {

@@ -110,6 +110,10 @@ public class RestApi {
                         return error(404, "未知接口: " + path);
                 }
             }
+            // An HR keeps a WeChat id too: the chat sends no resume id on the HR side.
+            if (path.startsWith("resume/base/") && call.method.equals("PUT") && caller(call, "hr") != null) {
+                return hrWechat(caller(call, "hr"), call);
+            }
             // The job seeker's side.
             String userId = caller(call, "user");
             if (userId == null) {
@@ -312,7 +316,7 @@ public class RestApi {
                 c.put(key, key.contains("_exchange_") ? -1 : 0);
             }
             c.put("position_name", "");
-            c.put("shortname", "");
+            c.put("shortname", companyShortname(Store.str(hr, "companyid")));
             c.put("hr_position_name", Store.str(hr, "hr_position_name"));
             c.put("user_source_name", "");
             c.put("last_interview_time", "");
@@ -324,6 +328,16 @@ public class RestApi {
             setPosition(c, position);
         }
         return new Object[]{null, c};
+    }
+
+    /** The short name the positions of the company give, or "". */
+    private String companyShortname(String companyId) {
+        for (Map<String, Object> p : store.positions.values()) {
+            if (Store.str(p, "companyid").equals(companyId)) {
+                return Store.str(p, "shortname");
+            }
+        }
+        return "";
     }
 
     private void setPosition(Map<String, Object> c, Map<String, Object> position) {
@@ -716,6 +730,18 @@ public class RestApi {
             }
         }
         return error(404, "简历不存在");
+    }
+
+    /** PUT {wechat} from an HR → kept on the HR. */
+    private Call.Reply hrWechat(String hrId, Call call) {
+        String wechat = Store.str(call.json, "wechat").trim();
+        if (wechat.isEmpty()) {
+            return error(400, "请输入微信号");
+        }
+        store.hrs.get(hrId).put("wechat", wechat);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("wechat", wechat);
+        return ok(data);
     }
 
     private Map<String, Object> resumeCollect(String hrId, String resumeId) {

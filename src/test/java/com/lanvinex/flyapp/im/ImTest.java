@@ -253,7 +253,10 @@ public class ImTest {
         assertEquals(0L, SERVER.getStore().conversation(1001, 15).get("user_exchange_mobile"));
     }
 
-    /** With no WeChat id on file the user types one; once it is kept on the resume the exchange request goes out. */
+    /**
+     * With no WeChat id on file the user types one; once it is kept on the resume the exchange request goes out.
+     * The HR, with none either, agrees by typing one: it is kept on the HR and the agreement goes out.
+     */
     @Test
     public void userTypesAWeChatIdToExchangeIt() throws Exception {
         server.Store store = SERVER.getStore();
@@ -271,10 +274,23 @@ public class ImTest {
             assertTrue(texts(screen.getWindow().getDecorView()).contains("交换联系方式的请求已发送"));
             assertEquals(0L, store.conversation(1001, 15).get("user_exchange_wechat"));
             assertEquals("xiaoming_wx", store.resumes.get(0).get("wechat"));
+
+            ChatActivity hr = chat(login("hr_15"), "user_1001", "张晓明");
+            com.tencent.qcloud.tim.uikit.network.RequestData.setTokenId("", ""); // the HR's app signs no user in
+            View agree = null;
+            for (View v : views(hr.getWindow().getDecorView())) if (v.getId() == R.id.msg_agree && v.isShown()) agree = v;
+            agree.performClick();
+            dialog = ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.dialog_editor)).setText("wang-hr_0088");
+            dialog.findViewById(R.id.btn_pos).performClick();
+            until(() -> Long.valueOf(1).equals(store.conversation(1001, 15).get("admin_exchange_wechat")));
+            assertEquals(1L, store.conversation(1001, 15).get("admin_exchange_wechat"));
+            assertEquals("wang-hr_0088", store.hrs.get("15").get("wechat"));
         } finally {
             synchronized (store) {
                 store.conversation(1001, 15).putAll(before);
                 store.resumes.get(0).remove("wechat");
+                store.hrs.get("15").remove("wechat");
             }
         }
     }
