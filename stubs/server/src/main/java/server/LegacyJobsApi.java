@@ -343,7 +343,6 @@ public class LegacyJobsApi {
      * date (days: the fair is on between now and that many days from now); 0 is no pick.
      */
     private List<Map<String, Object>> fairs(Call call, String uid) {
-        // 0 is no pick, as the screen's -1 is (a route gives area=0&time=0&school=0).
         String school = call.param("nSchoolID").replaceAll("^0$", "");
         String area = call.param("nAreaID").replaceAll("^0$", "");
         String date = call.param("date").replaceAll("^0$", "");

@@ -316,7 +316,8 @@ public class RestApi {
                 c.put(key, key.contains("_exchange_") ? -1 : 0);
             }
             c.put("position_name", "");
-            c.put("shortname", companyShortname(Store.str(hr, "companyid")));
+            // The short name the positions of the HR's company give.
+            c.put("shortname", Store.nameOf(new ArrayList<>(store.positions.values()), "companyid", Store.str(hr, "companyid"), "shortname"));
             c.put("hr_position_name", Store.str(hr, "hr_position_name"));
             c.put("user_source_name", "");
             c.put("last_interview_time", "");
@@ -328,16 +329,6 @@ public class RestApi {
             setPosition(c, position);
         }
         return new Object[]{null, c};
-    }
-
-    /** The short name the positions of the company give, or "". */
-    private String companyShortname(String companyId) {
-        for (Map<String, Object> p : store.positions.values()) {
-            if (Store.str(p, "companyid").equals(companyId)) {
-                return Store.str(p, "shortname");
-            }
-        }
-        return "";
     }
 
     private void setPosition(Map<String, Object> c, Map<String, Object> position) {
