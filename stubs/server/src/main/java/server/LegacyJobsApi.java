@@ -166,14 +166,14 @@ public class LegacyJobsApi {
                     return ok(body);
                 }
                 case "cooperation.gongyishake": {
-                    Call.Reply r = one("shakeData", shake(call, find("shakes", "nActivityID", call.param("nShakeID"))));
+                    Call.Reply r = one("shakeData", onHost(call, find("shakes", "nActivityID", call.param("nShakeID")), "strUrl"));
                     r.body.put("nTime", System.currentTimeMillis() / 1000);
                     r.body.put("nISJoin", 1);
                     return r;
                 }
                 case "cooperation.getshakeactivity": {
                     List<Map<String, Object>> shakes = table("shakes");
-                    return one("shakeData", shakes.isEmpty() ? null : shake(call, shakes.get(0)));
+                    return one("shakeData", shakes.isEmpty() ? null : onHost(call, shakes.get(0), "strUrl"));
                 }
                 case "cooperation.shakegongyiaction": {
                     Map<String, Object> shake = find("shakes", "nActivityID", call.param("nShakeID"));
@@ -205,7 +205,7 @@ public class LegacyJobsApi {
                     return r;
                 }
                 case "collect.collect": {
-                    // A fair of type 1 goes to the tab 4 of my collection, one of type 2 to tab 3.
+                    // A fair of type 1 (宣讲会) goes to the tab 3 of my collection, one of type 2 (招聘会) to tab 4.
                     Map<String, Object> fair = find("fairs", "nId", call.param("id"));
                     if (user == null) {
                         return signIn();
@@ -213,7 +213,7 @@ public class LegacyJobsApi {
                     if (fair == null) {
                         return ok(LegacyApi.flag(0, "宣讲会不存在"));
                     }
-                    collect(uid, Store.num(fair, "nType") == 1 ? 4 : 3, call.param("id"), fair);
+                    collect(uid, Store.num(fair, "nType") == 1 ? 3 : 4, call.param("id"), fair);
                     return ok(LegacyApi.flag(1, ""));
                 }
                 case "resumenew.likepl": {
@@ -390,13 +390,16 @@ public class LegacyJobsApi {
         }
     }
 
-    /** A copy of the shake activity whose strUrl, a page of this server, is on the address the app called. */
-    private static Map<String, Object> shake(Call call, Map<String, Object> row) {
-        if (row == null || !Store.str(row, "strUrl").startsWith("/")) {
+    /**
+     * A copy of the row whose key (a shake activity's strUrl, an agreement's url), a page of this
+     * server, is on the address the app called.
+     */
+    static Map<String, Object> onHost(Call call, Map<String, Object> row, String key) {
+        if (row == null || !Store.str(row, key).startsWith("/")) {
             return row;
         }
         Map<String, Object> copy = new LinkedHashMap<>(row);
-        copy.put("strUrl", "http://" + call.header("Host") + Store.str(row, "strUrl"));
+        copy.put(key, "http://" + call.header("Host") + Store.str(row, key));
         return copy;
     }
 

@@ -216,8 +216,13 @@ class LegacyMeApi {
                     return page(call, mine("sentJobs", uid), "arrJobList");
                 case "personal.pushuserjoblist":
                     return page(call, pushedJobs(uid), "arrJobList");
-                case "personal.protocollist":
-                    return page(call, mine("agreements", uid), "arrJobList");
+                case "personal.protocollist": {
+                    List<Map<String, Object>> rows = new ArrayList<>();
+                    for (Map<String, Object> r : mine("agreements", uid)) {
+                        rows.add(LegacyJobsApi.onHost(call, r, "url"));
+                    }
+                    return page(call, rows, "arrJobList");
+                }
                 case "user.setauth": {
                     Map<String, Object> a = new LinkedHashMap<>();
                     a.put("user_id", uid);
