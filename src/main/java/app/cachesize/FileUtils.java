@@ -5,6 +5,7 @@ import android.os.Build;
 
 import app.util.GatedLog;
 
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -49,13 +50,16 @@ public class FileUtils {
 						}
 						file.createNewFile();
 						FileOutputStream out = new FileOutputStream(file);
-						int len;
-						byte[] buffer = new byte[1024];
-						while ((len = inZip.read(buffer)) != -1) {
-							out.write(buffer, 0, len);
-							out.flush();
+						try {
+							int len;
+							byte[] buffer = new byte[1024];
+							while ((len = inZip.read(buffer)) != -1) {
+								out.write(buffer, 0, len);
+								out.flush();
+							}
+						} finally {
+							out.close();
 						}
-						out.close();
 					}
 				}
 			} catch (IOException e) {
@@ -112,13 +116,16 @@ public class FileUtils {
 						}
 						file.createNewFile();
 						FileOutputStream out = new FileOutputStream(file);
-						int len;
-						byte[] buffer = new byte[1024];
-						while ((len = inZip.read(buffer)) != -1) {
-							out.write(buffer, 0, len);
-							out.flush();
+						try {
+							int len;
+							byte[] buffer = new byte[1024];
+							while ((len = inZip.read(buffer)) != -1) {
+								out.write(buffer, 0, len);
+								out.flush();
+							}
+						} finally {
+							out.close();
 						}
-						out.close();
 					}
 				}
 			} catch (IOException e) {
@@ -172,7 +179,9 @@ public class FileUtils {
 	public static void deleteRecursive(String path){
 		File file = new File(path);
 		if (!file.exists()){return;}
-		for (File item : file.listFiles()) {
+		File[] items = file.listFiles();
+		if (items == null) { items = new File[0]; }
+		for (File item : items) {
 			if (item.isDirectory()) {
 				deleteRecursive(item.getAbsolutePath());
 			} else {
@@ -220,6 +229,8 @@ public class FileUtils {
 				in = new DataInputStream(new FileInputStream(inputFile));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				closeQuietly(out);
+				continue;
 			}
 			try {
 				int val;
@@ -230,7 +241,19 @@ public class FileUtils {
 				out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				closeQuietly(in);
+				closeQuietly(out);
 			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) return;
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
