@@ -15,7 +15,8 @@ public class HotUpdate {
 
     public static void markFirstUpdate(Context context, String WX_MAIN_JS_PATH){
         File WxMainJsFile = new  File(WX_MAIN_JS_PATH);
-        boolean result = WxMainJsFile.exists();
+        boolean existedBefore = WxMainJsFile.exists();
+        boolean result = existedBefore;
         if (!WxMainJsFile.exists()) {
             result = WxMainJsFile.mkdirs();
         }
@@ -25,7 +26,7 @@ public class HotUpdate {
             GatedLog.debug("HotUpdate", "Create \"" + WX_MAIN_JS_PATH + "\" fail!");
         }
         File file = new  File(WX_MAIN_JS_PATH);
-        boolean isexists = file.exists();
+        boolean isexists = existedBefore;
         if (isexists) {
             PrefsStore.from(context).put("firstUpdate", false);
         }else{
@@ -68,9 +69,16 @@ public class HotUpdate {
         try {
             writer = new FileWriter("/data/data/com.lanvinex.flyapp/files/zun1patch/index.android.bundle");
             writer.write((String)result[0]);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
