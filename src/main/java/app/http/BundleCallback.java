@@ -67,7 +67,7 @@ public final class BundleCallback implements Callback {
         if (isSuc) {
             context.getString(R.string.web_error);
             String result = response.body().string();
-            // An empty body gets no listener call, so onFinish is never reached.
+            // An empty body gets only onFinish, delivered on the main thread.
             if (null != result && result.length() > 0) {
                 try {
                     // Waits 150 ms before parsing, where HttpCallback parses without a delay.
@@ -85,9 +85,18 @@ public final class BundleCallback implements Callback {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BundleErrorAction(this));
                 }
+            } else {
+                Observable.just(result)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Action1<String>) data -> {
+                            if (listener != null) {
+                                listener.onFinish();
+                            }
+                        });
             }
         } else {
             // Non-2xx statuses skip the body and report the generic http_error text.
+            response.body().close();
             Observable.just(context.getString(R.string.http_error))
                     .map(new BundleHttpErrorMapper(this))
                     .observeOn(AndroidSchedulers.mainThread())
