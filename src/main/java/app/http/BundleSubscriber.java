@@ -21,6 +21,10 @@ public class BundleSubscriber implements Observer<Result<BundleInfo>> {
 
     @Override
     public void onError(Throwable throwable) {
+        if (owner.listener != null) {
+            owner.listener.onError(404, throwable == null ? null : throwable.getMessage());
+            owner.listener.onFinish();
+        }
     }
 
     @Override

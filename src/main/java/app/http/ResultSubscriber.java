@@ -20,6 +20,10 @@ public class ResultSubscriber implements Observer<Result> {
 
     @Override
     public void onError(Throwable throwable) {
+        if (owner.listener != null) {
+            owner.listener.onError(404, throwable == null ? null : throwable.getMessage());
+            owner.listener.onFinish();
+        }
     }
 
     @Override
