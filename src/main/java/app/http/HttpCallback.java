@@ -56,7 +56,7 @@ public final class HttpCallback implements Callback {
         if (isSuc) {
             context.getString(R.string.web_error);
             String result = response.body().string();
-            // An empty or missing body produces no listener call at all, so onFinish never fires.
+            // An empty body gets only onFinish, delivered on the main thread.
             if (null != result && result.length() > 0) {
                 try {
                     Observable.just(result)
@@ -73,8 +73,17 @@ public final class HttpCallback implements Callback {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ParseErrorAction(this));
                 }
+            } else {
+                Observable.just(result)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(data -> {
+                            if (listener != null) {
+                                listener.onFinish();
+                            }
+                        });
             }
         } else {
+            response.close();
             // Non-2xx responses never read the body; the listener gets the generic http_error
             // text.
             Observable.just(context.getString(R.string.http_error))
