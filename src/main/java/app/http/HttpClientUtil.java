@@ -315,8 +315,7 @@ public class HttpClientUtil {
         }
         ByteArrayOutputStream oa = new ByteArrayOutputStream();
         ByteArrayInputStream ia = new ByteArrayInputStream(paramArrayOfByte);
-        try {
-            GZIPInputStream ungzip = new GZIPInputStream(ia);
+        try (GZIPInputStream ungzip = new GZIPInputStream(ia)) {
             byte[] buffer = new byte[256];
             int n;
             while ((n = ungzip.read(buffer)) >= 0) {
