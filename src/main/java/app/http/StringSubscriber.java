@@ -18,6 +18,9 @@ public class StringSubscriber implements Observer<String> {
 
     @Override
     public void onError(Throwable throwable) {
+        if (owner.listener != null) {
+            owner.listener.onFinish();
+        }
     }
 
     @Override
