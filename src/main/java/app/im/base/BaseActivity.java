@@ -38,10 +38,12 @@ public class BaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LogLog.i(TAG, "onCreate");
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
-            getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            }
             //设置状态栏字体颜色-必须android6.0以上
             int activityUiFlags = getWindow().getDecorView().getSystemUiVisibility();
             activityUiFlags |= 0x00002000;  // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
