@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
@@ -29,16 +30,19 @@ public class ImageLoader {
     public static class GlideRoundTransform extends BitmapTransformation {
 
         /**
-         * Static, so every instance shares one radius: constructing any GlideRoundTransform
-         * changes the corner size for all transforms already built.
+         * Static and shared: constructing any GlideRoundTransform updates it. Each instance
+         * also keeps its own radius, which transform() uses.
          */
         public static float radius = 0f;
+
+        private final float ownRadius;
 
         public GlideRoundTransform(Context context,int dp) {
             super();
             // Converts dp to pixels with the system density, not the passed context. For example,
             // density 2.0 and 15 dp give 30 px.
             radius = Resources.getSystem().getDisplayMetrics().density * dp;
+            ownRadius = radius;
 
         }
 
@@ -48,6 +52,10 @@ public class ImageLoader {
          * source, drawn with the shared radius.
          */
         public static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+            return roundCrop(pool, source, radius);
+        }
+
+        private static Bitmap roundCrop(BitmapPool pool, Bitmap source, float radius) {
             if (source == null) return null;
 
             Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -70,12 +78,22 @@ public class ImageLoader {
         @Override
         public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // outWidth and outHeight are ignored, so the output keeps the source's size.
-            return roundCrop(pool, toTransform);
+            return roundCrop(pool, toTransform, ownRadius);
         }
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update((getClass().getName() + ownRadius).getBytes(CHARSET));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).ownRadius == ownRadius;
+        }
+
+        @Override
+        public int hashCode() {
+            return getClass().getName().hashCode() * 31 + Float.floatToIntBits(ownRadius);
         }
     }
 
@@ -105,7 +123,8 @@ public class ImageLoader {
         }
 
         RequestBuilder<Drawable> request;
-        request = Glide.with(context).load(imgUrl).apply(buildRoundRequest(context,resourceId,radius));
+        request = Glide.with(context).load(imgUrl).apply(buildRoundRequest(context,resourceId,radius))
+                .placeholder(resourceId).error(resourceId);
         request.into(imageView);
     }
 
@@ -120,7 +139,7 @@ public class ImageLoader {
     public static void loadRoundThumbnailImage(Context context, ImageView imageView, String imgUrl, @DrawableRes int placeholder, int radius) {
 
         RequestBuilder<Drawable> fullRquestBuilder = Glide.with(context).load(imgUrl).apply(new RequestOptions()
-                .placeholder(placeholder).error(placeholder).centerCrop().transform(new GlideRoundTransform(imageView.getContext(), radius)));
+                .placeholder(placeholder).error(placeholder).centerCrop().transform(new CenterCrop(), new GlideRoundTransform(imageView.getContext(), radius)));
 
         RequestBuilder<Drawable> errorRequestBuilder = buildRoundRequest(imageView.getContext(), placeholder, radius);
 
@@ -177,7 +196,7 @@ public class ImageLoader {
      */
     public static RequestBuilder<Drawable> buildRoundRequest(Context context,@DrawableRes int placeholder,int radius) {
         return Glide.with(context).load(Integer.valueOf(placeholder)).apply(new RequestOptions().centerCrop()
-                .transform(new GlideRoundTransform(context, radius)));
+                .transform(new CenterCrop(), new GlideRoundTransform(context, radius)));
     }
 
 }
