@@ -124,8 +124,9 @@ public class AppReactNativeHost extends ReactNativeHost {
         protocols.add(Protocol.SPDY_3);
         protocols.add(Protocol.HTTP_1_1);
         OkHttpClient.Builder client = OkHttpClientProvider.getOkHttpClient().newBuilder().protocols(protocols);
-        OkHttpClient okHttpClient = client.build();
         OkHttpClientProvider.enableTls12OnPreLollipop(client);
+        OkHttpClient okHttpClient = client.build();
+        OkHttpClientProvider.replaceOkHttpClient(okHttpClient);
 
         // The image pipeline config comes from the application, so MainReactPackage's image
         // modules share the app's Fresco setup.

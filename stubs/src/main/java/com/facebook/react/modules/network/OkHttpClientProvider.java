@@ -24,6 +24,10 @@ public class OkHttpClientProvider {
         return sClient;
     }
 
+    public static void replaceOkHttpClient(OkHttpClient client) {
+        sClient = client;
+    }
+
     public static OkHttpClient createClient() {
         if (sFactory != null) {
             return sFactory.createNewNetworkModuleClient();
