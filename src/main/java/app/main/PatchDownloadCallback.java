@@ -28,6 +28,11 @@ public class PatchDownloadCallback implements Callback {
 
 	@Override
 	public void onResponse(Call call, Response response) throws IOException {
+		if (!response.isSuccessful()) {
+			response.close();
+			MainActivity.setDownloadId(this.activity, 0L);
+			return;
+		}
 		BufferedSink sink = null;
 		long result = 0L;
 		try {
@@ -40,6 +45,7 @@ public class PatchDownloadCallback implements Callback {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			response.close();
 			if (sink != null) {
 				sink.close();
 			}
