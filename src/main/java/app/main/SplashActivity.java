@@ -20,6 +20,7 @@ public class SplashActivity extends Activity {
 	public View flashView; // 闪屏图片
 	public static final int sleepTime = 1500; //分割画面时间
 	public UserInfo userInfo;
+	private Runnable splashRunnable;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,20 @@ public class SplashActivity extends Activity {
 	}
 
 	private void scheduleNavigation() {
-		flashView.postDelayed(new SplashDelayRunnable(SplashActivity.this), sleepTime);
+		splashRunnable = new SplashDelayRunnable(SplashActivity.this);
+		flashView.postDelayed(splashRunnable, sleepTime);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		scheduleNavigation();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		flashView.removeCallbacks(splashRunnable);
 	}
 
 	public static void onSplashDelayElapsed(SplashActivity activity) {

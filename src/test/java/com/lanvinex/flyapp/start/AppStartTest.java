@@ -64,6 +64,20 @@ public class AppStartTest {
     }
 
     @Test
+    public void splashLeftBeforeItsDelayOpensTheMainScreenOnlyOnceBackAgain() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        // The user leaves the splash: its delay passes, nothing opens.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.sleepTime + 100));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        // Back on the splash, the delay runs again.
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.sleepTime + 100));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void mainScreenHostsReactFlyAppWithItsLaunchOptionsAndBars() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(main, MainActivity.getInstance());
