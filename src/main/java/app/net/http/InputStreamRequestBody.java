@@ -4,6 +4,7 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,10 +26,15 @@ public final class InputStreamRequestBody extends  RequestBody{
   @Override
   public long contentLength() {
     try {
-      return stream.available();
+      // available() is the remaining size only for a seekable file; a pipe or socket throws here.
+      if (stream instanceof FileInputStream) {
+        ((FileInputStream) stream).getChannel().position();
+        return stream.available();
+      }
     } catch (IOException e) {
-      return 0;
+      // unknown length
     }
+    return -1;
   }
 
   @Override
