@@ -84,6 +84,7 @@ public class NetworkCallback implements Callback {
             // Read errors are not reported for HEAD requests
             if (!response.request().method().equalsIgnoreCase("HEAD")) {
               ResponseUtil.onRequestError(eventEmitter, requestId, e.getMessage(), e);
+              return;
             }
           }
         } else if (responseType.equals("base64")) {
