@@ -54,6 +54,7 @@ public class OppoPush implements   PushClient {
         try {
             HeytapPushManager.register(context, appKey, appSecret, this.config);
         } catch (Exception e) {
+            Log.e("OppoPushMaager", "register failed", e);
         }
     }
 
