@@ -132,7 +132,7 @@ public class RewriteActionCallback implements ActionMode.Callback {
             menu.removeItem(remindItem.getItemId());
         }
         addLabelItem(menu);
-        return false;
+        return true;
     }
 
     @Override
