@@ -12,7 +12,7 @@ import com.lanvinex.flyapp.view.image.ImageViewmanager;
 import javax.annotation.Nullable;
 
 /**
- * Puts each bitmap decoded by the image pipeline straight into the given ImageView.
+ * Puts a copy of each bitmap decoded by the image pipeline into the given ImageView.
  */
 public class ImageLoadSubscriber extends BaseBitmapDataSubscriber  {
 
@@ -26,7 +26,7 @@ public class ImageLoadSubscriber extends BaseBitmapDataSubscriber  {
 
     @Override
     public void onNewResultImpl(@Nullable Bitmap bitmap) {
-        imageView.setImageBitmap(bitmap);
+        imageView.setImageBitmap(bitmap == null ? null : bitmap.copy(bitmap.getConfig(), false));
     }
 
     /**
