@@ -14,9 +14,11 @@ import app.room.model.RoomInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -36,6 +38,10 @@ public class MemberChangeNotifier {
      * roomId -> members that ever entered
      */
     private final Map<String, Integer> totalJoined = new HashMap<>();
+    /**
+     * roomId -> user ids that ever entered
+     */
+    private final Map<String, Set<String>> everJoined = new HashMap<>();
     private final List<OnMemberChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     public static synchronized MemberChangeNotifier getInstance() {
@@ -86,8 +92,15 @@ public class MemberChangeNotifier {
                     }
                     isNew = members.put(userId, audience) == null;
                     if (isNew) {
-                        Integer total = totalJoined.get(roomId);
-                        totalJoined.put(roomId, total == null ? 1 : total + 1);
+                        Set<String> joined = everJoined.get(roomId);
+                        if (joined == null) {
+                            joined = new HashSet<>();
+                            everJoined.put(roomId, joined);
+                        }
+                        if (joined.add(userId)) {
+                            Integer total = totalJoined.get(roomId);
+                            totalJoined.put(roomId, total == null ? 1 : total + 1);
+                        }
                     }
                 }
                 callback.onCallback(0, "enter room success");
