@@ -132,10 +132,14 @@ public class Md5Util {
    */
   public static String fileMd5(File file) throws IOException {
     FileInputStream in       = new FileInputStream(file);
-    FileChannel     ch       = in.getChannel();
-    MappedByteBuffer byteBuffer =
-        ch.map(FileChannel.MapMode.READ_ONLY, 0, file.length());
-    digest.update(byteBuffer);
-    return toHex(digest.digest());
+    try {
+      FileChannel     ch       = in.getChannel();
+      MappedByteBuffer byteBuffer =
+          ch.map(FileChannel.MapMode.READ_ONLY, 0, file.length());
+      digest.update(byteBuffer);
+      return toHex(digest.digest());
+    } finally {
+      in.close();
+    }
   }
 }

@@ -157,9 +157,14 @@ public class SignUtil {
     public static String fileMd5(File file) throws IOException {
         // Maps the whole file read-only. digest() then resets the shared static digest for the
         // next call.
-        MappedByteBuffer byteBuffer = new FileInputStream(file).getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
-        messageDigest.update(byteBuffer);
-        return toHex(messageDigest.digest());
+        FileInputStream in = new FileInputStream(file);
+        try {
+            MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
+            messageDigest.update(byteBuffer);
+            return toHex(messageDigest.digest());
+        } finally {
+            in.close();
+        }
     }
 
 }
