@@ -59,6 +59,9 @@ public class ToastUtils {
             appContext = context;
         }
 
+        if (!floatViewFree) {
+            return;
+        }
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         floatView = view;
