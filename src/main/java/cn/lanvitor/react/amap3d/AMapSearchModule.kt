@@ -238,9 +238,11 @@ class AMapSearchModule(reactContext: ReactApplicationContext?) : ReactContextBas
 
         val searchInfo = "$keyWord--$type--$district"
 
-        // If PoiSearch could not be created, the method returns without calling the callback, so a
-        // pending promise is never settled.
-        if (poiSearch == null) return
+        // If PoiSearch could not be created, the callback is called with null.
+        if (poiSearch == null) {
+            iSearch?.onSearchResult(null)
+            return
+        }
 
         // An empty keyword turns the query into a radius search around the given center. A
         // non-empty keyword keeps results inside the district or city.
@@ -253,14 +255,15 @@ class AMapSearchModule(reactContext: ReactApplicationContext?) : ReactContextBas
 
         val boundSearchInfo = "$keyWord--$type--$district"
 
-        // searchPOI blocks, so it runs on its own thread. On AMapException the error is only
-        // printed and the callback is never called.
+        // searchPOI blocks, so it runs on its own thread. On AMapException the error is printed
+        // and the callback is called with null.
         Thread(Runnable {
             try {
                 val poiResult = poiSearch.searchPOI()
                 getResult(context, keyWord, poiResult, iSearch)
             } catch (e: AMapException) {
                 e.printStackTrace()
+                iSearch?.onSearchResult(null)
             }
         }).start()
     }
