@@ -94,6 +94,7 @@ class TMapSearchModule(reactContext: ReactApplicationContext?) : ReactContextBas
 
             override fun onFailure(i: Int, s: String, throwable: Throwable?) {
                 val message = "$i--$s--${throwable?.message ?: ""}"
+                emitDataV1(context, "EventEmitter_KeywordForRN", null)
             }
         })
     }
@@ -133,6 +134,7 @@ class TMapSearchModule(reactContext: ReactApplicationContext?) : ReactContextBas
 
             override fun onFailure(i: Int, s: String, throwable: Throwable?) {
                 val message = "$i--$s--${throwable?.message ?: ""}"
+                emitDataV2(context, "EventEmitter_NearbyForRN", null)
             }
         })
     }
