@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.util.regex.Pattern;
 
 import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
 
 /**
  * Utility class responsible for inspecting network responses and gathering data about a network transaction.
@@ -84,21 +86,30 @@ public class OkHttp2TransactionStateUtil extends TransactionStateUtil {
             // Only bodies whose MIME type matches the agent's pattern are read. find() accepts a
             // match anywhere in the type string.
             if (mimeType != null && Pattern.compile(Agent.responseMimeRegx()).matcher(mimeType).find()) {
-                String text = "";
+                byte[] bytes = null;
                 try {
-                    // string() reads the whole body and closes it. If this fails, text stays empty
-                    // and the replacement body is empty too.
-                    text = responseBody.string();
+                    // bytes() reads the whole body and closes it. If this fails, the replacement
+                    // body throws the same failure when it is read.
+                    bytes = responseBody.bytes();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    response = response.newBuilder()
+                            .body(ResponseBody.create(responseBody.contentType(), -1, Okio.buffer(new ForwardingSource(new Buffer()) {
+                                @Override
+                                public long read(Buffer sink, long byteCount) throws IOException {
+                                    throw e;
+                                }
+                            })))
+                            .build();
                 }
-                byte[] bytes = text.getBytes();
-                Buffer buffer = new Buffer().write(bytes);
-                ResponseBody newResponseBody = new OkHttp2BufferedResponseBody(responseBody, buffer);
-                response = response.newBuilder()
-                        .body(newResponseBody)
-                        .build();
-                transactionState.setResponseData(Base64.encodeToString(bytes,Base64.DEFAULT));
+                if (bytes != null) {
+                    Buffer buffer = new Buffer().write(bytes);
+                    ResponseBody newResponseBody = new OkHttp2BufferedResponseBody(responseBody, buffer);
+                    response = response.newBuilder()
+                            .body(newResponseBody)
+                            .build();
+                    transactionState.setResponseData(Base64.encodeToString(bytes,Base64.DEFAULT));
+                }
             }
         }
 
