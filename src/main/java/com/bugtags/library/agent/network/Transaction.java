@@ -158,11 +158,15 @@ public class Transaction {
             this.startTime = jsonObject.optString("start_time");
             this.endTime = jsonObject.optString("end_time");
 
-            this.requestHeader = (HashMap) jsonObject.optJsonObject("request_header").toMap();
-            this.responseHeader = (HashMap) jsonObject.optJsonObject("response_header").toMap();
+            this.requestHeader = toHashMap(jsonObject.optJsonObject("request_header"));
+            this.responseHeader = toHashMap(jsonObject.optJsonObject("response_header"));
 
-            this.requestStatus = (HashMap) jsonObject.optJsonObject("request_status").toMap();
+            this.requestStatus = toHashMap(jsonObject.optJsonObject("request_status"));
         }
+    }
+
+    private static HashMap toHashMap(JsonObject object) {
+        return object == null ? null : (HashMap) object.toMap();
     }
 
     public String getUrl() {
