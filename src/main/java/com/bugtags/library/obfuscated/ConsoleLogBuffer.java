@@ -45,7 +45,7 @@ public class ConsoleLogBuffer {
         return getInstance().buffer.toString();
     }
 
-    private void append(String content) {
+    private synchronized void append(String content) {
         buffer.append(dateFormat.format(new Date()));
         buffer.append(": ");
         buffer.append(content);
