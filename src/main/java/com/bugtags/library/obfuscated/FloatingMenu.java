@@ -72,7 +72,9 @@ public class FloatingMenu {
      */
     public void lock() {
         if (!this.locked) {
+            boolean wasVisible = this.visible;
             hide();
+            this.visible = wasVisible;
             this.locked = true;
         }
     }
