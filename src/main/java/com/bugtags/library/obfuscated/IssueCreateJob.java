@@ -44,6 +44,8 @@ public class IssueCreateJob extends Job2 {
                                 // Runs after onJobFailed, which has already marked the issue
                                 // failed and dispatched the next queued issue.
                                 issue.remove();
+                            } else {
+                                callback.onJobFailed(IssueCreateJob.this);
                             }
                         }else {
                             // A body without "ret" fails the job but keeps the stored issue for a
