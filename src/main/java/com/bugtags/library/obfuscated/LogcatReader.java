@@ -14,9 +14,11 @@ public class LogcatReader {
      */
     public static String readLogcat() {
 
+        Process process = null;
+        BufferedReader bufferedReader = null;
         try {
-            Process process = Runtime.getRuntime().exec("logcat -v time -d " + android.os.Process.myPid());
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+            process = Runtime.getRuntime().exec("logcat -v time -d " + android.os.Process.myPid());
+            bufferedReader = new BufferedReader(new InputStreamReader(
                     process.getInputStream()));
 
             StringBuilder log = new StringBuilder();
@@ -50,6 +52,16 @@ public class LogcatReader {
             // Returns a fixed message instead of throwing, so callers always get a non-null
             // string.
             return "Can't read log file";
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }
