@@ -12,16 +12,18 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class ScreenshotHelper {
 
-    private static ScreenshotCallback callback;
-    private static String screenshotPath;
-    private static boolean pendingCapture = false;
-    private static boolean frameReady = false;
+    private static volatile ScreenshotCallback callback;
+    private static volatile String screenshotPath;
+    private static volatile boolean pendingCapture = false;
+    private static volatile boolean frameReady = false;
 
     /**
      * Takes a screenshot, invoking the callback with the saved screenshot path.
      */
     public static void takeScreenshot(Activity activity, ScreenshotCallback callback) {
-        ScreenshotHelper.callback = callback;
+        synchronized (ScreenshotHelper.class) {
+            ScreenshotHelper.callback = callback;
+        }
         screenshotPath = createScreenshotPath(StoragePaths.getScreenshotDir());
         ensureParentDir(screenshotPath);
         // Once GL frames are being drawn, the capture happens on the next frame
@@ -32,10 +34,10 @@ public class ScreenshotHelper {
         } else {
             try {
                 ScreenCapture.capture(activity, new File(screenshotPath));
-                if (ScreenshotHelper.callback != null) {
-                    ScreenshotHelper.callback.onScreenshotSaved(screenshotPath);
-                    // Cleared so the callback fires exactly once per request.
-                    ScreenshotHelper.callback = null;
+                // Cleared so the callback fires exactly once per request.
+                ScreenshotCallback cb = takeCallback();
+                if (cb != null) {
+                    cb.onScreenshotSaved(screenshotPath);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -79,12 +81,18 @@ public class ScreenshotHelper {
         pendingCapture = true;
     }
 
+    private static synchronized ScreenshotCallback takeCallback() {
+        ScreenshotCallback cb = callback;
+        callback = null;
+        return cb;
+    }
+
     private static void captureFrame(GL10 gl) {
         String path = createScreenshotPath(StoragePaths.getScreenshotDir());
         GlScreenCapture.saveFrame(gl, path, ScreenMetrics.getScreenWidth(), ScreenMetrics.getScreenHeight());
-        if (callback != null) {
-            callback.onScreenshotSaved(path);
-            callback = null;
+        ScreenshotCallback cb = takeCallback();
+        if (cb != null) {
+            cb.onScreenshotSaved(path);
         }
     }
 
