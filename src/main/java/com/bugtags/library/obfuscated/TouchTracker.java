@@ -47,7 +47,7 @@ public class TouchTracker {
     private View findTouchedView(View targetView, float touchX, float touchY) {
         View touchedView = null;
         int[] viewLocation = new int[2];
-        targetView.getLocationInWindow(viewLocation);
+        targetView.getLocationOnScreen(viewLocation);
         if (isPointInside(touchX, touchY, viewLocation[0], viewLocation[1], targetView.getWidth(), targetView.getHeight())) {
             if (targetView instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) targetView).getChildCount(); i++) {
