@@ -70,6 +70,14 @@ public class LogUtil {
                 file.createNewFile();
             }
 
+            if (reactNativeOutputStream != null) {
+                try {
+                    reactNativeOutputStream.close();
+                } catch (Exception closeError) {
+                    Log.e(TAG, "刷新Rnsdk log error:" + closeError.toString());
+                }
+                reactNativeOutputStream = null;
+            }
             // The writer opens in append mode, so earlier lines in the same day's file are kept.
             reactNativeOutputStream = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(reactNativeLogFilePath, true)));
         } catch (Exception e) {
