@@ -537,6 +537,7 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
                     FileUtils.deleteRecursive(BundlePaths.patchDir);
                     downloadId = 0;
                 }
+                downloadId = 0;
             } catch (IOException ex) {
                 GatedLog.error("MainAcitity", ex.getMessage());
                 downloadId = 0;
