@@ -104,6 +104,10 @@ public class BaseActivity extends BaseUMFragmentActivity
         {
             currentFragment.onBackPressed();
         }
+        else
+        {
+            super.onBackPressed();
+        }
     }
     
     @Override

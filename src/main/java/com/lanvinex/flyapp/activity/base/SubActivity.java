@@ -359,13 +359,15 @@ public class SubActivity extends BaseUMFragmentActivity {
 
 
     /**
-     * super is never called, so back closes the activity only if the fragment does so itself. With
-     * no fragment shown, back does nothing.
+     * With a fragment shown, back closes the activity only if the fragment does so itself. With
+     * no fragment shown, back closes the activity.
      */
     @Override
     public void onBackPressed() {
         if (currentFragment != null) {
             currentFragment.onBackPressed();
+        } else {
+            super.onBackPressed();
         }
     }
 
