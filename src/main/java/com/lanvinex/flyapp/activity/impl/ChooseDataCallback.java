@@ -111,6 +111,15 @@ class ChooseDataCallback extends ApiCallbackAdapter {
         // No toast once the grid view is gone.
         if (this.activity.gridView != null) {
             ToastUtil.show(activity.context, error_msg);
+            this.activity.refreshLayout.finishLoading();
+        }
+    }
+
+    @Override
+    public void onError(String error_msg) {
+        super.onError(error_msg);
+        if (this.activity.gridView != null) {
+            this.activity.refreshLayout.finishLoading();
         }
     }
 }
