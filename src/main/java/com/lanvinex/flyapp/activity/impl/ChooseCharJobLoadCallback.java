@@ -114,9 +114,10 @@ class ChooseCharJobLoadCallback extends ApiCallbackAdapter {
     @Override
     public void onCancel() {
         super.onCancel();
-        // A cancel only closes the dialog, and only while both views are set.
+        // A cancel closes the dialog and ends the load, only while both views are set.
         if (this.host.listView != null && this.host.loadLayout != null) {
             this.host.loadingDialog.dismiss();
+            this.host.loadLayout.finishLoading();
         }
 
     }
@@ -128,6 +129,17 @@ class ChooseCharJobLoadCallback extends ApiCallbackAdapter {
         if (this.host.listView != null && this.host.loadLayout != null) {
             this.host.loadingDialog.dismiss();
             ToastUtil.show(this.host.activityContext, message);
+            this.host.loadLayout.finishLoading();
+        }
+
+    }
+
+    @Override
+    public void onError(String message) {
+        super.onError(message);
+        if (this.host.listView != null && this.host.loadLayout != null) {
+            this.host.loadingDialog.dismiss();
+            this.host.loadLayout.finishLoading();
         }
 
     }

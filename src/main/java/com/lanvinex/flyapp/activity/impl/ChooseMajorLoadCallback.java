@@ -50,6 +50,7 @@ class ChooseMajorLoadCallback extends ApiCallbackAdapter {
         super.onCancel();
         if (this.host.gridView != null) {
             this.host.loadingDialog.dismiss();
+            this.host.refreshLayout.finishLoading();
         }
 
     }
@@ -60,6 +61,17 @@ class ChooseMajorLoadCallback extends ApiCallbackAdapter {
         if (this.host.gridView != null) {
             this.host.loadingDialog.dismiss();
             ToastUtil.show(this.host.context, message);
+            this.host.refreshLayout.finishLoading();
+        }
+
+    }
+
+    @Override
+    public void onError(String message) {
+        super.onError(message);
+        if (this.host.gridView != null) {
+            this.host.loadingDialog.dismiss();
+            this.host.refreshLayout.finishLoading();
         }
 
     }
