@@ -495,11 +495,20 @@ public class ChooseMultiselectGridViewActivity extends BaseUMActivity implements
                 smm.setName(company.getCompanyname());
                 smm.setSortNum(Integer.valueOf(company.getCompanyid()));
                 // The company goes to the front of companyList only if no entry has its id. It is
-                // always added to the selected list.
+                // added to the selected list only if no selected entry has its id.
                 if(!isCompanySelected(Integer.valueOf(company.getCompanyid()))){
                     companyList.add(0,smm);
                 }
-                gridAdapter.getSelectedList().add(smm);
+                boolean alreadySelected = false;
+                for(SelectMoreModel selected : gridAdapter.getSelectedList()){
+                    if(selected.getId() == smm.getId()){
+                        alreadySelected = true;
+                        break;
+                    }
+                }
+                if(!alreadySelected){
+                    gridAdapter.getSelectedList().add(smm);
+                }
                 gridAdapter.notifyDataSetChanged();
             }else{
                 ToastUtil.showToast(context, getString(R.string.out_of_select_num));
