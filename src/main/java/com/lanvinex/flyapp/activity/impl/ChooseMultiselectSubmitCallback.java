@@ -54,12 +54,15 @@ class ChooseMultiselectSubmitCallback extends ApiCallbackAdapter {
     @Override
     public void onError(String message) {
         super.onError(message);
+        if (this.host.gridView != null) {
+            this.host.loadingDialog.dismiss();
+        }
         ToastUtil.show(this.host.context, message);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        this.host.loadingDialog.dismiss();
+        this.host.loadingDialog.show();
     }
 }
