@@ -22,7 +22,7 @@ class ChooseTradeChildCallback extends ApiCallbackAdapter {
     public void onSuccess(Result<Object> result) {
         if (activity.tradeGridView != null) {
             if (!append) {
-                activity.trades.clear();
+                activity.trades.get(activity.selectedIndex).getpList().clear();
             }
 
             List<TradeInfo> lstTradeInfos = result.getTradeChild();
@@ -66,6 +66,15 @@ class ChooseTradeChildCallback extends ApiCallbackAdapter {
         if (activity.tradeGridView != null) {
             ToastUtil.show(activity.context,
                     errorMsg);
+            activity.tradeRefreshLayout.finishLoading();
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        super.onError(errorMsg);
+        if (activity.tradeGridView != null) {
+            activity.tradeRefreshLayout.finishLoading();
         }
     }
 }
