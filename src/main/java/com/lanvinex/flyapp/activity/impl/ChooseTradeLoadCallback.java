@@ -24,6 +24,7 @@ class ChooseTradeLoadCallback extends ApiCallbackAdapter {
                 activity.trades.addAll(lstTrades);
             }
 
+            if (!activity.trades.isEmpty()) {
             activity.tradeId = activity.trades.get(0).getnTid();
             if (!activity.trades.get(
                     0).isCanLoad()) {
@@ -32,6 +33,7 @@ class ChooseTradeLoadCallback extends ApiCallbackAdapter {
             }
             activity.loadSubTrades(
                     0);
+            }
             if (activity.tradeAdapter != null) {
                 activity.tradeAdapter
                         .notifyDataSetChanged();
