@@ -61,7 +61,12 @@ public class EditWorkTimeActivity extends BaseUMActivity{
             Bundle bundle = new Bundle();
             // In unlimited mode any typed text is ignored.
             if(!isUnlimited){
-                bundle.putInt("worktime", Integer.valueOf(workTimeInput.getText().toString()));
+                try{
+                    bundle.putInt("worktime", Integer.valueOf(workTimeInput.getText().toString()));
+                }catch(NumberFormatException e){
+                    ToastUtil.show(this,getString(R.string.input_work_time));
+                    return;
+                }
             }else{
                 bundle.putInt("worktime",0);
             }
