@@ -86,8 +86,9 @@ public class LoadingActivity extends BaseUMActivity {
 
     final void navigateNext() {
         if (AppLaunchGuideContext.getInstance().isGuideImageSaved()) {
-            // Unlike the other branches, this one does not finish the activity.
+            // Like the other branches, this one finishes the activity.
             GuideActivity_.intentBuilder(LoadingActivity.this).start();
+            LoadingActivity.this.finish();
         } else {
             // Login here means a non-empty stored user id string. GuideActivity instead checks
             // FlyApp.getUserId against 0.

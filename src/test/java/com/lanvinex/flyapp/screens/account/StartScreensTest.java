@@ -1,6 +1,7 @@
 package com.lanvinex.flyapp.screens.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +45,7 @@ public class StartScreensTest {
         // Guide images still to show → guide.
         Activity loading = Robolectric.buildActivity(LoadingActivity_.class).setup().get();
         assertEquals(GuideActivity_.class.getName(), next(loading).getComponent().getClassName());
+        assertTrue(loading.isFinishing());
 
         // Guide seen, nobody logged in → login.
         app.getSharedPreferences(app.getString(R.string.launch_guide), Context.MODE_PRIVATE).edit()
