@@ -125,7 +125,7 @@ public class ForgetPswActivity extends BaseUMActivity {
     public void onPswVisibleChanged(CompoundButton buttonView, boolean isChecked) {
         int type;
         if (isChecked) {
-            type = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+            type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         } else {
             type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }

@@ -89,8 +89,8 @@ public class LoginActivity extends BaseUMActivity {
 
     @CheckedChange(R.id.act_login_getcode_cb_psw)
     public void onPswVisibleChanged(CompoundButton v, boolean flag) {
-        pswEdit.setInputType((flag) ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT
-                | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        pswEdit.setInputType(InputType.TYPE_CLASS_TEXT | ((flag) ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                : InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 
     @Click(R.id.bt_top_bar_back)

@@ -99,11 +99,11 @@ public class ModifyPasswordFragment extends SubBasicFragment {
     @CheckedChange(R.id.frag_modify_password_cb_new_psw)
     public void onNewPswCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checked shows the new password as plain text; unchecked restores masked password input.
-        newPswEdt.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        newPswEdt.setInputType(InputType.TYPE_CLASS_TEXT | (isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 
     @CheckedChange(R.id.frag_modify_password_cb_confirm_psw)
     public void onConfirmPswCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        confirmPswEdt.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        confirmPswEdt.setInputType(InputType.TYPE_CLASS_TEXT | (isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 }

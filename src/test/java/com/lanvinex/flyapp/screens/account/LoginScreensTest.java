@@ -86,7 +86,7 @@ public class LoginScreensTest {
 
         EditText psw = login.findViewById(R.id.act_login_et_psw);
         ((CheckBox) login.findViewById(R.id.act_login_getcode_cb_psw)).setChecked(true);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, psw.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, psw.getInputType());
         ((CheckBox) login.findViewById(R.id.act_login_getcode_cb_psw)).setChecked(false);
         assertTrue((psw.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
     }
