@@ -24,6 +24,7 @@ class LoginInfoCallback extends ApiCallbackAdapter {
     public void onSuccess(Result<Object> result) {
         LogUtil.info("getinfo", "onSuccess---");
         if (result == null || result.getData() == null) {
+            activity.loadingDialog.dismiss();
             return;
         }
         activity.loadingDialog.dismiss();
