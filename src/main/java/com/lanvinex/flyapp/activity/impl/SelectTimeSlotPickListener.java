@@ -16,6 +16,8 @@ class SelectTimeSlotPickListener implements EducationDatePickerDialog.OnEducatio
     @Override
     public boolean onDateSelected(int year, int month) throws ParseException {
         long nowTime = target.monthFormat.parse(year + "-" + month).getTime();
+        long previousStart = target.startMillis;
+        long previousEnd = target.endMillis;
         // pickerType 0 edits the start time, anything else the end time
         if (target.pickerType == 0) {
             target.startMillis = nowTime;
@@ -25,9 +27,13 @@ class SelectTimeSlotPickListener implements EducationDatePickerDialog.OnEducatio
 
         if (System.currentTimeMillis() < nowTime) {
             ToastUtil.show(target.context, target.context.getString(R.string.the_time_cannot_big));
+            target.startMillis = previousStart;
+            target.endMillis = previousEnd;
             return false;
         } else if (target.endMillis < target.startMillis && target.endMillis != 0) {
             ToastUtil.show(target.context, target.context.getString(R.string.bigger_than_time));
+            target.startMillis = previousStart;
+            target.endMillis = previousEnd;
             return false;
         } else {
             if (target.pickerType == 0) {
