@@ -127,15 +127,19 @@ public class WebViewActivity extends BaseUMFragmentActivity implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        webView.onPause();
-        webView.pauseTimers();
+        if (webView != null) {
+            webView.onPause();
+            webView.pauseTimers();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        webView.onResume();
-        webView.resumeTimers();
+        if (webView != null) {
+            webView.onResume();
+            webView.resumeTimers();
+        }
 
         if(getRequestedOrientation()!=ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -162,7 +166,7 @@ public class WebViewActivity extends BaseUMFragmentActivity implements View.OnCl
             if (hasCustomView()) {
                 exitCustomView();
                 return true;
-            } else if (webView.canGoBack()) {
+            } else if (webView != null && webView.canGoBack()) {
                 if (webView.getLayerType() == View.LAYER_TYPE_HARDWARE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }

@@ -30,7 +30,9 @@ public class WebViewShareActivity extends WebViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTag(getResources().getString(R.string.web_share_page));
-        webView.addJavascriptInterface(this, "zun1Js");
+        if (webView != null) {
+            webView.addJavascriptInterface(this, "zun1Js");
+        }
         handler = new Handler();
     }
 
