@@ -15,8 +15,12 @@ class TopBarVisibilityUpdater implements Runnable {
 
     @Override
     public void run() {
-        // A flag of "0" shows the bar and any other number hides it; non-numeric text throws
-        // NumberFormatException.
-        this.host.findViewById(R.id.wv_top_bar).setVisibility(Integer.parseInt(this.visibilityFlag) == 0 ? View.VISIBLE : View.GONE);
+        // A flag of "0" shows the bar and any other number hides it; non-numeric text leaves it
+        // as it is.
+        try {
+            this.host.findViewById(R.id.wv_top_bar).setVisibility(Integer.parseInt(this.visibilityFlag) == 0 ? View.VISIBLE : View.GONE);
+        } catch (NumberFormatException e) {
+            // Not a number: keep the current visibility.
+        }
     }
 }

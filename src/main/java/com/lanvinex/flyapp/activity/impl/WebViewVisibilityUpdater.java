@@ -14,7 +14,11 @@ class WebViewVisibilityUpdater implements Runnable {
     @Override
     public void run() {
         // Same rule for the right button: "0" shows it, other numbers hide it, non-numeric text
-        // throws.
-        this.host.topBarRightButton.setVisibility(Integer.parseInt(this.visibilityFlag) == 0 ? View.VISIBLE : View.GONE);
+        // leaves it as it is.
+        try {
+            this.host.topBarRightButton.setVisibility(Integer.parseInt(this.visibilityFlag) == 0 ? View.VISIBLE : View.GONE);
+        } catch (NumberFormatException e) {
+            // Not a number: keep the current visibility.
+        }
     }
 }
