@@ -128,6 +128,7 @@ public class AddResumeSkillMultiselectAdapter extends BaseAdapter implements
 					if (holder1.selectCb.isChecked()) {
 						holder1.selectCb.setChecked(false);
 						holder1.majorBtn.setSelected(false);
+						data.get(position).setIsSelect(0);
 						for (int i = 0; i < selectList.size(); i++) {
 							if (selectList.get(i).getSortNum() == data.get(
 									position).getId()) {
@@ -137,11 +138,13 @@ public class AddResumeSkillMultiselectAdapter extends BaseAdapter implements
 					} else {
 						holder1.selectCb.setChecked(true);
 						holder1.majorBtn.setSelected(true);
-						SelectMoreModel smm = new SelectMoreModel();
-						smm.setId(data.get(position).getId());
-						smm.setName(data.get(position).getName());
-						smm.setSortNum(data.get(position).getId());
-						selectList.add(smm);
+						if (isCanAdd(data.get(position).getId())) {
+							SelectMoreModel smm = new SelectMoreModel();
+							smm.setId(data.get(position).getId());
+							smm.setName(data.get(position).getName());
+							smm.setSortNum(data.get(position).getId());
+							selectList.add(smm);
+						}
 					}
 
 				}
@@ -170,6 +173,9 @@ public class AddResumeSkillMultiselectAdapter extends BaseAdapter implements
 					smm.setSortNum(data.get(position).getId());
 					selectList.add(smm);
 				}
+			} else {
+				holder.selectCb.setChecked(!isCanAdd(data.get(position).getId()));
+				holder.majorBtn.setSelected(!isCanAdd(data.get(position).getId()));
 			}
 
 		} else {
@@ -206,6 +212,7 @@ public class AddResumeSkillMultiselectAdapter extends BaseAdapter implements
 								LogUtil.debug("data", "del " + data.get(position).getId());
 							}
 						}
+						data.get(position).setIsSelect(0);
 					} else {
 						holder1.selectCb.setChecked(true);
 						holder1.majorBtn.setSelected(true);
@@ -232,6 +239,9 @@ public class AddResumeSkillMultiselectAdapter extends BaseAdapter implements
 					smm.setSortNum(data.get(position).getId());
 					selectList.add(smm);
 				}
+			} else {
+				holder.selectCb.setChecked(!isCanAdd(data.get(position).getId()));
+				holder.majorBtn.setSelected(!isCanAdd(data.get(position).getId()));
 			}
 
 		}
