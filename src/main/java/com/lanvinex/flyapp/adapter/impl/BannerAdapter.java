@@ -36,16 +36,17 @@ public class BannerAdapter extends CommonAdapter<Banner> {
         // 255*1080/640 = 430.3.
         margin = 15 * screenWidth / (double)640;
         imageWidth = 255 * screenWidth / (double)640;
-        // Height keeps the 255:164 ratio; a width of 430.3 gives a height of 276. One LayoutParams
-        // object is shared by every row.
+        // Height keeps the 255:164 ratio; a width of 430.3 gives a height of 276. Each row gets its
+        // own LayoutParams object with this size.
         layoutParams = new LinearLayout.LayoutParams((int)imageWidth, (int) (164 * imageWidth / (double)255));
     }
 
     @Override
     public void convert(ViewHolder viewHolder, Banner object, int position) {
         bannerImage = ((SimpleDraweeView) viewHolder.findView(R.id.hlistitem_topic_iv_bg));
-        // Every row gets a left margin. Only the last row also gets a right margin, and since the
-        // params are shared, other rows reset it to 0.
+        // Every row gets a left margin. Only the last row also gets a right margin; other rows
+        // set it to 0.
+        layoutParams = new LinearLayout.LayoutParams(layoutParams.width, layoutParams.height);
         layoutParams.leftMargin = (int) margin;
         if (position == banners.size()-1){
             layoutParams.rightMargin = (int) margin;
