@@ -29,10 +29,11 @@ public class CareerPlanResumeAdapter extends CommonAdapter<MyResume> implements 
 
     @Override
     public void convert(ViewHolder viewHolder, MyResume data, int position) {
-        // myResume holds only the item bound most recently. onClick sends that object, not one
-        // looked up from the clicked view.
+        // myResume holds only the item bound most recently. onClick sends the resume stored in
+        // the clicked view's tag.
         myResume = new MyResume();
         myResume = data;
+        viewHolder.getView(R.id.listitem_career_plan_tv_one).setTag(data);
         
         String strOne,strTwo;
         // For example, nCompletePercent 80 gives "80%" followed by the integrity string. The offer
@@ -40,8 +41,8 @@ public class CareerPlanResumeAdapter extends CommonAdapter<MyResume> implements 
         strOne = data.getnCompletePercent()+"%"+context.getResources().getString(R.string.integrity);
         strTwo = data.getnOfferPercent()+"%"+context.getResources().getString(R.string.opportunity);
                 
-        // A cached value of 1 means a resume exists. Any other value leaves tv_one and tv_two as
-        // they are and only relabels tv_three as "create resume".
+        // A cached value of 1 means a resume exists. Any other value hides tv_one and tv_two and
+        // relabels tv_three as "create resume".
         int isHasResume = SharedPreferencesUtil.getInt(context,R.string.FlyApp_ishaveresume); 
         viewHolder.getView(R.id.listitem_career_plan_tv_three).setVisibility(View.VISIBLE);
         
@@ -59,6 +60,8 @@ public class CareerPlanResumeAdapter extends CommonAdapter<MyResume> implements 
             ((TextView)viewHolder.getView(R.id.listitem_career_plan_tv_three)).setText(context.getResources().getString(R.string.i_want_to_perfect_this));
             
         }else{
+            viewHolder.getView(R.id.listitem_career_plan_tv_one).setVisibility(View.GONE);
+            viewHolder.getView(R.id.listitem_career_plan_tv_two).setVisibility(View.GONE);
             ((TextView)viewHolder.getView(R.id.listitem_career_plan_tv_three)).setText(context.getResources().getString(R.string.create_resume));
         }
         // tv_three gets this listener in both branches. tv_one gets it only when a resume exists.
@@ -75,7 +78,7 @@ public class CareerPlanResumeAdapter extends CommonAdapter<MyResume> implements 
                 // FragmentID selects the screen SubActivity_ opens. 52 is sent together with the
                 // bound resume as a parcelable.
                 mBundle.putInt("FragmentID", 52);
-                mBundle.putParcelable("myresume", myResume);
+                mBundle.putParcelable("myresume", (MyResume) v.getTag());
                 SubActivity_.intent(context).bundle(mBundle).start();
                 
                 break;
