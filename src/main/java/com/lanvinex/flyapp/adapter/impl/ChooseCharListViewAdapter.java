@@ -110,9 +110,9 @@ public class ChooseCharListViewAdapter extends BaseAdapter {
 		sm.setId(id);
 		sm.setvCode(vCode);
 		sm.sethCode(hCode);
-		// This inserts at list index vCode and shifts later entries. vCode must be between 0 and
-		// selectHash.size(), or add throws IndexOutOfBoundsException.
-		selectHash.add(vCode, sm);
+		// This inserts at list index vCode and shifts later entries. A vCode past
+		// selectHash.size() appends the entry at the end instead.
+		selectHash.add(Math.min(vCode, selectHash.size()), sm);
 	}
 	
 	/**
@@ -220,6 +220,7 @@ public class ChooseCharListViewAdapter extends BaseAdapter {
 			holder.bottomLayout.setVisibility(View.GONE);
 		} else {
 			if (6 > size && size > 3) {
+				holder.bottomLayout.setVisibility(View.VISIBLE);
 				holder.textmore.setVisibility(View.INVISIBLE);
 			} else {
 				holder.bottomLayout.setVisibility(View.VISIBLE);
@@ -264,7 +265,7 @@ public class ChooseCharListViewAdapter extends BaseAdapter {
 			/*对比缓存标签和列表数据*/
 			if(activityType==0&&!TextUtils.isEmpty(charId)){
 				// For example, "12,7" gives two ids. Each id found in any category is stored with
-				// vCode equal to its index in charIds (0, 1), not the row position, and with hCode
+				// vCode equal to its row position k, and with hCode
 				// j+1. A non-numeric id throws NumberFormatException.
 				String[] charIds = charId.split(",");
 				for(int i = 0;i<charIds.length;i++){
@@ -272,7 +273,7 @@ public class ChooseCharListViewAdapter extends BaseAdapter {
 						ClassifyData classifyData = dataList.get(k);
 						for(int j=0;j<classifyData.getClassifyList().size();j++){
 							if(Integer.valueOf(charIds[i])==classifyData.getClassifyList().get(j).getId()){
-								firstSetSelectModel(classifyData.getClassifyList().get(j).getClassifyName(), i, j+1, classifyData.getClassifyList().get(j).getId());
+								firstSetSelectModel(classifyData.getClassifyList().get(j).getClassifyName(), k, j+1, classifyData.getClassifyList().get(j).getId());
 							}
 						}
 					}
