@@ -93,9 +93,9 @@ public class ClassifyAdapter extends BaseAdapter {
         progressInfo.setCount(count);
         progressInfo.setTotal(total);
         progressInfo.setScore(score);
-        // total is also the list index, so it must be from 0 to size() or add throws
+        // total is also the list index, capped at size() so add does not throw
         // IndexOutOfBoundsException.
-        selectedItems.add(total, progressInfo);
+        selectedItems.add(Math.min(total, selectedItems.size()), progressInfo);
     }
 
     /**
@@ -189,6 +189,7 @@ public class ClassifyAdapter extends BaseAdapter {
         if (size <= 3) {
             holder.bottomLayout.setVisibility(View.GONE);
         } else if (size > 3 && size < 6) {
+            holder.bottomLayout.setVisibility(View.VISIBLE);
 			// 隐藏item6
             holder.item6.setVisibility(View.INVISIBLE);
         } else {
@@ -228,16 +229,16 @@ public class ClassifyAdapter extends BaseAdapter {
                 if (mode == 0 && !TextUtils.isEmpty(savedIds)) {
                     // Each saved id is compared with every sub-classify's count; == compares the
                     // unboxed values. A non-numeric part makes Integer.valueOf throw
-                    // NumberFormatException. total is the id's index in savedIds and score is k +
-                    // 1, so "12,40" with 12 at k = 2 inserts total 0, score 3 and colours item3 of
-                    // row 0.
+                    // NumberFormatException. total is the row j holding the id and score is k +
+                    // 1, so "12,40" with 12 at k = 2 of row 0 inserts total 0, score 3 and colours
+                    // item3 of row 0.
                     String[] ids = savedIds.split(",");
                     for (int i = 0; i < ids.length; i++) {
                         for (int j = 0; j < classifyData.size(); j++) {
                             ClassifyData _data = classifyData.get(j);
                             for (int k = 0; k < _data.getClassifyList().size(); k++) {
                                 if (Integer.valueOf(ids[i]) == _data.getClassifyList().get(k).getCount()) {
-                                    insertItem(_data.getClassifyList().get(k).getName(), i, k + 1, _data.getClassifyList().get(k).getCount());
+                                    insertItem(_data.getClassifyList().get(k).getName(), j, k + 1, _data.getClassifyList().get(k).getCount());
                                 }
                             }
                         }

@@ -87,6 +87,23 @@ public class CareerPlanningTest {
         assertEquals("11,22,31,42", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_char_id));
     }
 
+    /** Saved traits are restored on their rows even when the first saved id (13) is no longer offered. */
+    @Test
+    public void savedTraitsAreRestoredWhenOneIsNoLongerOffered() {
+        PreferenceUtil.putString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_char_id, "13,22,31,42");
+        Bundle type = new Bundle();
+        type.putInt("activityType", 0);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCharOrJobInfoActivity_.class).putExtra("mBundle", type);
+        Activity choose = Robolectric.buildActivity(ChooseCharOrJobInfoActivity_.class, start).setup().get();
+        ListView list = choose.findViewById(R.id.char_listview);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 4);
+        org.robolectric.Shadows.shadowOf(list).populateItems();
+        // Only the first row's trait is picked again.
+        list.getChildAt(0).findViewById(R.id.classify_item_1).performClick();
+        choose.findViewById(R.id.bt_top_bar_right).performClick();
+        assertEquals("11,22,31,42", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_char_id));
+    }
+
     @Test
     public void newUserEndsTheGuideFromTheHub() {
         Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
