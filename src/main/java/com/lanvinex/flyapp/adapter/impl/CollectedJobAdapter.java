@@ -67,6 +67,8 @@ public class CollectedJobAdapter extends CommonAdapter<Job> {
         // passed to the loader.
         if (item.getStrCompanyPhoto() != null) {
             ImageLoader.loadUri(Uri.parse(item.getStrCompanyPhoto()), picView);
+        } else {
+            picView.setImageURI((Uri) null);
         }
         // Whole seconds since the epoch, the unit passed to formatRelativeDate together with
         // getnTime().
@@ -105,12 +107,13 @@ public class CollectedJobAdapter extends CommonAdapter<Job> {
             signUpView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
             signUpView.setTextColor(context.getResources().getColor(R.color.bg_top_bar));
         }
-        // Only status 0 gets a send listener. Every other value gets a white background and no new
-        // listener.
+        // Only status 0 gets a send listener. Every other value gets a white background and its
+        // listener cleared.
         if (item.getnSendStatus() == 0) {
             sendLayout.setOnClickListener(new CollectedJobSendClickListener(this, position));
         } else {
             sendLayout.setBackgroundResource(R.color.white);
+            sendLayout.setOnClickListener(null);
         }
     }
 

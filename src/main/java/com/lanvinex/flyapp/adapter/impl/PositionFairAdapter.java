@@ -84,11 +84,12 @@ public class PositionFairAdapter extends CommonAdapter<PositionFairListModel> {
         }
 
         // Only status 0 gets a sign-up listener. Every other value gets a white background
-        // instead.
+        // and its listener cleared.
         if (item.getnApplyStatus() == 0) {
             lytSign.setOnClickListener(new PositionFairConfirmClickListener(this, position));
         } else {
             lytSign.setBackgroundResource(R.color.white);
+            lytSign.setOnClickListener(null);
         }
         // The cancel listener is attached on every bind with this row's position.
         lytCancelCollect.setOnClickListener(new PositionFairCancelClickListener(this, position));

@@ -137,9 +137,23 @@ public class MeScreensTest {
     @SuppressWarnings("unchecked")
     public void collectionListsJobsAndCleansTheTab() {
         login();
+        Bundle fair = new Bundle();
+        fair.putInt("nId", 61);
+        open(34, fair).findViewById(R.id.frag_employment_detail_iv_collect).performClick(); // a 宣讲会 for the third tab
+        idle();
         SubActivity_ a = open(36, null);
         android.widget.ListView list = a.findViewById(R.id.frag_my_collection_sub_page_lv);
         assertEquals("测试实习生", ((com.lanvinex.flyapp.model.Job) list.getAdapter().getItem(1)).getStrPositionName());
+        // A job sent from its row shows "已投递", and a second tap sends it no more.
+        PreferenceUtil2.putInt(a, R.string.FlyApp_ishaveresume, 1);
+        PreferenceUtil2.putInt(a, R.string.FlyApp_nCompletePercent, 85);
+        int sends = com.lanvinex.flyapp.screens.jobs.Screens.serverLog().split("Job.send", -1).length;
+        list.getChildAt(0).findViewById(R.id.listitem_my_collect_job_llyt_job_send).performClick();
+        idle();
+        assertTrue(onScreen(a).contains(a.getString(R.string.job_sended)));
+        list.getChildAt(0).findViewById(R.id.listitem_my_collect_job_llyt_job_send).performClick();
+        idle();
+        assertEquals(sends + 1, com.lanvinex.flyapp.screens.jobs.Screens.serverLog().split("Job.send", -1).length);
         a.findViewById(R.id.header_frag_del_resume_delete).performClick();
         idle();
         java.util.List<java.util.Map<String, Object>> mine = new java.util.ArrayList<>();
@@ -162,6 +176,18 @@ public class MeScreensTest {
         Bundle next = shadowOf(a).getNextStartedActivity().getBundleExtra("bundle");
         assertEquals(13, next.getInt("FragmentID"));
         assertEquals("飞翔科技", ((com.lanvinex.flyapp.model.Company) next.getParcelable("data")).getCompanyname());
+        // Likewise a collected fair signed up for from its row shows "已报名" and signs up no more.
+        tab(a.findViewById(R.id.frag_my_collect_tabs), "宣讲会").performClick();
+        idle();
+        android.widget.ListView fairs = ((android.support.v4.app.Fragment) ((com.lanvinex.flyapp.adapter.impl.SimplePageAdapter)
+                ((android.support.v4.view.ViewPager) a.findViewById(R.id.frag_my_collect_vp)).getAdapter()).getItem(2)).getView().findViewById(R.id.frag_my_collection_sub_page_lv);
+        int signUps = com.lanvinex.flyapp.screens.jobs.Screens.serverLog().split("Job.addFair", -1).length;
+        fairs.getChildAt(0).findViewById(R.id.listitem_my_collect_employment_llyt_sign_up).performClick();
+        idle();
+        assertTrue(onScreen(a).contains(a.getString(R.string.signed_up)));
+        fairs.getChildAt(0).findViewById(R.id.listitem_my_collect_employment_llyt_sign_up).performClick();
+        idle();
+        assertEquals(signUps + 1, com.lanvinex.flyapp.screens.jobs.Screens.serverLog().split("Job.addFair", -1).length);
     }
 
     @Test
