@@ -43,19 +43,27 @@ public class CompanyAdapter2 extends CommonAdapter<Company> {
         String location = item.getAddress();
         String tar = item.getStrTradename();
 
-        // Each field is written only when its value is non-empty. An empty or null value leaves
-        // the view showing what it already held.
+        // Each field is written when its value is non-empty. An empty or null value clears
+        // the view.
         if (!TextUtils.isEmpty(logo)) {
             ImageLoader.loadUri(Uri.parse(logo), picLogo);
+        } else {
+            picLogo.setImageURI((Uri) null);
         }
         if (!TextUtils.isEmpty(name)) {
             tvTpName.setText(name);
+        } else {
+            tvTpName.setText("");
         }
         if (!TextUtils.isEmpty(location)) {
             tvLocaion.setText(location);
+        } else {
+            tvLocaion.setText("");
         }
         if (!TextUtils.isEmpty(tar)) {
             tvTar.setText(tar);
+        } else {
+            tvTar.setText("");
         }
         lytCancel = holder.getView(R.id.listitem_my_collect_enterprise_llyt_cancel_collect);
         lytSend = holder.getView(R.id.listitem_my_collect_enterprise_llyt_job_send);
