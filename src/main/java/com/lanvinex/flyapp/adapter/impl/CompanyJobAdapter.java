@@ -69,9 +69,11 @@ public class CompanyJobAdapter extends CommonAdapter<Parcelable> {
 			job_item.setVisibility(View.VISIBLE);
 			topic_item.setVisibility(View.GONE);
 			jobdata = (Job) data;
-			// With a null photo the image view keeps whatever it last showed.
+			// With a null photo the image view is cleared.
 			if (jobdata.getStrCompanyPhoto() != null) {
 				iv_job_pic.setImageURI(Uri.parse(jobdata.getStrCompanyPhoto()));
+			} else {
+				iv_job_pic.setImageURI((Uri) null);
 			}
 			int nNowTime = (int) (System.currentTimeMillis() / 1000L);
 			job_time_text.setText(DateUtil.formatRelativeDate(nNowTime,
