@@ -82,6 +82,8 @@ public class FindWorkAdapter extends CommonAdapter<Parcelable> {
             // 设置公司图片
             if (jobdata.getStrCompanyPhoto() != null) {
                 iv_job_pic.setImageURI(Uri.parse(jobdata.getStrCompanyPhoto()));
+            } else {
+                iv_job_pic.setImageURI((Uri) null);
             }
 
 //		发布时间
