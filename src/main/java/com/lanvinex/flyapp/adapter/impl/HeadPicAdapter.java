@@ -41,6 +41,8 @@ public class HeadPicAdapter extends CommonAdapter<HeadPicModel> {
 
 		// 类型0显示带名字的头像
 		if (pic.getType() == 0) {
+			company_item.setVisibility(View.GONE);
+			people_item.setVisibility(View.VISIBLE);
 			SimpleDraweeView iv_people_pic = helper.getView(R.id.iv_people_pic);
 			TextView tv_people_name = helper.getView(R.id.tv_people_name);
 			tv_people_name.setText(pic.getName());
