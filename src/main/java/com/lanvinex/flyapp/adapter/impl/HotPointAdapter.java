@@ -37,9 +37,10 @@ public class HotPointAdapter extends CommonAdapter<SelectMoreModel> {
         viewHolder.getView(R.id.choose_major).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is called without a null check, so taps need the listener passed to
-                // the four-argument constructor.
-                onPointClickListener.onClick(v, position);
+                // Taps are only reported when a listener was passed to the four-argument constructor.
+                if (onPointClickListener != null) {
+                    onPointClickListener.onClick(v, position);
+                }
             }
         });
 
