@@ -1,6 +1,7 @@
 package com.lanvinex.flyapp.adapter.impl;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
@@ -62,6 +63,8 @@ public class JobAdapter extends CommonAdapter<Parcelable> {
             // No image load is issued when the photo is null.
             if (job.getStrCompanyPhoto() != null)
                 ImageLoader.loadImage(job.getStrCompanyPhoto(), logoView);
+            else
+                logoView.setImageURI((Uri) null);
             // nTime is epoch seconds, compared with now in seconds.
             timeText.setText(DateUtil.formatRelativeDate((int) (System.currentTimeMillis() / 1000), job.getnTime()));
             job.getMinsalary();
