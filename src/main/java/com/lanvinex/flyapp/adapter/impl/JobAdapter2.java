@@ -77,6 +77,8 @@ public class JobAdapter2 extends CommonAdapter<Parcelable> {
 			// The company photo is loaded only when a URL is present.
 			if (!TextUtils.isEmpty(job.getStrCompanyPhoto())){
 				ImageLoader.loadUri(Uri.parse(job.getStrCompanyPhoto()), iv_job_pic);
+			} else {
+				iv_job_pic.setImageURI((Uri) null);
 			}
 			// The first argument is the current time in epoch seconds.
 			String time = DateUtil.formatRelativeDate((int) (System.currentTimeMillis() / 1000), job.getnTime());
