@@ -65,9 +65,11 @@ public class JobAdapter3 extends CommonAdapter<Parcelable> {
             topicItem.setVisibility(View.GONE);
             job = (Job) bean;
             String url = job.getStrCompanyPhoto();
-            // With an empty or null URL no load is started, and the image view is left as it is.
+            // With an empty or null URL no load is started, and the image view is cleared.
             if (!TextUtils.isEmpty(url)) {
                 ImageLoader.loadUri(Uri.parse(url), image);
+            } else {
+                image.setImageURI((Uri) null);
             }
 
             // The current time in seconds, cast to int for formatRelativeDate. For example,
