@@ -53,9 +53,11 @@ public class JobDetailAdapter extends CommonAdapter<Parcelable> {
         if (parcelable instanceof Job) {
             relativeLayout.setVisibility(View.VISIBLE);
             job = (Job) parcelable;
-            // With a null photo no request is made and the image view is left untouched.
+            // With a null photo no request is made and the image view is cleared.
             if (job.getStrCompanyPhoto() != null) {
                 ImageLoader.loadUri(Uri.parse(job.getStrCompanyPhoto()), imageView);
+            } else {
+                imageView.setImageURI((Uri) null);
             }
             // Passes now as whole epoch seconds squeezed into an int. For example,
             // 1,700,000,000,000 ms becomes 1,700,000,000.
