@@ -50,6 +50,8 @@ public class HeadPicAdapter extends CommonAdapter<HeadPicModel> {
 			// passed on.
 			if (pic.getPicUrl() != null) {
 				ImageLoader.loadUri(Uri.parse(pic.getPicUrl()),iv_people_pic);
+			} else {
+				iv_people_pic.setImageURI((Uri) null);
 			}
 
 		} else {
@@ -60,6 +62,8 @@ public class HeadPicAdapter extends CommonAdapter<HeadPicModel> {
 					.getView(R.id.iv_company_pic);
 			if (pic.getPicUrl() != null) {
 				ImageLoader.loadUri(Uri.parse(pic.getPicUrl()),iv_company_pic);
+			} else {
+				iv_company_pic.setImageURI((Uri) null);
 			}
 
 		}

@@ -91,6 +91,8 @@ public class JobItemAdapter extends CommonAdapter<Parcelable> {
             // passed to the loader.
             if (currentJob.getStrCompanyPhoto() != null) {
                 ImageLoader.loadUri(Uri.parse(currentJob.getStrCompanyPhoto()), pic);
+            } else {
+                pic.setImageURI((Uri) null);
             }
             // Whole seconds since the epoch, e.g. 1,700,000,000,123 ms becomes 1,700,000,000. This
             // is the unit passed to formatRelativeDate together with getnTime().
@@ -124,6 +126,7 @@ public class JobItemAdapter extends CommonAdapter<Parcelable> {
             mianshiIv.setBackgroundResource(R.drawable.mianshi);
             mianshiTxt.setTextColor(context.getResources().getColor(R.color.gray));
             pb.setProgress(0);
+            statusImg.setVisibility(View.VISIBLE);
 
             // Protocol status 1 counts only when checked is 1: viewed step lit, progress 50.
             // Status 1 with any other checked value falls to the last branch.
@@ -159,6 +162,7 @@ public class JobItemAdapter extends CommonAdapter<Parcelable> {
             } else {
                 agreementTimeoutLl.setVisibility(View.GONE);
                 agreementLl.setVisibility(View.VISIBLE);
+                statusImg.setVisibility(View.GONE);
                 pb.setProgress(0);
                 chakanIv.setBackgroundResource(R.drawable.chakan);
                 chakanTxt.setTextColor(context.getResources().getColor(R.color.gray));
