@@ -1,6 +1,7 @@
 package com.lanvinex.flyapp.adapter.impl;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -56,10 +57,15 @@ public final class CameraDialogAdapter extends BaseAdapter
             view = View.inflate(context, R.layout.item_camera_dialog, null);
         }
         TextView tv = (TextView) view.findViewById(R.id.item_dialog_text);
-        // getIndex is used as a text color, and -1 keeps the current color.
+        if (tv.getTag() == null) {
+            tv.setTag(tv.getTextColors());
+        }
+        // getIndex is used as a text color, and -1 keeps the layout's text color.
         int resultColor = model.getIndex();
         if(resultColor != -1){
            tv.setTextColor(resultColor);
+        } else {
+           tv.setTextColor((ColorStateList) tv.getTag());
         }
         // The last row is always gray, which overrides any color the item set.
         if(i == getCount()-1){

@@ -1,6 +1,7 @@
 package com.lanvinex.flyapp.adapter.impl;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -52,9 +53,14 @@ public final class ListDialogAdapter extends BaseAdapter
             view = View.inflate(context, R.layout.item_camera_dialog, null);
         }
         TextView tv = (TextView) view.findViewById(R.id.item_dialog_text);
+        if (tv.getTag() == null) {
+            tv.setTag(tv.getTextColors());
+        }
         // colorId is a colour resource; -1 keeps the layout's text colour.
         if (item.getColorId() != -1) {
             tv.setTextColor(context.getResources().getColor(item.getColorId()));
+        } else {
+            tv.setTextColor((ColorStateList) tv.getTag());
         }
         tv.setText(item.getString());
         return view;
