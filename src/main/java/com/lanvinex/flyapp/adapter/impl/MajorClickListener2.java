@@ -17,6 +17,8 @@ class MajorClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.itemClickListener.onItemClick(v,position);
+        if (owner.itemClickListener != null) {
+            owner.itemClickListener.onItemClick(v,position);
+        }
     }
 }
