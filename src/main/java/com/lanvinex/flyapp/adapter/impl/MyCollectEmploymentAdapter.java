@@ -106,7 +106,7 @@ public class MyCollectEmploymentAdapter extends CommonAdapter<PositionFairListMo
         //监听
         if (data.getnApplyStatus() == 0) {
             // The sign-up tap is bound only when the status is 0. Other values get a white
-            // background instead and no new listener.
+            // background instead and have any earlier listener cleared.
             sendJobLlyt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -117,6 +117,7 @@ public class MyCollectEmploymentAdapter extends CommonAdapter<PositionFairListMo
             });
         } else {
             //已报名
+            sendJobLlyt.setOnClickListener(null);
             sendJobLlyt.setBackgroundResource(R.color.white);
         }
 
