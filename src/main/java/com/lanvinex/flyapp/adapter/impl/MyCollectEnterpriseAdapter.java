@@ -48,22 +48,29 @@ public class MyCollectEnterpriseAdapter extends CommonAdapter<Company> {
         String enterpriseLocation = data.getAddress();
         String enterpriseTradeName = data.getStrTradename();
 
-        // Each empty value skips its setText or setImageURI, which leaves the view's current
-        // content in place.
+        // Each empty value clears its view, so a recycled row shows no earlier content.
         if (!TextUtils.isEmpty(photo)) {
             picEnterpriseSdv.setImageURI(Uri.parse(photo));
+        } else {
+            picEnterpriseSdv.setImageURI((Uri) null);
         }
 
         if (!TextUtils.isEmpty(enterpriseName)) {
             enterpriseNameTv.setText(enterpriseName);
+        } else {
+            enterpriseNameTv.setText("");
         }
 
         if (!TextUtils.isEmpty(enterpriseLocation)) {
             enterpriseLocationTV.setText(enterpriseLocation);
+        } else {
+            enterpriseLocationTV.setText("");
         }
 
         if (!TextUtils.isEmpty(enterpriseTradeName)) {
             enterpriseTradeNameTv.setText(enterpriseTradeName);
+        } else {
+            enterpriseTradeNameTv.setText("");
         }
 
         cancelCollectLlyt = viewHolder.getView(R.id.listitem_my_collect_enterprise_llyt_cancel_collect);
