@@ -51,6 +51,8 @@ public class MyCollectJobAdapter extends CommonAdapter<Job> {
 		jobItem.setVisibility(View.VISIBLE);
 		if (data.getStrCompanyPhoto() != null) {
 			picJobSdv.setImageURI(Uri.parse(data.getStrCompanyPhoto()));
+		} else {
+			picJobSdv.setImageURI((Uri) null);
 		}
 		// Current time in whole seconds, truncated to int, passed with the job's nTime to build
 		// the relative-time label.
@@ -102,6 +104,7 @@ public class MyCollectJobAdapter extends CommonAdapter<Job> {
 				}
 			});
 		}else {
+			sendJobLlyt.setOnClickListener(null);
 			sendJobLlyt.setBackgroundResource(R.color.white);
 		}
 	}
