@@ -31,9 +31,11 @@ public class JobSimpleAdapter extends CommonAdapter<Job> {
         TextView timeTextView = (TextView) viewHolders.getView(R.id.job_time_text);
         TextView salaryTextView = (TextView) viewHolders.getView(R.id.job_salary_text);
 
-        // A null photo skips loading and leaves the view as it was.
+        // A null photo skips loading and clears the view.
         if (job.getStrCompanyPhoto() != null) {
             ImageLoader.loadUri(Uri.parse(job.getStrCompanyPhoto()), imageView);
+        } else {
+            imageView.setImageURI((Uri) null);
         }
         nameTextView.setText(job.getStrPositionName());
         locationTextView.setText(job.getStrAreaName());

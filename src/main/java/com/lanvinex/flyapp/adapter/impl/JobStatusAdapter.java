@@ -64,6 +64,8 @@ public class JobStatusAdapter extends CommonAdapter<Parcelable> {
 
             if (job.getStrCompanyPhoto() != null) {
                 ImageLoader.loadUri(Uri.parse(job.getStrCompanyPhoto()), pic);
+            } else {
+                pic.setImageURI((Uri) null);
             }
             // Whole seconds since the epoch, the unit passed to formatRelativeDate together with
             // getnTime().

@@ -50,6 +50,8 @@ public class MyDeliveryAdapter extends CommonAdapter<Parcelable> {
 			jobdata = (Job) data;
 			if (jobdata.getStrCompanyPhoto() != null) {
 				iv_job_pic.setImageURI(Uri.parse(jobdata.getStrCompanyPhoto()));
+			} else {
+				iv_job_pic.setImageURI((Uri) null);
 			}
 			int nNowTime = (int) (System.currentTimeMillis() / 1000);
 			job_time_text.setText(DateUtil.formatRelativeDate(nNowTime, jobdata.getnTime()));
