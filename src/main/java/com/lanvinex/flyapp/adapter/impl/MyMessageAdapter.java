@@ -42,17 +42,22 @@ public class MyMessageAdapter extends CommonAdapter<MyMessage> {
             frag_my_message_content.setText(TextUtils.isEmpty(title) ? "" : title);
         }
 
-        // The last row swaps the normal bottom view for the no-margin one. Nothing here switches
+        // The last row swaps the normal bottom view for the no-margin one; other rows switch
         // them back when the view is reused at another position.
         if (messages != null && messages.size() > 0 && position == messages.size() - 1) {
             viewHolders.getView(R.id.listitem_my_message_view_bottom).setVisibility(View.GONE);
             viewHolders.getView(R.id.listitem_my_message_view_bottom_no_margin).setVisibility(View.VISIBLE);
+        } else {
+            viewHolders.getView(R.id.listitem_my_message_view_bottom).setVisibility(View.VISIBLE);
+            viewHolders.getView(R.id.listitem_my_message_view_bottom_no_margin).setVisibility(View.GONE);
         }
 
         // Only position 0 shows the top no-margin view, and only while the list is non-empty.
         if (messages != null && messages.size() > 0 && position == 0) {
             viewHolders.getView(R.id.listitem_my_message_view_head_no_margin).setVisibility(View.VISIBLE);
 
+        } else {
+            viewHolders.getView(R.id.listitem_my_message_view_head_no_margin).setVisibility(View.GONE);
         }
 
         // INVISIBLE keeps the arrow's space, so rows without a URL stay aligned with rows that
