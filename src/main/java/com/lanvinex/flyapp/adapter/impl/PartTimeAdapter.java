@@ -31,6 +31,8 @@ public class PartTimeAdapter extends CommonAdapter<Job> {
 
         if(data.getStrCompanyPhoto()!= null){
             iv_job_pic.setImageURI(Uri.parse(data.getStrCompanyPhoto()));
+        } else {
+            iv_job_pic.setImageURI((Uri) null);
         }
         tv_job_name.setText(data.getStrPositionName());
         tv_location.setText(data.getStrAreaName());
