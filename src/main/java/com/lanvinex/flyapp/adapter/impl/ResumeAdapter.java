@@ -46,9 +46,12 @@ public class ResumeAdapter extends CommonAdapter<MyResume> implements View.OnCli
 			((TextView) holder.findView(R.id.listitem_career_plan_tv_one)).setText(TextUtils.isEmpty(nCompletePercent) ? "" : nCompletePercent);
 			holder.findView(R.id.listitem_career_plan_tv_two).setVisibility(View.VISIBLE);
 			((TextView) holder.findView(R.id.listitem_career_plan_tv_two)).setText(TextUtils.isEmpty(nOfferPercent) ? "" : nOfferPercent);
+			holder.findView(R.id.listitem_career_plan_tv_one).setTag(resume);
 			holder.findView(R.id.listitem_career_plan_tv_one).setOnClickListener(this);
 			((TextView) holder.findView(R.id.listitem_career_plan_tv_three)).setText(context.getResources().getString(R.string.i_want_to_perfect_this));
 		} else {
+			holder.findView(R.id.listitem_career_plan_tv_one).setVisibility(View.GONE);
+			holder.findView(R.id.listitem_career_plan_tv_two).setVisibility(View.GONE);
 			((TextView) holder.findView(R.id.listitem_career_plan_tv_three)).setText(context.getResources().getString(R.string.create_resume));
 		}
 		holder.findView(R.id.listitem_career_plan_tv_three).setOnClickListener(this);
@@ -62,7 +65,7 @@ public class ResumeAdapter extends CommonAdapter<MyResume> implements View.OnCli
 				// FragmentID is passed to SubActivity_ in the bundle. This case also carries the
 				// resume as a Parcelable under "myresume".
 				bundle.putInt("FragmentID", 52);
-				bundle.putParcelable("myresume",myresume);
+				bundle.putParcelable("myresume", (MyResume) v.getTag());
 				SubActivity_.builderForContext(context).withBundle(bundle).start();
 				break;
 			case R.id.listitem_career_plan_tv_three:
