@@ -45,6 +45,7 @@ public class ResumeDetailAdapter extends CommonAdapter<Parcelable> {
         companyView = (TextView)viewHolders.getView(R.id.listitem_resume_common_tv_2);
         detailView =  (TextView)viewHolders.getView(R.id.listitem_resume_common_tv_3);
         descriptionView =  (TextView)viewHolders.getView(R.id.listitem_resume_common_tv_4);
+        beginTimeView.setText("");
 
 
         // Branches only turn views VISIBLE, never GONE, so unused views keep whatever visibility
@@ -53,14 +54,14 @@ public class ResumeDetailAdapter extends CommonAdapter<Parcelable> {
             beginTimeView.setVisibility(View.VISIBLE);
             detailView.setVisibility(View.VISIBLE);
             EducationBackground educationBackground = (EducationBackground) parcelable;
-            // The time range is written only when both ends are non-null; otherwise the old text
-            // stays.
+            // The time range is written only when both ends are non-null; otherwise the text
+            // cleared above stays empty.
             if(educationBackground.getStrBeginTime()!=null && educationBackground.getStrEndTime()!=null){
                 setTimeRange(beginTimeView, educationBackground.getStrBeginTime(), educationBackground.getStrEndTime());
             }
             // Parts are joined with commas and split again, so a part that itself contains a comma
             // becomes two entries.
-            String tempCombine = educationBackground.getStrSchoolName() + "," + educationBackground.getStrProfessionName() + "," + educationBackground.getStrEducationName();
+            String tempCombine = (educationBackground.getStrSchoolName() == null ? "" : educationBackground.getStrSchoolName()) + "," + (educationBackground.getStrProfessionName() == null ? "" : educationBackground.getStrProfessionName()) + "," + (educationBackground.getStrEducationName() == null ? "" : educationBackground.getStrEducationName());
             tempCombine = joinNonEmpty(tempCombine, "  |  ");
             detailView.setText(TextUtils.isEmpty(tempCombine)?"":tempCombine);
         }
@@ -72,7 +73,7 @@ public class ResumeDetailAdapter extends CommonAdapter<Parcelable> {
             if(experience.getStrBeginTime()!=null && experience.getStrEndTime()!=null){
                 setTimeRange(beginTimeView, experience.getStrBeginTime(), experience.getStrEndTime());
             }
-            String tempCombine = experience.getStrSchoolName() + "," + experience.getStrPosition_Award();
+            String tempCombine = (experience.getStrSchoolName() == null ? "" : experience.getStrSchoolName()) + "," + (experience.getStrPosition_Award() == null ? "" : experience.getStrPosition_Award());
             tempCombine = joinNonEmpty(tempCombine, "  |  ");
             detailView.setText(tempCombine);
             String str = experience.getStrDescription();
@@ -93,7 +94,7 @@ public class ResumeDetailAdapter extends CommonAdapter<Parcelable> {
             String str3 = experience.getStrWorkType();
             companyView.setText(TextUtils.isEmpty(str1)? "" :str1);
 
-            String tempCombine = str2 + "," + str3;
+            String tempCombine = (str2 == null ? "" : str2) + "," + (str3 == null ? "" : str3);
             tempCombine = joinNonEmpty(tempCombine, "  |  ");
             detailView.setText(tempCombine);
             String str4 = experience.getStrDescription();
@@ -104,8 +105,8 @@ public class ResumeDetailAdapter extends CommonAdapter<Parcelable> {
             String str1 = skill.getStrInfo();
             String str2 = skill.getStrProficiency();
             // An empty info hides the line even if proficiency is set. Otherwise the result is
-            // "info  |  proficiency".
-            String tempCombine = TextUtils.isEmpty(str1) ? "" : str1 + "  |  " + str2;
+            // "info  |  proficiency", or just "info" when proficiency is empty.
+            String tempCombine = TextUtils.isEmpty(str1) ? "" : (TextUtils.isEmpty(str2) ? str1 : str1 + "  |  " + str2);
             detailView.setText(tempCombine);
         }else if(parcelable instanceof Simple){
             beginTimeView.setVisibility(View.VISIBLE);
