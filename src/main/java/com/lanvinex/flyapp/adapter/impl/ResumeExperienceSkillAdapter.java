@@ -60,12 +60,18 @@ public class ResumeExperienceSkillAdapter extends CommonAdapter<Parcelable>
             EducationBackground educationBackground = (EducationBackground) item;
             //列表中只显示时间的年月 如“2014-09”
             String start = educationBackground.getStrBeginTime();
+            if (start == null) {
+                start = "";
+            }
             // Keeps only year and month, e.g. "2014-09-01" becomes "2014-09". Shorter strings pass
             // through unchanged.
             if (start.length() > 7) {
                 start = start.substring(0, 7);
             }
             String end = educationBackground.getStrEndTime();
+            if (end == null) {
+                end = "";
+            }
             if (end.length() > 7) {
                 end = end.substring(0, 7);
             }
@@ -96,6 +102,9 @@ public class ResumeExperienceSkillAdapter extends CommonAdapter<Parcelable>
                 start = start.substring(0, 7);
             }
             String end = universityExperience.getStrEndTime();
+            if (end == null) {
+                end = "";
+            }
             if (end.length() > 7) {
                 end = end.substring(0, 7);
             }
