@@ -75,12 +75,14 @@ public class ResumeItemAdapter extends CommonAdapter<Parcelable> {
 
         // 表现的内容
         timeView.setVisibility(View.VISIBLE);
+        nameView.setText("");
+        timeView.setText("");
 
         // The time view is made VISIBLE just above for every row. The four untimed types below
         // hide it again, so that reset must stay before these branches.
         if(item instanceof EducationBackground){//学校经历
             EducationBackground educationBackground = (EducationBackground)item;
-            // A null name skips setText, leaving the previous row's text in a reused view.
+            // A null name skips setText, leaving the text cleared above.
             if(educationBackground.getStrSchoolName()!=null){
                 nameView.setText(educationBackground.getStrSchoolName());
             }
