@@ -45,11 +45,11 @@ public class ResumeJobExpectationsAdapter extends CommonAdapter<CommonSelect> {
         if (arrowStyle.equals(ArrowIvVisibleStyle.ALL)) {
             holder.getView(R.id.listitem_resume_job_expectations_iv_arrow).setVisibility(View.VISIBLE);
         }
-        // When a custom image is set, it is applied and the NONE/CUSTOM visibility rules below are
-        // not evaluated.
+        // When a custom image is set, it is applied, and the NONE/CUSTOM visibility rules below are
+        // still evaluated.
         if (arrowResource != -1)//定义了右侧图片资源
             ((ImageView) holder.getView(R.id.listitem_resume_job_expectations_iv_arrow)).setImageResource(arrowResource);
-        else {//如果没有定义图片资源则走风格
+        {//再按风格处理可见性
             if (arrowStyle.equals(ArrowIvVisibleStyle.NONE))
                 holder.getView(R.id.listitem_resume_job_expectations_iv_arrow).setVisibility(View.GONE);
             if (arrowStyle.equals(ArrowIvVisibleStyle.CUSTOM)) {
