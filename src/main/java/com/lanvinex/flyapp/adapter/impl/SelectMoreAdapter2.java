@@ -41,13 +41,15 @@ public class SelectMoreAdapter2 extends CommonAdapter<SelectMoreModel> {
     public void convert(ViewHolder viewHolder, SelectMoreModel bean, final int pos) {
         TextView nameText = (TextView) viewHolder.findView(R.id.item_tv_text);
         String itemText = bean.getName();
-        // With an empty or null name the text view is not updated.
+        // With an empty or null name the text view is cleared.
         if (!TextUtils.isEmpty(itemText)) {
             // Every item but the last gets "，". For example, three items show "A，", "B，", "C".
             if (pos < items.size() - 1) {
                 itemText += "，";
             }
             nameText.setText(itemText);
+        } else {
+            nameText.setText("");
         }
 
         // Each bind attaches a new listener that holds this row's position.
