@@ -124,6 +124,8 @@ public class SkillSelectAdapter extends BaseAdapter implements View.OnClickListe
 
             // Preselected items are copied into selectedItems at most once, checked by id. Only
             // rows that have been bound are collected.
+            holder.checkBox.setChecked(!isNotSelected(items.get(position).getId()));
+            holder.container.setSelected(holder.checkBox.isChecked());
             if (items.get(position).getIsSelect() == 1) {
                 holder.checkBox.setChecked(true);
                 holder.container.setSelected(true);
@@ -153,6 +155,8 @@ public class SkillSelectAdapter extends BaseAdapter implements View.OnClickListe
             holder.nameText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             holder.container.setOnClickListener(new SelectMoreToggleListener(this, holder, position));
 
+            holder.checkBox.setChecked(!isNotSelected(items.get(position).getId()));
+            holder.container.setSelected(holder.checkBox.isChecked());
             if (items.get(position).getIsSelect() == 1) {
                 holder.checkBox.setChecked(true);
                 holder.container.setSelected(true);
