@@ -41,7 +41,7 @@ public class StringCommaAdapter extends CommonAdapter<SelectMoreModel> {
 	public void convert(ViewHolder viewHolder, SelectMoreModel t,final int position) {
 		TextView majorTv = viewHolder.getView(R.id.item_tv_text);
 		String majorName = t.getName();
-		// An empty name leaves the text view unchanged.
+		// An empty name clears the text view.
 		if (!TextUtils.isEmpty(majorName)) {
 			// A full-width comma (U+FF0C) follows every name except the last, so three items read
 			// "a，b，c".
@@ -49,6 +49,8 @@ public class StringCommaAdapter extends CommonAdapter<SelectMoreModel> {
 				majorName += "\uFF0C";
 			}
 			majorTv.setText(majorName);
+		} else {
+			majorTv.setText("");
 		}
 
 		// The position is captured at bind time. A null listener makes the tap do nothing.
