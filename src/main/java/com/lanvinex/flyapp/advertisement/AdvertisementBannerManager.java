@@ -86,11 +86,14 @@ public class AdvertisementBannerManager extends SimpleViewManager<RCTAdLayout> i
     }
     @Override
     public void receiveCommand(RCTAdLayout root, int commandId, @Nullable ReadableArray args) {
-        // root only gates the call. Destroy always acts on the stored banner, whichever view sent
-        // the command.
+        // Destroy acts on the banner held by the view that sent the command.
         if(commandId==DESTORY){
             if(root!=null) {
-                destroy();
+                for (int i = 0; i < root.getChildCount(); i++) {
+                    if (root.getChildAt(i) instanceof UnifiedBannerView) {
+                        ((UnifiedBannerView) root.getChildAt(i)).destroy();
+                    }
+                }
             }
         }
     }

@@ -85,10 +85,14 @@ public class AdvertisementManager extends SimpleViewManager<RCTAdLayout> impleme
     @Override
     public void receiveCommand(RCTAdLayout root, int commandId, @Nullable ReadableArray args) {
         if(commandId==DESTORY){
-            // Only the last loaded ad view is destroyed; the NativeExpressAD loader itself is
-            // kept.
+            // Destroys the ad view held by the view that sent the command; the NativeExpressAD
+            // loader itself is kept.
             if(root!=null) {
-                destroy();
+                for (int i = 0; i < root.getChildCount(); i++) {
+                    if (root.getChildAt(i) instanceof NativeExpressADView) {
+                        ((NativeExpressADView) root.getChildAt(i)).destroy();
+                    }
+                }
             }
         }
     }
