@@ -51,7 +51,7 @@ public class AdvertisementInterstitialManager extends SimpleViewManager<RCTAdLay
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mainRl.setLayoutParams(aParams);
-        // One ad object is built per manager and reused, so every later view reloads that same
+        // One ad object is built per manager and reused until destroyed, so every later view reloads that same
         // object against the Activity captured first.
         if (iad == null) {
             iad = new UnifiedInterstitialAD(reactContext.getCurrentActivity(), "YOUR_APP_ID", posId, this);
@@ -62,6 +62,7 @@ public class AdvertisementInterstitialManager extends SimpleViewManager<RCTAdLay
     private void destroy(){
         if(iad!=null){
             iad.destroy();
+            iad = null;
         }
     }
     private void show(){
