@@ -32,7 +32,7 @@ public class AdvertisementInterstitialModule extends ReactContextBaseJavaModule 
     }
     @ReactMethod
     public void create(){
-        // The ad is created once and bound to the Activity current at the first call. Every call,
+        // The ad is created when none is held and bound to the Activity current at that call. Every call,
         // including the first, starts a new load.
         if (iad == null) {
             iad = new UnifiedInterstitialAD(getReactApplicationContext().getCurrentActivity(), "YOUR_APP_ID", "YOUR_INTERSTITIAL_POS_ID", this);
@@ -101,6 +101,7 @@ public class AdvertisementInterstitialModule extends ReactContextBaseJavaModule 
                 public void onNext(String s) {
                     if (iad != null) {
                         iad.destroy();
+                        iad = null;
                     }
                 }
             });
