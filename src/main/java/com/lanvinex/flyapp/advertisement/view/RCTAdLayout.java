@@ -13,12 +13,12 @@ import com.lanvinex.flyapp.R;
 public class RCTAdLayout extends RelativeLayout {
 
     public RCTAdLayout(Context context) {
-        this(context, null);
+        super(context);
         initView(context);
     }
 
     public RCTAdLayout(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
         initView(context);
     }
 
