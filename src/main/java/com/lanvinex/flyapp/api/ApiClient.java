@@ -632,12 +632,12 @@ public class ApiClient {
             	
             	if(resDataStr == null){
             		
-            		sb = new StringBuffer();
+            		ByteArrayOutputStream plainOut = new ByteArrayOutputStream();
  				   int ch;
  				   while ((ch = is.read()) != -1) {
- 					   sb.append((char) ch);
+ 					   plainOut.write(ch);
  				   }
- 				   strResultData = sb.toString();
+ 				   strResultData = plainOut.toString("UTF-8");
             	}else{
             		// Any content encoding other than exactly "gzip" leaves the result null.
             		if(resDataStr.equals("gzip")){
@@ -678,6 +678,8 @@ public class ApiClient {
             } catch (IOException e) {
                     e.printStackTrace();
              }
+            if(conn!=null)
+                conn.disconnect();
         }
 		return strResultData;
         
@@ -747,6 +749,7 @@ public class ApiClient {
 		to_hc.append(tempToken);
 		to_hc.append(t);
 		to_hc.append(userId);
+		int baseLen = to_hc.length();
 		
 		if (params != null) {
 			Iterator iter = params.entrySet().iterator();
@@ -765,7 +768,7 @@ public class ApiClient {
 		}
 		String hc ;
 		// Drops the last character, which is the trailing '&' when at least one pair was appended.
-		if(params != null && params.size() > 0)
+		if(to_hc.length() > baseLen)
 		hc = to_hc.toString().substring(0,to_hc.toString().length()-1);
 		else
 		hc = to_hc.toString();
@@ -774,7 +777,7 @@ public class ApiClient {
 		TreeMap<String,Serializable> allParams = new TreeMap<String,Serializable>();
 		allParams.put("strHash", sign);
 		allParams.put("nTokenID", getTokenId());
-		allParams.put("T", getTimestamp());
+		allParams.put("T", t);
 		if (params != null) {
 			// Caller params are added last, so a caller key named strHash, nTokenID or T replaces
 			// the generated value.
@@ -850,6 +853,7 @@ public class ApiClient {
 		to_hc.append(tempToken);
 		to_hc.append(t);
 		to_hc.append(userId);
+		int baseLen = to_hc.length();
 		
 		if (params != null) {
 			Iterator iter = params.entrySet().iterator();
@@ -865,7 +869,7 @@ public class ApiClient {
 			}
 		}
 		String hc ;
-		if(params != null && params.size() > 0)
+		if(to_hc.length() > baseLen)
 		hc = to_hc.toString().substring(0,to_hc.toString().length()-1);
 		else
 		hc = to_hc.toString();
@@ -874,7 +878,7 @@ public class ApiClient {
 		TreeMap<String,Serializable> allParams = new TreeMap<String,Serializable>();
 		allParams.put("strHash", sign);
 		allParams.put("nTokenID", getTokenId());
-		allParams.put("T", getTimestamp());
+		allParams.put("T", t);
 		if (params != null) {
 			allParams.putAll(params);
 		}

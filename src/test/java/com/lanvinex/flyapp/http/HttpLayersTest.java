@@ -189,6 +189,13 @@ public class HttpLayersTest {
         assertEquals("张晓明", info.result.getData().getStrRealName());
         String received = STORE.log.stream().filter(l -> l.startsWith("POST /api/User.getinfo")).reduce((a, b) -> b).get();
         assertTrue(received, received.contains("\"nTokenID\":\"" + login.getnTokenID() + "\"") && received.contains("\"strHash\":"));
+
+        // An empty value is sent but left out of the hash, so the signed text is the same as with no parameter.
+        params = new TreeMap<>();
+        params.put("x", "");
+        Reply blank = send("User.getinfo", params);
+        assertNull(blank.error);
+        assertEquals("张晓明", blank.result.getData().getStrRealName());
     }
 
     @Test
