@@ -279,6 +279,7 @@ public class BundleMudule extends ReactContextBaseJavaModule implements Activity
             }
         }
         VideoPlayActivity.start(getCurrentActivity(), videoUrl, tipStr, pilotTime, new PlayerEventEmitter(this));
+        promise.resolve(null);
     }
 
     @ReactMethod
@@ -292,6 +293,10 @@ public class BundleMudule extends ReactContextBaseJavaModule implements Activity
         roomInfo.roomId = roomId;
         roomInfo.ownerId = ownerId;
         Activity activity = getCurrentActivity();
+        if (activity == null) {
+            promise.resolve(null);
+            return;
+        }
         Intent intent = new Intent(activity, ShowLiveAudienceActivity.class);
         // roomName and coverUrl are not set in this method, so these extras carry whatever
         // RoomInfo holds by default.
@@ -305,12 +310,13 @@ public class BundleMudule extends ReactContextBaseJavaModule implements Activity
         intent.putExtra("play_url", roomInfo.roomDesc);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
+        promise.resolve(null);
     }
 
     @ReactMethod
     public void mapNav(String address, String lat, String lng, Promise promise) {
         Context context = getCurrentActivity();
-        // Does nothing without a current activity.
+        // Opens nothing without a current activity.
         if (context != null) {
             PackageInfo packageInfo = null;
             PackageManager pm = context.getPackageManager();
@@ -324,7 +330,7 @@ public class BundleMudule extends ReactContextBaseJavaModule implements Activity
                 ToastUtil.toastShortMessage("请下载安装高德地图APP进行导航！");
             } else {
                 Uri uri = Uri.parse("amapuri://route/plan/?did=&dlat=" + lat + "&dlon=" + lng
-                        + "&dname=" + address + "&dev=0&t=1"
+                        + "&dname=" + String.valueOf(address).replace(" ", "%20").replace("&", "%26").replace("#", "%23") + "&dev=0&t=1"
                         + "&sourceApplication=" + context.getString(R.string.app_name));
                 Intent intent = new Intent();
                 intent.setPackage("com.autonavi.minimap");
@@ -342,6 +348,7 @@ public class BundleMudule extends ReactContextBaseJavaModule implements Activity
 
             }
         }
+        promise.resolve(null);
     }
 
     /**

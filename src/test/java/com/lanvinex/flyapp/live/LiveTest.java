@@ -171,6 +171,7 @@ public class LiveTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RnHost js = new RnHost().listen();
         js.call("ZXRNManager", "playVideo", "[{\"uri\":\"https://video.example/course/5.mp4\",\"pilotTime\":30}]");
+        assertTrue(js.log.toString(), js.log.contains("RESOLVE null")); // JS awaiting the call goes on
         Intent started = shadowOf(main).getNextStartedActivity();
         ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, started).setup();
         assertTrue(texts(player.get().getWindow().getDecorView()).contains("可试看30s，购买课程观看完整视频"));

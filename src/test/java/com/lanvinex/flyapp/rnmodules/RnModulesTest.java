@@ -110,6 +110,11 @@ public class RnModulesTest {
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertTrue(route.getDataString(), route.getDataString().startsWith("amapuri://route/plan/?did=&dlat=23.1394&dlon=113.2698&dname=越秀公园"));
+
+        // An address with '&' stays whole in the route, and JS awaiting the call gets its answer.
+        RnHost js = new RnHost().call("ZXRNManager", "mapNav", "[\"A&B\", \"23.1394\", \"113.2698\"]");
+        assertEquals("A&B", shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("dname"));
+        assertTrue(js.log.toString(), js.log.contains("RESOLVE null"));
     }
 
     @Test
