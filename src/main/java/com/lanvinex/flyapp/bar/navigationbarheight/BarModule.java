@@ -58,9 +58,14 @@ public class BarModule extends ReactContextBaseJavaModule {
             Observable.just("")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(s -> ImmersionBar.with(mContext.getCurrentActivity())
-                            .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-                            .init());
+                    .subscribe(s -> {
+                        Activity activity = mContext.getCurrentActivity();
+                        if (activity != null) {
+                            ImmersionBar.with(activity)
+                                    .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                                    .init();
+                        }
+                    });
         }
     }
 
@@ -70,9 +75,14 @@ public class BarModule extends ReactContextBaseJavaModule {
             Observable.just("")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(s -> ImmersionBar.with(mContext.getCurrentActivity())
-                            .hideBar(BarHide.FLAG_SHOW_BAR)
-                            .init());
+                    .subscribe(s -> {
+                        Activity activity = mContext.getCurrentActivity();
+                        if (activity != null) {
+                            ImmersionBar.with(activity)
+                                    .hideBar(BarHide.FLAG_SHOW_BAR)
+                                    .init();
+                        }
+                    });
         }
     }
 }
