@@ -186,7 +186,6 @@ public class ClearCacheModule extends ReactContextBaseJavaModule {
         }
         // An empty total reports "0B" directly instead of going through the formatters.
         if (seletedSize > 0) {
-            seletedSize = (seletedSize / 3);
             callback.invoke(formatFileSize(seletedSize) + formatFileSizeName(seletedSize));
         } else {
             Arguments.createMap();

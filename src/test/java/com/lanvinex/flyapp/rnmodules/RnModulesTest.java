@@ -299,8 +299,8 @@ public class RnModulesTest {
         java.io.File cached = new java.io.File(activity.getCacheDir(), "page.bin");
         java.nio.file.Files.write(cached.toPath(), new byte[3 * 2048]);
         String after = (String) new RnHost().call("CacheModule", "readCacheSize", "[]").callbacks.get(0)[0];
-        // The size shown is a third of the bytes: 6 KB more shows as 2 KB more.
-        assertEquals(before + " → " + after, 2.0, Double.parseDouble(after.replace("KB", "")) - Double.parseDouble(before.replace("KB", "")), 0.01);
+        // The size shown is the bytes on disk: 6 KB more shows as 6 KB more.
+        assertEquals(before + " → " + after, 6.0, Double.parseDouble(after.replace("KB", "")) - Double.parseDouble(before.replace("KB", "")), 0.01);
         RnHost clear = new RnHost().call("CacheModule", "clearCache", "[]");
         await(() -> !clear.callbacks.isEmpty());
         assertTrue(!cached.exists());
