@@ -29,9 +29,9 @@ public class ChangeIconModule extends ReactContextBaseJavaModule {
         // false does the reverse. One alias is left enabled. DONT_KILL_APP keeps the process
         // running across the switch.
         PackageManager pm = _context.getPackageManager();
-        pm.setComponentEnabledSetting(new ComponentName(getCurrentActivity(), isMain ? "com.lanvinex.flyapp.mainIcon" : "com.lanvinex.flyapp.changeIcon"),
+        pm.setComponentEnabledSetting(new ComponentName(_context, isMain ? "com.lanvinex.flyapp.mainIcon" : "com.lanvinex.flyapp.changeIcon"),
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-        pm.setComponentEnabledSetting(new ComponentName(getCurrentActivity(), isMain ? "com.lanvinex.flyapp.changeIcon" : "com.lanvinex.flyapp.mainIcon"),
+        pm.setComponentEnabledSetting(new ComponentName(_context, isMain ? "com.lanvinex.flyapp.changeIcon" : "com.lanvinex.flyapp.mainIcon"),
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
     }
 
