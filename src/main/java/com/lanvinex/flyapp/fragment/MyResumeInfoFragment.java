@@ -134,7 +134,7 @@ public class MyResumeInfoFragment extends SubBasicFragment{
                     @Override
                     public void onFinish() {
                         if(mContext!=null){
-                            // After detach mContext is null and the dialog is left alone.
+                            // After detach mContext is null; onDetach has already dismissed the dialog.
                             mLoadingDialog.dismiss();
                         }
 
@@ -176,6 +176,9 @@ public class MyResumeInfoFragment extends SubBasicFragment{
     public void onDetach() {
         // Unregister before super.onDetach, which clears mContext and mBundle.
         EventBus.getDefault().unregister(this);
+        if(mLoadingDialog!=null){
+            mLoadingDialog.dismiss();
+        }
         super.onDetach();
     }
 }
