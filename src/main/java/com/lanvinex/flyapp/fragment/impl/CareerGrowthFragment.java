@@ -51,6 +51,7 @@ public class CareerGrowthFragment extends BaseFragment  implements ViewPager.OnP
 		
 		careerPlanFragment =  CareerPlanFragment_.builder().build();
 		
+		fragments.clear();
 		fragments.add(careerPlanFragment);
 		fragments.add(CareerCircleFragment_.builder().build());
 		// The child fragment manager is used because the pages are nested inside this fragment.
