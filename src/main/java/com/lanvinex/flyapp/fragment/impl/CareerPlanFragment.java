@@ -129,7 +129,9 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	@AfterViews
 	public void viewInit() {
 		// Registered here and unregistered in onDetach; the two calls must stay paired.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		mIntent = new Intent();
 		// The adapters below keep these same list objects, so every later update must clear and
 		// refill them in place; assigning a new list would leave the adapters showing stale data.
@@ -214,6 +216,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 
 			uriStr = "res" + "://" + getActivity().getPackageName().toString()
 					+ "/" + LocalIcon;
+			avatarSdv.setImageURI(Uri.parse(uriStr));
 		} else {
 			// A stored photo URI is loaded through Fresco, and animated images play automatically.
 			ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
