@@ -352,7 +352,9 @@ public class CompanyDetailFragment extends SubBasicFragment {
 
     @Click(value = R.id.ibt_top_bar_share)
     void share() {
-        shareToFourDialog.show();
+        if (shareToFourDialog != null) {
+            shareToFourDialog.show();
+        }
     }
 
     @Click(value = R.id.collection_rl)
@@ -370,7 +372,9 @@ public class CompanyDetailFragment extends SubBasicFragment {
                 userList = result.getPlList();
                 // Mirrors the server change locally, and the button is then disabled in the same
                 // way as in setPageData.
-                company.setnCollectStatus(1);
+                if (company != null) {
+                    company.setnCollectStatus(1);
+                }
                 // The success dialog is shown unless the user ticked "don't show" in an earlier
                 // one. In that case a toast is shown instead.
                 if (!SharedPreferencesCacheUtil.getBoolean(mContext, mContext.getString(R.string.FlyApp_dont_show_page), false)) {

@@ -58,4 +58,15 @@ public class CompanyHomeTest {
         String companies = com.lanvinex.flyapp.screens.me.MeScreensTest.onScreen(mine);
         assertTrue(companies, companies.contains("飞翔科技|") && companies.split(viewCompany, -1).length == 2); // its one company row
     }
+
+    /** F1: a company the server doesn't have ("数据不存在"): share does nothing. */
+    @Test
+    public void unknownCompanyIgnoresShare() {
+        Bundle b = Screens.fid(27);
+        b.putInt("companyId", 79);
+        SubActivity_ a = Screens.open(b);
+        Screens.until(() -> Screens.serverLog().contains("Job.getCompanyInfo"));
+        a.findViewById(R.id.ibt_top_bar_share).performClick();
+        assertEquals("", Screens.dialogTexts());
+    }
 }
