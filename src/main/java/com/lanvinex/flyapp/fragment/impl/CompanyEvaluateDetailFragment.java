@@ -67,7 +67,7 @@ public class CompanyEvaluateDetailFragment extends SubBasicFragment implements R
 
     private final int pageSize = 10;
 
-    String replyParentId;
+    String replyParentId = "0";
 
     @Click(R.id.iv_back)
     public void onBackClick() {
