@@ -33,9 +33,8 @@ class DeliveryListCallback extends ApiCallbackAdapter {
 
 			fragment.jobList = result.getArrJobList();
 
-			// Keyed on this page alone, so an empty later page shows the empty view even when
-			// earlier rows exist.
-			if (fragment.jobList.size() == 0) {
+			// Shown only when this page is empty and no earlier rows are listed.
+			if (fragment.jobList.size() == 0 && fragment.dataList.isEmpty()) {
 				fragment.emptyView.setVisibility(View.VISIBLE);
 			}
 

@@ -252,9 +252,8 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
                     p2rv.setVisibility(View.VISIBLE);
                     jobList = result.getArrJobList();
                     if (jobList != null) {
-                        // An empty page shows the empty view. Rows already in dataList stay, so
-                        // after load-more both can be visible.
-                        if (jobList.size() == 0) {
+                        // An empty page shows the empty view only when no earlier rows are listed.
+                        if (jobList.size() == 0 && dataList.isEmpty()) {
                             emptyView.setVisibility(View.VISIBLE);
                         }
                         dataList.addAll(jobList);

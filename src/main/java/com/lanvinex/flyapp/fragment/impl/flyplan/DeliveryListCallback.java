@@ -27,8 +27,8 @@ class DeliveryListCallback extends ApiCallbackAdapter {
 				fragment.dataList.clear();
 			
 			fragment.jobList = result.getArrJobList();
-			// An empty page shows the empty view even on a load more, while p2rv stays visible.
-			if(fragment.jobList.size()==0)
+			// An empty page shows the empty view only when no earlier rows are listed.
+			if(fragment.jobList.size()==0&&fragment.dataList.isEmpty())
 				fragment.emptyView.setVisibility(View.VISIBLE);
 			fragment.dataList.addAll(fragment.jobList);
 			
