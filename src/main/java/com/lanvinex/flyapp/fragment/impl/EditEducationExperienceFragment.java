@@ -235,6 +235,9 @@ public class EditEducationExperienceFragment extends SubBasicFragment {
             EducationBackground educationBackground = new EducationBackground();
             // No local entry is added when the response carries no add result.
             if(result==null||result.getAddEducationResult()==null){
+                if (mContext != null) {
+                    mLoadingDialog.dismiss();
+                }
                 return;
             }
             educationBackground.setnId(result.getAddEducationResult().getnId());
@@ -244,8 +247,8 @@ public class EditEducationExperienceFragment extends SubBasicFragment {
             educationBackground.setEducationid(String.valueOf(eduExperienceId));
             // Stored times are cut to 7 characters. The exception is an end time containing the
             // "now" string, which is stored whole.
-            educationBackground.setStrBeginTime(startTimeName.substring(0, 7));
-            if (!endTimeName.contains(mContext.getString(R.string.resume_now))) {
+            educationBackground.setStrBeginTime(startTimeName == null ? null : startTimeName.substring(0, 7));
+            if (endTimeName != null && !endTimeName.contains(mContext.getString(R.string.resume_now))) {
                 educationBackground.setStrEndTime(endTimeName.substring(0, 7));
             } else {
                 educationBackground.setStrEndTime(endTimeName);
@@ -260,8 +263,8 @@ public class EditEducationExperienceFragment extends SubBasicFragment {
             resumeData.getUserEducation().get(position).setStrDescription(majorDescriptionStr);
             resumeData.getUserEducation().get(position).setStrProfessionName(strProfessionName);
             resumeData.getUserEducation().get(position).setEducationid(String.valueOf(eduExperienceId));
-            resumeData.getUserEducation().get(position).setStrBeginTime(startTimeName.substring(0,7));
-            if (!endTimeName.contains(mContext.getString(R.string.resume_now))) {
+            resumeData.getUserEducation().get(position).setStrBeginTime(startTimeName == null ? null : startTimeName.substring(0,7));
+            if (endTimeName != null && !endTimeName.contains(mContext.getString(R.string.resume_now))) {
                 resumeData.getUserEducation().get(position).setStrEndTime(endTimeName.substring(0, 7));
             } else {
                 resumeData.getUserEducation().get(position).setStrEndTime(endTimeName);
