@@ -24,6 +24,8 @@ class EditEducationMonthPickerListener implements EducationDatePickerDialog.OnEd
 		String temp = "-";
 		long currentTime;
 		currentTime = fragment.dateFormat.parse(year +"-" + month).getTime();
+		long prevStartTime = fragment.startTime;
+		long prevEndTime = fragment.endTime;
 		// The pick is stored first so that the order check below sees the new value.
 		if(fragment.stratDialogNum == 0){
 			fragment.startTime = currentTime;
@@ -35,6 +37,8 @@ class EditEducationMonthPickerListener implements EducationDatePickerDialog.OnEd
 		// rejection the labels stay as they were and false is returned.
 		if(fragment.endTime < fragment.startTime && fragment.endTime != 0){
 			ToastUtil.showToast(fragment.mContext, fragment.mContext.getString(R.string.bigger_than_time));
+			fragment.startTime = prevStartTime;
+			fragment.endTime = prevEndTime;
 			isSet = false;
 		}else{
 			if(fragment.stratDialogNum == 0){
