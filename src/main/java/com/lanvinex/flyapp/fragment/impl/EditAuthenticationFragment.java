@@ -166,6 +166,7 @@ public class EditAuthenticationFragment extends SubBasicFragment {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show(mContext, "无法打开相机");
             return false;
         }
     }

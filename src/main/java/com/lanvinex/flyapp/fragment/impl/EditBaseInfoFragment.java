@@ -561,6 +561,7 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 			flag = true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtil.show(mContext, "无法打开相机");
 		}
 		return flag;
 	}

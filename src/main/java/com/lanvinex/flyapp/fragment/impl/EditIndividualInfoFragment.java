@@ -427,7 +427,7 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
     }
 
     /**
-     * Returns false on any exception while building or starting the capture intent. No message is
+     * Returns false on any exception while building or starting the capture intent. A toast is
      * shown to the user in that case.
      */
     public boolean doCameraGetPic() {
@@ -442,6 +442,7 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
             startActivityForResult(intent, 5);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToastShort(mContext, "无法打开相机");
             success = false;
         }
 
