@@ -246,9 +246,9 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
         HttpRequest.AsyncHttpRequest(mContext, "User.getinfo", treeMap, new AsyncHttpResponseListener(){
             @Override
             public void onSuccess(Result<Object> result) {
-                // The dialog is dismissed and the page closed only when data came back.
+                // The dialog is dismissed in any case; the page closes only when data came back.
+                loadingDialog.dismiss();
                 if (null != result && null != result.getData()) {
-                    loadingDialog.dismiss();
                     // The fresh profile replaces the local cache first, so setPageValue and other
                     // readers see the new values. It is then broadcast on EventBus before the page
                     // closes.

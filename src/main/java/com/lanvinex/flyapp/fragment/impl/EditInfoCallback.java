@@ -23,6 +23,7 @@ class EditInfoCallback extends ApiCallbackAdapter {
     public void onSuccess(Result<Object> result) {
         // A null result or null data leaves stored prefs and the screen as they are.
         if (null == result || null == result.getData()) {
+            fragment.loadingDialog.dismiss();
             return;
         }
 
