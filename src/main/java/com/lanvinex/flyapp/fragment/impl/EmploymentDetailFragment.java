@@ -117,6 +117,10 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 	
 	int padding = 0;
 
+	private boolean applied = false;
+
+	private boolean collected = false;
+
 	@Click(R.id.bt_top_bar_left)
 	void back() {
 		onBackPressed();
@@ -124,7 +128,9 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 
 	@Click(R.id.ibt_top_bar_right)
 	void share() {
-		shareToFourDialog.show();
+		if (shareToFourDialog != null) {
+			shareToFourDialog.show();
+		}
 	}
 
 	@AfterViews
@@ -320,6 +326,9 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 	void collect() {
 		TreeMap<String, Serializable> treeMap = new TreeMap<String, Serializable>();
 		// This relies on setData having stored a model.
+		if (mPositionFairListModel == null) {
+			return;
+		}
 		treeMap.put("id", mPositionFairListModel.getnId());
 		HttpRequest.AsyncHttpRequest(mContext, "Collect.collect", treeMap, new AsyncHttpResponseListener() {
 			@Override
@@ -328,14 +337,15 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 				collectIv.setBackgroundResource(R.drawable.bg_half_gray);
 				collectIv.setClickable(false);
 				collectIv.setEnabled(false);
+				collected = true;
 				collectIv.setPadding(padding, padding, padding, padding);
 				// The event is posted only when the screen was opened with a list position. It
-				// carries both statuses, and the apply status is copied from the model.
+				// carries both statuses, and the apply status comes from this screen or the model.
 				if (position != -1) {
 					AddFairEvent addFairEvent = new AddFairEvent();
 					addFairEvent.setPosition(position);
 					addFairEvent.setnCollectStatus(1);
-					addFairEvent.setnApplyStatus(mPositionFairListModel.getnApplyStatus());
+					addFairEvent.setnApplyStatus(applied ? 1 : mPositionFairListModel.getnApplyStatus());
 					addFairEvent.setnType(mPositionFairListModel.getnType());
 					EventBus.getDefault().post(addFairEvent);
 				}
@@ -364,6 +374,9 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 	void join() {
 		TreeMap<String, Serializable> treeMap = new TreeMap<String, Serializable>();
 		// The request key here is "fid", unlike "id" for the detail and collect requests.
+		if (mPositionFairListModel == null) {
+			return;
+		}
 		treeMap.put("fid", mPositionFairListModel.getnId());
 		HttpRequest.AsyncHttpRequest(mContext, "Job.addFair", treeMap, new AsyncHttpResponseListener() {
 			@Override
@@ -373,13 +386,14 @@ public class EmploymentDetailFragment extends SubBasicFragment {
 				joinTv.setBackgroundResource(R.drawable.bg_half_gray);
 				joinTv.setClickable(false);
 				joinTv.setEnabled(false);
+				applied = true;
 				joinTv.setPadding(padding, padding, padding, padding);
 				if (position != -1) {
 					AddFairEvent addFairEvent = new AddFairEvent();
 					addFairEvent.setPosition(position);
-					// The collect status is copied from the model.
+					// The collect status comes from this screen or the model.
 					addFairEvent.setnApplyStatus(1);
-					addFairEvent.setnCollectStatus(mPositionFairListModel.getnCollectStatus());
+					addFairEvent.setnCollectStatus(collected ? 1 : mPositionFairListModel.getnCollectStatus());
 					addFairEvent.setnType(mPositionFairListModel.getnType());
 					EventBus.getDefault().post(addFairEvent);
 				}

@@ -117,4 +117,18 @@ public class FairsTest {
         assertTrue(apply.getText().toString(), apply.getText().toString().contains("6"));
         assertTrue(Screens.serverLog().contains("Job.addFair") && Screens.serverLog().contains("\"fid\":\"61\""));
     }
+
+    /** E8: a fair the server doesn't have ("数据不存在"): share, collect and apply do nothing. */
+    @Test
+    public void unknownFairIgnoresShareCollectAndApply() {
+        com.lanvinex.flyapp.screens.me.MeScreensTest.login("1002");
+        Bundle b = Screens.fid(34);
+        b.putInt("nId", 69);
+        SubActivity_ a = Screens.open(b);
+        Screens.until(() -> Screens.serverLog().contains("Fair.getFairInfo"));
+        a.findViewById(R.id.ibt_top_bar_right).performClick();
+        a.findViewById(R.id.frag_employment_detail_iv_collect).performClick();
+        a.findViewById(R.id.frag_employment_detail_tv_apply).performClick();
+        assertEquals("", Screens.dialogTexts());
+    }
 }
