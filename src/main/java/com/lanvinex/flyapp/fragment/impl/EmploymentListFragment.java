@@ -114,7 +114,9 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
 
     @AfterViews
     void init() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         dataList = new ArrayList<>();
         mBanners = new ArrayList<>();
         initHeaderView();
@@ -186,6 +188,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
 
         };
         DropBoxBean dbb;
+        timedata.clear();
         for (int i = 0; i < strings.length; i++) {
             dbb = new DropBoxBean();
             dbb.setId(Integer.valueOf(strings[i][0]));
@@ -209,6 +212,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
     @Background
     void getDBData() {
         List<Area> areaList = DaoMasterManager.getInstance().getDaoSession().getAreaDao().getAreas(0);
+        areadata.clear();
         for (Area area : areaList) {
             DropBoxBean dbb = new DropBoxBean();
             dbb.setId(area.getId());
@@ -216,6 +220,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
             areadata.add(dbb);
         }
         List<Area> schoolList = DaoMasterManager.getInstance().getDaoSession().getAreaDao().getAreas(0);
+        schooldata.clear();
         for (Area school : schoolList) {
             DropBoxBean dbb = new DropBoxBean();
             dbb.setId(Integer.valueOf("" + school.getId()));
@@ -363,6 +368,9 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
     void ItemClick(int position) {
         // Click positions count header rows. With one header, list position 1 is dataList index 0.
         position = position - listView.getHeaderViewsCount();
+        if (position < 0) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putParcelable(EmploymentDetailFragment_.M_POSITION_FAIR_LIST_MODEL_ARG, dataList.get(position));
         bundle.putInt(EmploymentDetailFragment_.POSITION_ARG, position);

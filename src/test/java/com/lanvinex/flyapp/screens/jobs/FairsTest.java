@@ -31,6 +31,9 @@ public class FairsTest {
         assertTrue(shown, shown.contains("飞翔科技 2027 校园宣讲会"));
         android.support.v4.view.ViewPager banner = a.findViewById(R.id.view_pager_indicator_viewpager);
         assertEquals(1, banner.getAdapter().getCount());
+        // The banner header row (position 0) opens nothing.
+        lv.performItemClick(null, 0, 0);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
         lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(34, next.getBundleExtra("bundle").getInt("FragmentID"));
