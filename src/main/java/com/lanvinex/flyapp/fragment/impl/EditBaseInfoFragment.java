@@ -674,6 +674,10 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 		localIntent.putExtra("outputX", 300);
 		localIntent.putExtra("outputY", 300);
 		localIntent.putExtra("return-data", true);
-		startActivityForResult(localIntent, 7);
+		try {
+			startActivityForResult(localIntent, 7);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -548,6 +548,10 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 7);
+        try {
+            startActivityForResult(intent, 7);
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -98,8 +98,8 @@ public class FeedBackFragment extends SubBasicFragment {
     public void setSumbitBtn() {
         TreeMap<String, Serializable> treeMap = new TreeMap<String, Serializable>();
         String strHead = ImageCacheSavePathUtil.getImageSavePath(mContext);
-        // The picture is attached whenever the cache file exists, independent of isChangeHead.
-        if (new File(strHead, IMG_FEEDBACK_PHOTO_TMP).exists()) {
+        // The picture is attached only when one was picked here and the cache file exists.
+        if (isChangeHead && new File(strHead, IMG_FEEDBACK_PHOTO_TMP).exists()) {
             treeMap.put("image", new File(strHead, IMG_FEEDBACK_PHOTO_TMP));
         }
 
@@ -230,6 +230,7 @@ public class FeedBackFragment extends SubBasicFragment {
         } catch (Exception e) {
             result = false;
             e.printStackTrace();
+            ToastUtil.showToastShort(mContext, "无法打开相机");
         }
         return result;
     }
@@ -319,7 +320,11 @@ public class FeedBackFragment extends SubBasicFragment {
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 7);
+        try {
+            startActivityForResult(intent, 7);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 }
