@@ -72,10 +72,10 @@ class CompanyListCallback extends ApiCallbackAdapter {
 						fragment.viewPagerModels.add(model);
 					}
 
-					// The adapter and indicator are refreshed only when at least one banner
-					// exists.
+					// The adapter is told of every change; the indicator is refreshed only when
+					// at least one banner exists.
+					fragment.headPagerAdapter.notifyDataSetChanged();
 					if (!fragment.viewPagerModels.isEmpty()) {
-						fragment.headPagerAdapter.notifyDataSetChanged();
 						fragment.viewPagerIndicator.reset();
 						// The offscreen limit equals the banner count, so every banner page stays
 						// loaded.

@@ -307,6 +307,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
                 dataList.clear();
             }
             List<Banner> banners = (List<Banner>) result.getAdList();
+            headPagerAdapter.notifyDataSetChanged();
             if (banners != null) {  //异常情况，不为空
                 mBanners.addAll(banners);
                 if (!mBanners.isEmpty()) {
@@ -337,8 +338,8 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
                     });
                 }
             }
-            // The empty view is shown whenever the returned page has no rows, even on load-more.
-            if (result.getPositionFairList().size() == 0) {
+            // The empty view is shown when the returned page has no rows and none are listed.
+            if (result.getPositionFairList().size() == 0 && dataList.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
             }
             dataList.addAll(result.getPositionFairList());

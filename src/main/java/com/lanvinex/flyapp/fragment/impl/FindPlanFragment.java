@@ -224,8 +224,8 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
                 viewPagerModels.add(model);
             }
         }
+        headPagerAdapter.notifyDataSetChanged();
         if (!viewPagerModels.isEmpty()) {
-            headPagerAdapter.notifyDataSetChanged();
             viewPagerIndicator.reset();
             // Keeps every ad page alive off screen, because the limit equals the page count.
             viewPager.setOffscreenPageLimit(viewPagerModels.size());
@@ -330,12 +330,13 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
     private int httpCount = 0;
 
     /**
-     * Synchronized so that two calls at once still each count. The loading state finishes from the
-     * second call on, and httpCount is never reset here.
+     * Synchronized so that two calls at once still each count. The loading state finishes on the
+     * second call, which also resets httpCount for the next refresh.
      */
     synchronized final void addHttpCount() {
         httpCount++;
         if (httpCount > 1) {
+            httpCount = 0;
             p2rv.finishLoading();
         }
 
@@ -347,7 +348,7 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ivLoading.getLayoutParams();
         @SuppressWarnings("all")
 		FlyApp application = (FlyApp) mContext.getApplicationContext();
-        lp.setMargins(DensityUtil.dpToPx(mContext, 8.0F), 0, 0, FlyApp.getSchoolId() + DensityUtil.dpToPx(mContext, 42.0F));
+        lp.setMargins(DensityUtil.dpToPx(mContext, 8.0F), 0, 0, DensityUtil.dpToPx(mContext, 42.0F));
         ivLoading.setLayoutParams(lp);
         // The dialog is built once and reused. Each call still inflates a new view.
         if (guideDialog == null)
