@@ -267,9 +267,8 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
 
                         if (adapter != null)
                             adapter.notifyDataSetChanged();
-
-                        p2rv.finishLoading();
                     }
+                    p2rv.finishLoading();
                 }
             }
 

@@ -120,7 +120,9 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
 
     @AfterViews
     public void afterView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         LogUtil.debug("data", "fragmentType = " + fragmentType);
         loadingDialog = new LoadingDialog(mContext);
         dataList = new ArrayList<>();
@@ -190,6 +192,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
         // Each pair holds a day count and a label, and the count becomes the item id. For example,
         // in_week gets id 7.
         String[][] strings = {{"1", mContext.getString(R.string.in_day)}, {"3", mContext.getString(R.string.in_three_day)}, {"7", mContext.getString(R.string.in_week)}, {"30", mContext.getString(R.string.in_month)}};
+        timedata.clear();
         for (int i = 0; i < strings.length; i++) {
             DropBoxBean dbb = new DropBoxBean();
             dbb.setId(Integer.valueOf(strings[i][0]));
@@ -256,6 +259,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
     public void getBtnData() {
         DaoSessionHolder daoSession = DaoMasterManager.getInstance().getDaoSession();
         List<Area> areaList = daoSession.getAreaDao().getAreas(0);
+        areadata.clear();
         for (Area area : areaList) {
             DropBoxBean dbb = new DropBoxBean();
             dbb.setId(area.getId());
@@ -264,6 +268,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
         }
         //行业
         List<Trade> salaryList = daoSession.getTradeDao().queryBuilder().where(TradeDao.Properties.Isdeleted.eq(0), TradeDao.Properties.Parentid.eq(0)).orderAsc(TradeDao.Properties.Sort).list();
+        tradedata.clear();
         for (Trade trade : salaryList) {
             DropBoxBean dbb = new DropBoxBean();
             dbb.setId(Integer.valueOf("" + trade.getId()));
@@ -331,8 +336,8 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
-                        p2rv.finishLoading();
                     }
+                    p2rv.finishLoading();
                 }
             }
 
