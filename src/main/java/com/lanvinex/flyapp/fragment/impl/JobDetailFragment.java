@@ -73,7 +73,8 @@ public class JobDetailFragment extends SubBasicFragment {
 	
 	@Click(R.id.iv_top_bar_share)
 	void share() {
-		shareToFourDialog.show();
+		if (shareToFourDialog != null)
+			shareToFourDialog.show();
 	}
 	
 	/**
@@ -187,7 +188,7 @@ public class JobDetailFragment extends SubBasicFragment {
 	private LayoutInflater inflaterSend;
 	/**
 	 * Set from jobBean in setJobInfo. Until then it stays 0, and the collect and apply requests
-	 * would send 0.
+	 * send tradeId instead.
 	 */
 	public int postId;
 	private List<SelectMoreModel> ldataList;
@@ -308,7 +309,7 @@ public class JobDetailFragment extends SubBasicFragment {
 			loadingDialog.show();
 		}
 		  TreeMap<String, Serializable> map = new TreeMap<String, Serializable>();
-		  map.put("nPositionID", postId);
+		  map.put("nPositionID", postId != 0 ? postId : tradeId);
 		  ApiClient.sendAsync(mContext, "Job.jobCollect", map, new CollectJobCallback(this));
 		}
 	// 立即申请
@@ -330,7 +331,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		// Both the user id and the position id go with the request. The server responds through
 		// SendJobCallback.
 		map.put("nUserID", FlyApp.getUserId(mContext));
-		map.put("nPositionID", postId);
+		map.put("nPositionID", postId != 0 ? postId : tradeId);
 		ApiClient.sendAsync(mContext, "Job.send", map, new SendJobCallback(
 				JobDetailFragment.this));
 	}
@@ -377,6 +378,8 @@ public class JobDetailFragment extends SubBasicFragment {
 			
 		}
 
+		jobItem=(RelativeLayout)sendResumeSuccessDialog.findViewById(R.id.job_item);
+		jobItem2=(RelativeLayout)sendResumeSuccessDialog.findViewById(R.id.job_item2);
 		// Content is refilled only when the dialog is not already visible, so an open dialog is
 		// not rebuilt under the user.
 		if (!sendResumeSuccessDialog.isShowing()) {
@@ -527,11 +530,13 @@ public class JobDetailFragment extends SubBasicFragment {
 			okBtn_for_collect.setOnClickListener(new CollectCompanyClickListener(this));
 			dismiss = (ImageView) dialog.findViewById(R.id.dismiss_dialog);
 			dismiss.setOnClickListener(new CollectDialogDismissListener(this));
-			// After this runs, jobItem and jobItem2 refer to this dialog's rows. Any later
-			// setSendDialogValue call then acts on these rows as well.
+			// After this runs, jobItem and jobItem2 refer to this dialog's rows. showSendDialog
+			// points them back at its own rows before refilling.
 			jobItem=(RelativeLayout)dialog.findViewById(R.id.job_item);
 			jobItem2=(RelativeLayout)dialog.findViewById(R.id.job_item2);
 		}
+		jobItem=(RelativeLayout)collectResumeSuccessDialog.findViewById(R.id.job_item);
+		jobItem2=(RelativeLayout)collectResumeSuccessDialog.findViewById(R.id.job_item2);
 		// The content is refilled only when the dialog is not already showing.
 		if (!collectResumeSuccessDialog.isShowing()) {
 			setCollectDialogValue();
