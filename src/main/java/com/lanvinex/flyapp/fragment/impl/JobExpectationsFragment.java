@@ -266,8 +266,11 @@ public class JobExpectationsFragment
                 new AsyncHttpResponseListener() {
                     @Override
                     public void onSuccess(Result<Object> resultBean) {
-                        // Writes the accepted values back into resumeData.getWant(), which must be
-                        // non-null here.
+                        // Writes the accepted values back into resumeData.getWant(), creating it
+                        // when the resume has no expectations yet.
+                        if (resumeData != null) {
+                        if (resumeData.getWant() == null)
+                            resumeData.setWant(new Expectations());
                         if (!TextUtils.isEmpty(addressName))
                             resumeData.getWant().setAreaname(addressName);
                         if (!TextUtils.isEmpty(provincesName))
@@ -302,6 +305,7 @@ public class JobExpectationsFragment
                                 }
                                 resumeData.getWant().setTradelist(tradelistEntities);
                             }
+                        }
                         }
                         // Code 102 tells observers the expectations changed and passes the updated
                         // resumeData.

@@ -279,6 +279,23 @@ public class ResumeScreensTest {
         assertEquals("上海浦东新区 软件开发 Java开发工程师", expectationRows(expectations()));
     }
 
+    /** The preview opens the expectations editor without the resume; submitting still saves and closes it. */
+    @Test
+    public void jobExpectationsFromThePreviewAreSaved() {
+        login();
+        SubActivity_ preview = start(15, "学生会");
+        preview.findViewById(R.id.fragment_resume_job_expectations_iv_edit).performClick();
+        SubActivity_ a = follow(preview);
+        android.widget.ListView rows = a.findViewById(R.id.common_lv);
+        shadowOf(rows).performItemClick(1);
+        answer(a, new Intent().putExtra("Industry_Id_Key", "101").putExtra("Industry_Name_Key", "软件开发").getExtras());
+        shadowOf(rows).performItemClick(2);
+        answer(a, new Intent().putExtra("Industry_Id_Key", "501").putExtra("Industry_Name_Key", "Java开发工程师").getExtras());
+        a.findViewById(R.id.submit).performClick();
+        until(a::isFinishing);
+        assertTrue(com.lanvinex.flyapp.screens.me.MeScreensTest.toast(), a.isFinishing());
+    }
+
     @Test
     public void selfDescriptionFromTheNewEditorIsSavedAndReadBack() {
         login();
