@@ -89,7 +89,9 @@ public class MeFragment extends SubBasicFragment {
 
     @AfterViews
     public void afterView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         bundle = new Bundle();
         setData();
         refreshIntegrity();
@@ -154,6 +156,7 @@ public class MeFragment extends SubBasicFragment {
                         .append(getActivity().getPackageName().toString())
                         .append("/")
                         .append(avatarDefaultRes);
+                ImageLoader.loadUri(Uri.parse(defaultAvatar.toString()), avatarSdv);
             }
 
         } else {
@@ -310,7 +313,9 @@ public class MeFragment extends SubBasicFragment {
                     avatar = defaultAvatar.toString();
                 }
             }
-            ImageLoader.loadUri(Uri.parse(avatar), avatarSdv);
+            if (!TextUtils.isEmpty(avatar)) {
+                ImageLoader.loadUri(Uri.parse(avatar), avatarSdv);
+            }
             LogUtil.verbose("FlyApp_nCompletePercent", "!!!" + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent));
             // Always shows the percent form here. refreshIntegrity instead shows the create-resume
             // prompt when ishaveresume is not 1.
@@ -328,7 +333,7 @@ public class MeFragment extends SubBasicFragment {
      */
     public void onEvent(AuthStatusEvent event) {
         authStatus = 0;
-        user_agreement_rl.setClickable(false);
+        user_authentication_rl.setClickable(false);
         userAuthenticationTv.setText(ResourceMapper.getAuthStatusText(authStatus, mContext));
         authStatus = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nAuthStatus);
         if (authStatus == 0) {// 审核状态，不能点击
