@@ -14,6 +14,9 @@ class ModifyPasswordCallback extends ApiCallbackAdapter {
 
   @Override
   public void onSuccess(Result<Object> result) {
+    if (!fragment.isAdded()) {
+      return;
+    }
     ToastUtil.showLong(fragment.mContext, fragment.getString(R.string.modify_succ));
     PreferenceUtil2.putString(fragment.mContext, R.string.FlyApp_strPswd, fragment.newPsw);
     fragment.onBackPressed();
