@@ -145,7 +145,7 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
         ApiClient.resetSession();
         EventBus.getDefault().post(new LogoutEvent());
 
-        LoginActivity_.intentBuilder(mContext).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+        LoginActivity_.intentBuilder(mContext).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
         getActivity().finish();
 
     }
