@@ -77,12 +77,13 @@ public class MyCollectEnterpriseFragment extends SubBasicFragment implements
         rll.setOnRefreshListener(this);
         rll.setLoadDataEnable(true);
         isPrepared = true;
+        initData();
     }
 
     private void initData() {
         // Loads only when views are bound and the page is visible. Clearing isPrepared makes this
-        // run once per view binding. A visible hint that arrives before init() does nothing, so
-        // loading waits for the next visible hint.
+        // run once per view binding. A visible hint that arrives before init() is acted on when
+        // init() calls this method.
         if(!isPrepared || !isVisible) {
             return;
         }
