@@ -47,8 +47,8 @@ class CollectJobListCallback extends ApiCallbackAdapter {
 				// 显示数据
 				fragment.dataList.addAll(fragment.jobList);
 				
-				// nPage still holds the page from before this response at this point.
-				if ((fragment.nPage == 1) && (fragment.dataList.size() < 1)) {
+				// Only a first-page response (refresh false) can leave the list empty.
+				if (!refresh && (fragment.dataList.size() < 1)) {
 					fragment.emptyView.setVisibility(View.VISIBLE);
 					fragment.rll.setVisibility(View.GONE);
 				}

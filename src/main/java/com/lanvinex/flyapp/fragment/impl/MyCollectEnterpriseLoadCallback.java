@@ -31,7 +31,7 @@ class MyCollectEnterpriseLoadCallback extends ApiCallbackAdapter {
       List<Company> results = result.getArrCompanyList();
       if (results != null) {
         fragment.dataList.addAll(results);
-        if (fragment.nPage == 1 && fragment.dataList.size() < 1) {
+        if (!loadMore && fragment.dataList.size() < 1) {
           fragment.emptyView.setVisibility(View.VISIBLE);
           fragment.rll.setVisibility(View.GONE);
         }

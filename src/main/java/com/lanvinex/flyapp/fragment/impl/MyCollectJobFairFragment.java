@@ -207,7 +207,7 @@ public class MyCollectJobFairFragment extends SubBasicFragment implements Refres
         }
 
         dataList.addAll(result.getPositionFairList());
-        if (nPage == 1 && dataList.size() < 1) {
+        if (!isLoadMore && dataList.size() < 1) {
             emptyView.setVisibility(View.VISIBLE);
             rll.setVisibility(View.GONE);
         }
