@@ -83,7 +83,9 @@ public class MyCollectJobFragment extends SubBasicFragment implements CollectedJ
      */
     @AfterViews
     void init() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mLoadingDialog = new LoadingDialog(mContext);
         inflater = LayoutInflater.from(mContext);
         dataList = new ArrayList<Job>();
