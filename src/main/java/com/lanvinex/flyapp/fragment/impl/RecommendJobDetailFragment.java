@@ -286,7 +286,8 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
 
     @Click(R.id.ibt_top_bar_right)
     void share() {
-        shareToFourDialog.show();
+        if (shareToFourDialog != null)
+            shareToFourDialog.show();
     }
 
     @Click(R.id.collection_rl)
@@ -353,10 +354,9 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
             okBtn.setOnClickListener(new SendSuccessCompanyListener(this));
             dismiss = (ImageView) dialog.findViewById(R.id.dismiss_dialog);
             dismiss.setOnClickListener(new SendSuccessDialogDismissListener(this));
-
-            jobItem = (RelativeLayout) dialog.findViewById(R.id.job_item);
-            jobItem2 = (RelativeLayout) dialog.findViewById(R.id.job_item2);
         }
+        jobItem = (RelativeLayout) sendResumeSuccessDialog.findViewById(R.id.job_item);
+        jobItem2 = (RelativeLayout) sendResumeSuccessDialog.findViewById(R.id.job_item2);
         // Contents are refilled each time the dialog opens, so it shows the current jobList and
         // userList. A call made while it is already showing does nothing.
         if (!sendResumeSuccessDialog.isShowing()) {
@@ -474,12 +474,12 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
             dismiss.setOnClickListener(new CollectSuccessDialogDismissListener(this));
 
             // jobItem, jobItem2, dismiss and dialog are the same fields that showSendDialog
-            // assigns, so they hold the views of whichever success dialog was built last.
+            // assigns, so jobItem and jobItem2 are looked up again from this dialog on each open.
             // setSendDialogValue and setCollectDialogValue both attach their listeners through
             // them.
-            jobItem = (RelativeLayout) dialog.findViewById(R.id.job_item);
-            jobItem2 = (RelativeLayout) dialog.findViewById(R.id.job_item2);
         }
+        jobItem = (RelativeLayout) collectResumeSuccessDialog.findViewById(R.id.job_item);
+        jobItem2 = (RelativeLayout) collectResumeSuccessDialog.findViewById(R.id.job_item2);
         if (!collectResumeSuccessDialog.isShowing()) {
             setCollectDialogValue();
             collectResumeSuccessDialog.show();
@@ -521,9 +521,8 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
                 tv_job_name_for_collect.setCompoundDrawablesWithIntrinsicBounds(null, null ,tagDrawable, null);
                 tv_company_for_collect.setText(jobList.get(0).getCompanyname());
             }
-            // Here the second job is filled only when jobList has exactly two entries. The send
-            // dialog uses two or more, so a list of three shows one job here and two there.
-            if (jobList.size() == 2) {
+            // As in the send dialog, the second job is filled when jobList has two or more entries.
+            if (jobList.size() >= 2) {
                 jobItem2.setVisibility(View.VISIBLE);
                 if (jobList.get(1).getStrCompanyPhoto() != null) {
                     ImageLoader.loadUri(Uri.parse(jobList.get(1).getStrCompanyPhoto()), dialog_iv_job_pic2_for_collect);
