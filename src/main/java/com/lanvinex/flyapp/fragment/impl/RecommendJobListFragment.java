@@ -101,6 +101,7 @@ public class RecommendJobListFragment extends SubBasicFragment implements Refres
         p2rv.setOnLoadListener(this);
         p2rv.setOnRefreshListener(this);
         p2rv.setLoadDataEnable(false);
+        timedata = new ArrayList<>();
         // 时间筛选：天数即ID
         String[][] times = {{"1", getString(R.string.in_day)}, {"3", getString(R.string.in_three_day)}, {"7", getString(R.string.in_week)}, {"30", getString(R.string.in_month)}};
         for (String[] time : times) {
@@ -125,19 +126,23 @@ public class RecommendJobListFragment extends SubBasicFragment implements Refres
     @Background
     void getBtnData() {
         DaoSessionHolder daoSession = DaoMasterManager.getInstance().getDaoSession();
+        List<DropBoxBean> newAreaData = new ArrayList<>();
+        List<DropBoxBean> newTradeData = new ArrayList<>();
         for (Area area : daoSession.getAreaDao().getAreas(0)) {
             DropBoxBean dbb = new DropBoxBean();
             dbb.setId(area.getId());
             dbb.setItemName(area.getName());
-            areadata.add(dbb);
+            newAreaData.add(dbb);
         }
         List<Trade> trades = daoSession.getTradeDao().queryBuilder().where(TradeDao.Properties.Isdeleted.eq(0), TradeDao.Properties.Parentid.eq(0)).orderAsc(TradeDao.Properties.Sort).list();
         for (Trade trade : trades) {
             DropBoxBean dbb = new DropBoxBean();
             dbb.setId(Integer.valueOf("" + trade.getId()));
             dbb.setItemName(trade.getName());
-            tradedata.add(dbb);
+            newTradeData.add(dbb);
         }
+        areadata = newAreaData;
+        tradedata = newTradeData;
         setBtnData();
     }
 
