@@ -29,9 +29,9 @@ class RecommendWorkListCallback extends ApiCallbackAdapter {
                 this.fragment.dataList.clear();
             }
             this.fragment.jobList = result.getArrJobList();
-            // The empty view shows whenever this page is empty, even if earlier pages already
-            // filled dataList.
-            if (this.fragment.jobList.size() == 0) {
+            // The empty view shows only when this page is empty and no earlier pages filled
+            // dataList.
+            if (this.fragment.jobList.size() == 0 && this.fragment.dataList.size() == 0) {
                 this.fragment.emptyView.setVisibility(0);
             }
             this.fragment.dataList.addAll(this.fragment.jobList);
