@@ -324,8 +324,8 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                     }
                     jobList = result.getArrJobList();
                     if (jobList != null) {
-                        // An empty page shows the empty view but leaves the list visible.
-                        if (jobList.size() == 0) {
+                        // An empty page shows the empty view only when no earlier rows are listed.
+                        if (jobList.size() == 0 && dataList.isEmpty()) {
                             emptyView.setVisibility(View.VISIBLE);
                         }
                         dataList.addAll(jobList);

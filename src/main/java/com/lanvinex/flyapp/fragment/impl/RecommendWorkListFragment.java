@@ -93,12 +93,11 @@ public class RecommendWorkListFragment extends SubBasicFragment implements Refre
                         dataList.clear();
                     }
                     jobList = result.getArrJobList();
-                    // The empty view follows only this response, so an empty load-more page shows
-                    // it above the jobs already listed.
-                    if (jobList.size() == 0) {
+                    dataList.addAll(jobList);
+                    // The empty view follows the whole list, so it shows only when no jobs are listed.
+                    if (dataList.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
                     }
-                    dataList.addAll(jobList);
                     // The page number comes from the server reply, not a local counter, so a
                     // failed or repeated load-more does not shift it.
                     nPage = result.getnCurPage();
