@@ -145,6 +145,7 @@ public class ResumeAddSkillFragment extends SubBasicFragment {
                 LogUtil.debug("data", "ids = " + getPositionIds());
                 treeMap.put("ids", getPositionIds());
                 treeMap.put("resumeid", resumeId);
+                loadingDialog.show();
                 HttpRequest.AsyncHttpRequest(context, "Resume.selectSkill", treeMap, new AsyncHttpResponseListener() {
                     @Override
                     public void onSuccess(Result<Object> result) {
