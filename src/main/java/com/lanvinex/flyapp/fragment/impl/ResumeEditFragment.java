@@ -307,6 +307,7 @@ public class ResumeEditFragment extends SubBasicFragment{
 
                 if (getActivity() != null) {
                     String uri = "res://" + getActivity().getPackageName().toString() + "/" + photoId;
+                    avatarSdv.setImageURI(Uri.parse(uri));
                 }
             } else {
                 // Loads the remote avatar through Fresco; animated images start playing on their
@@ -576,6 +577,9 @@ public class ResumeEditFragment extends SubBasicFragment{
      * @参数     @param position
      */
     public void showDialog(int value, final int position) {
+        if (resumeData == null) {
+            return;
+        }
     	dialogPosition = position;
     	// Only 103 and 104 set the fields below. Any other value keeps the target from the
     	// previous call. Skill rows never come here; they open page 20 directly.
