@@ -103,7 +103,9 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
     void init() {
         // The only matching unregister is in onDetach, so onEvent can reach the presenter for as
         // long as the fragment stays attached.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Each dotted line is put on a software layer instead of a hardware one. Every one of
         // these fields must exist in the layout, or this block throws.
@@ -196,6 +198,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
             if (getActivity() != null) {
                 //默认图片地址
                 String url = "res://" + getActivity().getPackageName().toString() + "/" + R.drawable.edit_input_head_normal;
+                ImageLoader.setController(avatarSdv, ImageLoader.buildRequestController(url));
             }
         } else {
             // A non-empty uri is loaded into avatarSdv through ImageLoader's request controller.
