@@ -25,15 +25,17 @@ class ResumeExperienceDateListener implements EducationDatePickerDialog.OnEducat
 	public boolean onDateSelected(int year,int month) throws ParseException {
 		
 		long time=fragment.dateFormat.parse(year+"-"+month).getTime();
+		long startTime=fragment.startTime;
+		long endTime=fragment.endTime;
 		if(fragment.stratDialogNum==0){
-			fragment.startTime=time;
+			startTime=time;
 		}else{
-			fragment.endTime=time;
+			endTime=time;
 		}
 		
 		// An endTime of 0 counts as not chosen, so only an end date before the start is refused,
 		// and false reports the refusal.
-		if(fragment.endTime<fragment.startTime&&fragment.endTime!=0){
+		if(endTime<startTime&&endTime!=0){
 			ToastUtil.showShort(fragment.context,fragment.context.getString(R.string.bigger_than_time));
 			return false;
 		}

@@ -27,15 +27,17 @@ class DatePickerCallback implements EducationDatePickerDialog.OnEducationDateSel
 
 		//判断开始时间和结束时间
 		long dialogDate = fragment.dateFormat.parse(year + strSeparator + month).getTime();
+		long startTime = fragment.startTime;
+		long endTime = fragment.endTime;
 		if(fragment.stratDialogNum == 0){
 			//点击的是start pick
-			fragment.startTime = dialogDate;
+			startTime = dialogDate;
 		} else {
-			fragment.endTime = dialogDate;
+			endTime = dialogDate;
 		}
 
 		//结束时间为0时不做判断
-		if(fragment.endTime < fragment.startTime && fragment.endTime!=0){
+		if(endTime < startTime && endTime!=0){
 			//结束时间小于开始时间，弹出提示
 			ToastUtil.show(fragment.context,fragment.context.getString(R.string.bigger_than_time));
 			// Signals the rejected pick with false; the toast above gives the reason.
