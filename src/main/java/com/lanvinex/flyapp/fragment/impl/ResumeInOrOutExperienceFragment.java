@@ -243,6 +243,10 @@ public class ResumeInOrOutExperienceFragment extends SubBasicFragment
             if (result != null && result.getInschoolAddReturn() != null) {
                 universityExperience.setnId(result.getInschoolAddReturn().getnId());
             } else {
+                if (mContext != null) {
+                    loadingDialog.dismiss();
+                }
+                onBackPressed();
                 return;
             }
             universityExperience.setStrPosition_Award(jobStr);
