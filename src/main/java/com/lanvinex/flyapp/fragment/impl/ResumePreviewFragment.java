@@ -243,6 +243,7 @@ public class ResumePreviewFragment extends SubBasicFragment {
                     }
                 }
                 path = "res://" + getActivity().getPackageName().toString() + "/" + genderHead;
+                ImageLoader.setController(avatarSdv, ImageLoader.buildRequestController(path));
             } else {
                 ImageLoader.setController(avatarSdv, ImageLoader.buildRequestController(strPicStr));
             }
