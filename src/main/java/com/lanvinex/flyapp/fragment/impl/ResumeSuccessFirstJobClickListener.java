@@ -20,8 +20,8 @@ class ResumeSuccessFirstJobClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing happens unless at least two jobs are listed.
-        if (fragment.jobList.size() >= 2) {
+        // Nothing happens unless at least one job is listed.
+        if (fragment.jobList.size() >= 1) {
             Job job = new Job();
             job = fragment.jobList.get(0);
             Bundle bundle = new Bundle();
