@@ -194,7 +194,7 @@ public class SearchBriefingFragment extends SubBasicFragment implements RefreshL
         dataList.addAll(result.getPositionFairList());
         // nPage still holds the page from the previous response here. It is replaced from this
         // response two lines below.
-        if(nPage == 1 && dataList.size() < 1) {
+        if(!isLoadMore && dataList.size() < 1) {
             emptyView.setVisibility(View.VISIBLE);
             rll.setVisibility(View.GONE);
         }

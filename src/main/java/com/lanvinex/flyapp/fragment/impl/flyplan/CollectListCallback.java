@@ -36,9 +36,9 @@ class CollectListCallback extends ApiCallbackAdapter {
 			
 			fragment.dataList.addAll(fragment.jobList);
 			
-			// nPage has not yet been updated below. The empty view appears only when it is 1 and
-			// no rows were added.
-			if(fragment.nPage==1&&fragment.dataList.size()<1)
+			// nPage has not yet been updated below, so the request type decides: the empty view
+			// appears only after a fresh load that added no rows.
+			if(!isLoadMore&&fragment.dataList.size()<1)
 			{
 				fragment.emptyView.setVisibility(View.VISIBLE);
 				fragment.rll.setVisibility(View.GONE);
