@@ -169,10 +169,12 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
                     addSearchStr();
                 }
                 jobList = result.getArrJobList();
-                dataList.addAll(jobList);
+                if (jobList != null) {
+                    dataList.addAll(jobList);
+                }
                 // nPage still holds the previous response's page here. It is updated from this
                 // response just below.
-                if(nPage == 1 && dataList.size() < 1) {
+                if(!isLoadMore && dataList.size() < 1) {
                     emptyView.setVisibility(View.VISIBLE);
                     rll.setVisibility(View.GONE);
                 }

@@ -29,7 +29,9 @@ class SpecialJobCallback extends ApiCallbackAdapter {
                 fragment.addSearchStr();
             }
             fragment.jobList = result.getArrJobList();
-            fragment.dataList.addAll(fragment.jobList);
+            if (fragment.jobList != null) {
+                fragment.dataList.addAll(fragment.jobList);
+            }
             fragment.nPage = result.getnCurPage();
             // nPage already holds the response's current page here, so only an empty first page
             // shows the empty view.
