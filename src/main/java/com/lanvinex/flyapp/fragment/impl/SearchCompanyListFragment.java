@@ -159,8 +159,10 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
     @Override
     public void onLoad() {
         String keywords = getEditString();
-        // Load-more is skipped entirely while the search field is empty.
-        if(!TextUtils.isEmpty(keywords)){
+        // An empty keyword ends the load indicator at once, with no request.
+        if(TextUtils.isEmpty(keywords)){
+            rfLL.finishLoading();
+        }else{
             startEditSearch(true,keywords);
         }
     }
