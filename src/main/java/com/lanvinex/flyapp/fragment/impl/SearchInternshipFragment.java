@@ -206,9 +206,8 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
                     }
                     jobList = result.getArrJobList();
                     dataList.addAll(jobList);
-                    // nPage is read before the response overwrites it, so the empty view shows
-                    // only while the counter still reads 1 and no jobs are held.
-                    if (nPage == 1 && dataList.size() < 1) {
+                    // The empty view shows only when a refresh (page 1) returns no jobs.
+                    if (!isLoadMore && dataList.size() < 1) {
                         emptyView.setVisibility(View.VISIBLE);
                         rll.setVisibility(View.GONE);
                     }
@@ -364,6 +363,9 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
     public void setHistoryLvListViewVisible(boolean b) {
         if (historyOrHotLlyt != null) {
             historyOrHotLlyt.setVisibility(b ? View.GONE : View.VISIBLE);
+        }
+        if (!b && historyLlyt != null && historyList != null && !historyList.isEmpty()) {
+            historyLlyt.setVisibility(View.VISIBLE);
         }
         if (listView != null) {
             listView.setVisibility(!b ? View.GONE : View.VISIBLE);
