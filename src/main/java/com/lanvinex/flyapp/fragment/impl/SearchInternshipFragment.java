@@ -205,7 +205,9 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
                         addSearchStr();
                     }
                     jobList = result.getArrJobList();
-                    dataList.addAll(jobList);
+                    if (jobList != null) {
+                        dataList.addAll(jobList);
+                    }
                     // The empty view shows only when a refresh (page 1) returns no jobs.
                     if (!isLoadMore && dataList.size() < 1) {
                         emptyView.setVisibility(View.VISIBLE);

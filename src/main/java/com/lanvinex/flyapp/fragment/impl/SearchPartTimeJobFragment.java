@@ -155,10 +155,12 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
                         addSearchStr();
                     }
                     jobList = result.getArrJobList();
-                    dataList.addAll(jobList);
-                    // nPage still holds the previous page here, so this check applies only while
-                    // the counter reads 1.
-                    if (nPage == 1 && dataList.size() < 1) {
+                    if (jobList != null) {
+                        dataList.addAll(jobList);
+                    }
+                    // nPage still holds the previous page here, so the check relies on the request
+                    // type: only a refresh with no results shows the empty view.
+                    if (!isLoadMore && dataList.size() < 1) {
                         emptyView.setVisibility(View.VISIBLE);
                         rll.setVisibility(View.GONE);
                     }
