@@ -122,6 +122,8 @@ public class SelectAddressFragment extends SubBasicFragment {
         if (area.isArrowVisible()) {
             showNext();
             titleTv.setText(area.getName());
+            cities.clear();
+            cityAdapter.notifyDataSetChanged();
             getCityTask(area.getId());
             // These are returned next to the city in onCityItemClick.
             provincesId=area.getId();
