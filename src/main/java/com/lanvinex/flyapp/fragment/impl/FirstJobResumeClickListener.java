@@ -7,7 +7,7 @@ import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Job;
 
 /**
- * Opens the first job in jobList. It does nothing unless the list holds at least two entries.
+ * Opens the first job in jobList. It does nothing while the list is empty.
  */
 class FirstJobResumeClickListener implements View.OnClickListener {
     final JobDetailFragment fragment;
@@ -18,7 +18,7 @@ class FirstJobResumeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Job job;
-        if(fragment.jobList.size()>=2){
+        if(fragment.jobList.size()>=1){
             job = new Job();
         }else{
             return;

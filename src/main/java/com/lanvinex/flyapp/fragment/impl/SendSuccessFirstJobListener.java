@@ -18,9 +18,9 @@ class SendSuccessFirstJobListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Runs only when jobList has two or more entries, although only index 0 is read. Otherwise
+        // Runs only when jobList has at least one entry, since only index 0 is read. Otherwise
         // the click does nothing.
-        if (this.fragment.jobList.size() >= 2) {
+        if (this.fragment.jobList.size() >= 1) {
             Job job = new Job();
             job = (Job) this.fragment.jobList.get(0);
             Bundle bundle = new Bundle();
