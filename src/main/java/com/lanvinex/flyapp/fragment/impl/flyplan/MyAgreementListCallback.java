@@ -30,8 +30,8 @@ class MyAgreementListCallback extends ApiCallbackAdapter {
 			
 			fragment.jobList = result.getArrJobList();
 			// nPage still holds the previously loaded page here. The empty view shows only if it
-			// is 0 and this page has no jobs.
-			if(fragment.nPage ==0&&fragment.jobList.size()==0)
+			// is 0 or the list was cleared, and this page has no jobs.
+			if((fragment.nPage ==0||fragment.dataList.size()==0)&&fragment.jobList.size()==0)
 			{
 				fragment.emptyView.setVisibility(View.VISIBLE);
 				fragment.p2rv.setVisibility(View.GONE);
