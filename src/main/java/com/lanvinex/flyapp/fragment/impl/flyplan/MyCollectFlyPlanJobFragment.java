@@ -88,7 +88,9 @@ public class MyCollectFlyPlanJobFragment extends SubBasicFragment implements Col
 	@AfterViews
 	void init() {
 		// 注册事件总线
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		mLoadingDialog = new LoadingDialog(mContext);
 		
 		inflater = (LayoutInflater) LayoutInflater.from(mContext);
