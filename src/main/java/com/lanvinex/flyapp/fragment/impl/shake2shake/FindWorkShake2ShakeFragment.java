@@ -322,8 +322,8 @@ public class FindWorkShake2ShakeFragment extends SubBasicFragment implements Vie
             webView.setHorizontalScrollBarEnabled(false);
             webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-            // The content is loaded as inline HTML with UTF-8 declared in the MIME type.
-            webView.loadData(content, "text/html; charset=UTF-8", null);
+            // The content is loaded as inline HTML text in UTF-8, not as URL-encoded data.
+            webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
             webView.setWebViewClient(new ContentWebViewClient(this));
         }
 
@@ -557,7 +557,7 @@ public class FindWorkShake2ShakeFragment extends SubBasicFragment implements Vie
     final void dealTimeInfo(DelayFinishListener callback) {
         // shakeEndTime is in seconds, as System.currentTimeMillis() is divided by 1000.
         shakeEndTime = System.currentTimeMillis() / 1000;
-        long timeGap = shakeEndTime - shakeStartTime;
+        long timeGap = (shakeEndTime - shakeStartTime) * 1000;
         LogUtil.debug("data", "timeGap =" + timeGap);
 
         // When the gap is below 2000, the callback is posted with a delay of 2000 minus the gap,
@@ -686,6 +686,9 @@ public class FindWorkShake2ShakeFragment extends SubBasicFragment implements Vie
      * 摇之前的声音
      */
     protected void playerBefore() {
+        if (mp != null) {
+            mp.release();
+        }
         mp = null;
         mp = MediaPlayer.create(mContext, R.raw.weixinbefore);
         try {
@@ -707,6 +710,7 @@ public class FindWorkShake2ShakeFragment extends SubBasicFragment implements Vie
         prodectOrErrorRlyt.setVisibility(View.VISIBLE);
 
         if (mp != null) {
+            mp.release();
             mp = null;
             mp = MediaPlayer.create(mContext, R.raw.weixin);
         }
