@@ -184,7 +184,7 @@ public class JsonUtil {
             } catch (Exception e) {
                 continue;
             }
-            if(jsonObject.get(nameString)==null||"".equals(jsonObject.getString(nameString))){
+            if(jsonObject.isNull(nameString)||"".equals(jsonObject.getString(nameString))){
                 continue;
             }
             if (declaredField.getType().equals(Long.class)
