@@ -11,6 +11,7 @@ package com.lanvinex.flyapp.livemessage;
 import androidx.annotation.NonNull;
 
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import com.facebook.react.bridge.Arguments;
@@ -97,8 +98,9 @@ public class LiveMessageViewManager extends ViewGroupManager<TUIBarrageDisplayVi
                     loadMore = true;
                 }
             } else {
-                // A response without data sets currentPage back to the page that was requested.
-                currentPage = currpage;
+                // A response without data sets currentPage back to the page before the one
+                // requested, so the next scroll asks for that page again.
+                currentPage = currpage - 1;
             }
             if (items != null && items.size() > 0) {
                 List<LiveMessageBean.DataBeanX.DataBean> messages = items;
@@ -107,6 +109,9 @@ public class LiveMessageViewManager extends ViewGroupManager<TUIBarrageDisplayVi
                 mContext.runOnUiQueueThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!TextUtils.equals(id, view.getGroupId())) {
+                            return;
+                        }
                         // Page 1 replaces what the view shows; later pages append after it.
                         if (currpage == 1) {
                             view.clear();
