@@ -64,6 +64,6 @@ public class ClassifyData implements Parcelable {
 		mainClassifyId = in.readInt();
 		mainClassifyName = in.readString();
 		classifyList = new ArrayList<SimpleItem>();
-		in.readList(classifyList, List.class.getClassLoader());
+		in.readList(classifyList, SimpleItem.class.getClassLoader());
 	}
 }
