@@ -22,13 +22,14 @@ public class CommonSelect implements Parcelable, Serializable {
 	}
 
 	/**
-	 * Reads name and then two bytes as booleans, where any nonzero byte means true. This matches
-	 * the order in writeToParcel.
+	 * Reads name, then two bytes as booleans, where any nonzero byte means true, then the id. This
+	 * matches the order in writeToParcel.
 	 */
 	CommonSelect(Parcel src) {
 		name = src.readString();
 		isValueVisible = (src.readByte() != 0);
 		isArrowVisible = (src.readByte() != 0);
+		id = src.readInt();
 	}
 	
 	public int getId() {
@@ -83,6 +84,7 @@ public class CommonSelect implements Parcelable, Serializable {
 		dest.writeString(name);
 		dest.writeByte((byte) (isValueVisible ? 1 : 0));
 		dest.writeByte((byte) (isArrowVisible ? 1 : 0));
+		dest.writeInt(id);
 	}
 
 }
