@@ -1,5 +1,6 @@
 package com.lanvinex.flyapp.navigationbarheight;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.facebook.react.bridge.Callback;
@@ -49,7 +50,11 @@ public class NavigationBarHeightModule extends ReactContextBaseJavaModule {
    */
   public boolean isNavigationBarShown() {
     // 虚拟键的view,为了判断是否有隐藏
-    View view = getCurrentActivity().findViewById(android.R.id.navigationBarBackground);
+    Activity activity = getCurrentActivity();
+    if (activity == null) {
+      return false;
+    }
+    View view = activity.findViewById(android.R.id.navigationBarBackground);
     if (view == null) {
       //有些是没这个View的，针对这种do nothing
       return false;

@@ -273,6 +273,8 @@ public class RnModulesTest {
 
     @Test
     public void barToolsHideAndRestoreTheStatusBarAndBarSizesAreReported() throws Exception {   // D12, D13
+        // Before any screen is up there is no activity to look at: the bar counts as not shown.
+        Object[] early = new RnHost().call("navigationbarheight", "getNBarHeight", "[]").callbacks.get(0);
         MainActivity activity = start();
         new RnHost().call("barTools", "hideBar", "[]");
         await(() -> (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
@@ -287,6 +289,7 @@ public class RnModulesTest {
         Object[] nav = new RnHost().call("navigationbarheight", "getNBarHeight", "[]").callbacks.get(0);
         assertEquals(res.getDimensionPixelSize(res.getIdentifier("navigation_bar_height", "dimen", "android")), nav[0]);
         assertEquals(Boolean.FALSE, nav[1]);   // Robolectric's window draws no navigation bar
+        assertEquals(java.util.Arrays.asList(nav), java.util.Arrays.asList(early));
     }
 
     @Test
