@@ -337,12 +337,14 @@ public class MyNetworkingModule extends ReactContextBaseJavaModule {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         MediaType type = MediaType.parse(contentType);
         multipartBuilder.setType(type != null ? type : MultipartBody.FORM);
+        List<InputStream> openedStreams = new ArrayList<>();
 
         for (int i = 0; i < body.size(); i++) {
             ReadableMap bodyPart = body.getMap(i);
             Headers partHeaders = extractHeaders(bodyPart.getArray("headers"));
             if (partHeaders == null) {
                 ResponseUtil.onRequestError(eventEmitter, requestId, "Missing or invalid header format for FormData part.", null);
+                closeStreams(openedStreams);
                 return null;
             }
             MediaType partContentType = null;
@@ -357,20 +359,34 @@ public class MyNetworkingModule extends ReactContextBaseJavaModule {
             } else if (bodyPart.hasKey(REQUEST_BODY_KEY_URI)) {
                 if (partContentType == null) {
                     ResponseUtil.onRequestError(eventEmitter, requestId, "Binary FormData part needs a content-type header.", null);
+                    closeStreams(openedStreams);
                     return null;
                 }
                 String fileContentUriStr = bodyPart.getString(REQUEST_BODY_KEY_URI);
                 InputStream fileInputStream = openUri(fileContentUriStr);
                 if (fileInputStream == null) {
                     ResponseUtil.onRequestError(eventEmitter, requestId, "Could not retrieve file for uri " + fileContentUriStr, null);
+                    closeStreams(openedStreams);
                     return null;
                 }
+                openedStreams.add(fileInputStream);
                 multipartBuilder.addPart(partHeaders, new InputStreamRequestBody(partContentType, fileInputStream));
             } else {
                 ResponseUtil.onRequestError(eventEmitter, requestId, "Unrecognized FormData part.", null);
+                closeStreams(openedStreams);
+                return null;
             }
         }
         return multipartBuilder;
+    }
+
+    private static void closeStreams(List<InputStream> streams) {
+        for (InputStream stream : streams) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
