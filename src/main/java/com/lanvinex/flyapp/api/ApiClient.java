@@ -329,8 +329,7 @@ public class ApiClient {
 
 	  	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	  	ByteArrayInputStream in = new ByteArrayInputStream(data);
-	  	try {
-	  		GZIPInputStream ungzip = new GZIPInputStream(in);
+	  	try (GZIPInputStream ungzip = new GZIPInputStream(in)) {
 	  		byte[] buffer = new byte[256];
 	  		int n;
 	  		while ((n = ungzip.read(buffer)) >= 0) {

@@ -311,9 +311,7 @@ public class HttpRequest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(data);
 
-        GZIPInputStream gunzip = null;
-        try {
-            gunzip = new GZIPInputStream(in);
+        try (GZIPInputStream gunzip = new GZIPInputStream(in)) {
             byte[] buffer = new byte[256];
             int n;
             while ((n = gunzip.read(buffer)) >= 0) {
@@ -586,7 +584,7 @@ public class HttpRequest {
         StringBuffer getsign = new StringBuffer("");
         getsign.append(TokenID).append(unlockCoreToken).append(T).append(UserID);
 
-        String getSigns = "";
+        String getSigns = getsign.toString();
         List<NameValuePair> params = new ArrayList<NameValuePair>();
 
         if (treeMap != null) {
@@ -760,12 +758,11 @@ public class HttpRequest {
                 }
             }
 
-            dos.writeBytes(twoHyphens + boundary + end);
-
             if (!TextUtils.isEmpty(strPath) && !TextUtils.isEmpty(strFileName)) {
                 //判断文件是否存在
                 File file = new File(strPath);
                 if (file.exists()) {
+                    dos.writeBytes(twoHyphens + boundary + end);
                     String strFile = "Content-Disposition: form-data; name=\"file\"; filename=\""
                             + strFileName + "\"" + end;
                     dos.writeBytes(strFile);
@@ -785,9 +782,9 @@ public class HttpRequest {
                     }
 
                     dos.writeBytes(end);
-                    dos.writeBytes(twoHyphens + boundary + twoHyphens + end);
                 }
             }
+            dos.writeBytes(twoHyphens + boundary + twoHyphens + end);
 
             dos.flush();
             conn.getOutputStream().flush();
@@ -801,12 +798,12 @@ public class HttpRequest {
                 int readcache;
 
                 if (contentEncoding == null) {
-                    StringBuffer sbr = new StringBuffer();
+                    ByteArrayOutputStream sbr = new ByteArrayOutputStream();
                     while ((readcache = inputStream.read()) != -1) {
-                        sbr.append((char) readcache);
+                        sbr.write(readcache);
                     }
 
-                    result = sbr.toString();
+                    result = sbr.toString("UTF-8");
                 }
                 // 以gzip方式压缩
                 else if (contentEncoding.equals("gzip")) {
@@ -916,6 +913,7 @@ public class HttpRequest {
             String UserID = HttpRequest.getUserID();
             StringBuffer getsign = new StringBuffer("");
             getsign.append(TokenID).append(unlockCoreToken).append(T).append(UserID);
+            int baseLength = getsign.length();
 
             String getSigns;
             if (treeMap != null) {
@@ -935,7 +933,7 @@ public class HttpRequest {
                 }
             }
 
-            if (treeMap != null && treeMap.size() > 0)
+            if (getsign.length() > baseLength)
                 getSigns = getsign.toString().substring(0,
                         (getsign.toString().length() - 1));
             else
@@ -945,7 +943,7 @@ public class HttpRequest {
             TreeMap<String, Serializable> dafaultTreeMap = new TreeMap<String, Serializable>();
             dafaultTreeMap.put("strHash", getSigns);
             dafaultTreeMap.put("nTokenID", HttpRequest.getTOKENID());
-            dafaultTreeMap.put("T", HttpRequest.getTime());
+            dafaultTreeMap.put("T", T);
             if (treeMap != null)
                 dafaultTreeMap.putAll(treeMap);
 
@@ -967,11 +965,17 @@ public class HttpRequest {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                if (mAsyncHttpResponseListener != null) {
+                    mAsyncHttpResponseListener.onFailure(mContext
+                            .getString(R.string.web_service_error));
+                }
+                return;
             }
 
             params.setHttpEntityIsRepeatable(true);
             params.setUseJsonStreamer(false);
-            client = new AsyncHttpClient();
+            if (client == null)
+                client = new AsyncHttpClient();
             StringBuffer sb = new StringBuffer();
 
             sb.append(ServerConfig.getServerAddress());
@@ -990,7 +994,7 @@ public class HttpRequest {
             client.addHeader("TOKEN", HttpRequest.getTOKEN());
             client.addHeader("Version", HttpRequest.getVersion(mContext));
             client.setTimeout(TIME_OUT);
-            client.post(sb.toString(),
+            client.post(mContext, sb.toString(),
                     params, new AsyncHttpResponseHandler() {
 
                         @Override
@@ -1040,6 +1044,10 @@ public class HttpRequest {
                                                 "onSuccess:::" + strJson);
 
                                         if (result == null) {
+                                            if (mAsyncHttpResponseListener != null) {
+                                                mAsyncHttpResponseListener.onError(
+                                                        statusCode, strJson);
+                                            }
                                             return;
                                         }
                                     } catch (Exception e) {
