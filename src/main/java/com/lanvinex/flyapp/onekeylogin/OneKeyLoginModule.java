@@ -74,6 +74,7 @@ public class OneKeyLoginModule extends ReactContextBaseJavaModule implements Act
 
     @ReactMethod
     public void doOneKeyLogin(Callback getPreInfoCallback) {
+        this.getPreInfoCallback = getPreInfoCallback;
         // Proceeds only when an earlier dealJsonObj call cached a non-empty token.
         if (!TextUtils.isEmpty(mAccessToken)) {
             getUserInfo();
