@@ -35,7 +35,8 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
         boolean hasInternet = NetworkInfo.State.CONNECTED == connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
         // Connected if either Wi-Fi or mobile is CONNECTED. A mobile result can only raise the
         // flag to true, never clear it.
-        hasInternet = (NetworkInfo.State.CONNECTED == connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() ? true:hasInternet);
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        hasInternet = (mobileInfo != null && NetworkInfo.State.CONNECTED == mobileInfo.getState() ? true:hasInternet);
         //执行相关操作
         if (!hasInternet) {
         	// Called on every broadcast, even when the state has not changed since the last one.
