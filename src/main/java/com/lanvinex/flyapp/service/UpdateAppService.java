@@ -132,6 +132,11 @@ public class UpdateAppService extends Service {
 		Message msg = handler.obtainMessage();
 		@Override
 		public void run() {
+			if (dataDir == null) {
+				msg.what = 0;
+				handler.sendMessage(msg);
+				return;
+			}
 			if (!dataDir.exists()) {
 				dataDir.mkdirs();
 			}
@@ -142,6 +147,7 @@ public class UpdateAppService extends Service {
 					e.printStackTrace();
 					msg.what = 0;
 					handler.sendMessage(msg);
+					return;
 				}
 			}
 			if (downloader == null) {

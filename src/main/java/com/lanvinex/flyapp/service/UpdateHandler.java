@@ -32,7 +32,7 @@ class UpdateHandler extends Handler{
                         service.context.getString(R.string.download_error_download_again), null);
 
                 service.notificationManager.notify(0, service.downloadNotification);
-                service.apkFile.delete();
+                if(service.apkFile!=null)service.apkFile.delete();
                 if(service.downloader!=null)service.downloader.deleteRecord(service.apkFile.getName());
                 service.stopSelf();
                 break;

@@ -210,6 +210,18 @@ public class AppUpdateTest {
     }
 
     @Test
+    public void downloadWithoutExternalStorageShowsTheErrorAndStops() throws Exception {
+        Intent start = updateNow(() -> new CheckAppVersionTask(settings, true).checkVersion());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED); // no SD card to write the APK to
+        DaoMasterManager.getInstance().init(RuntimeEnvironment.getApplication()); // as the start screen does
+        UpdateAppService service = Robolectric.buildService(UpdateAppService.class, start).create().startCommand(0, 1).get();
+        until(() -> shadowOf(service).isStoppedBySelf());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals(settings.getString(R.string.download_error_download_again), String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
     @Config(shadows = DeviceCounter.class)
     public void installingTheNewVersionRemovesThePausedDownloadsRecord() throws Exception {
         DeviceCounter.open = new CountDownLatch(1);
