@@ -37,7 +37,7 @@ public class Downloader {
     private String urlstr; // 网络路径
     private int threadcount; // 线程数
     private Handler updateHandler; // 消息处理器
-    public int state = DOWNLOAD_FIRST; // 下载状态
+    public volatile int state = DOWNLOAD_FIRST; // 下载状态
     private Context context;
     private File updateFile;
     private int fileSize;

@@ -39,7 +39,7 @@ public class FileDownloader {
 	public static final int STATE_DOWNLOADING = 2; // 下载中
 	public static final int STATE_PAUSED = 3; // 暂停（包括断点续传的暂停和网络问题导致的暂停）
 
-	public int state = STATE_IDLE;
+	public volatile int state = STATE_IDLE;
 	private int fileSize;
 	private Context context;
 	private File targetFile; // 文件存储的目标路径
