@@ -67,14 +67,21 @@ public class CareerPlanningTest {
         assertEquals(12, PreferenceUtil.getInt(RuntimeEnvironment.getApplication(), R.string.career_planing_my_major_id));
     }
 
-    @Test
-    public void choosingFourTraitsSavesThemForTheHub() {
+    /** The trait chooser (activityType 0), once its rows are listed. */
+    private static Activity traitChooser() {
         Bundle type = new Bundle();
         type.putInt("activityType", 0);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCharOrJobInfoActivity_.class).putExtra("mBundle", type);
         Activity choose = Robolectric.buildActivity(ChooseCharOrJobInfoActivity_.class, start).setup().get();
         ListView list = choose.findViewById(R.id.char_listview);
         Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 4);
+        return choose;
+    }
+
+    @Test
+    public void choosingFourTraitsSavesThemForTheHub() {
+        Activity choose = traitChooser();
+        ListView list = choose.findViewById(R.id.char_listview);
         // One trait a row.
         int[] picks = {R.id.classify_item_1, R.id.classify_item_2, R.id.classify_item_1, R.id.classify_item_2};
         for (int row = 0; row < 4; row++) {
@@ -91,12 +98,8 @@ public class CareerPlanningTest {
     @Test
     public void savedTraitsAreRestoredWhenOneIsNoLongerOffered() {
         PreferenceUtil.putString(RuntimeEnvironment.getApplication(), R.string.career_planing_my_char_id, "13,22,31,42");
-        Bundle type = new Bundle();
-        type.putInt("activityType", 0);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCharOrJobInfoActivity_.class).putExtra("mBundle", type);
-        Activity choose = Robolectric.buildActivity(ChooseCharOrJobInfoActivity_.class, start).setup().get();
+        Activity choose = traitChooser();
         ListView list = choose.findViewById(R.id.char_listview);
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 4);
         org.robolectric.Shadows.shadowOf(list).populateItems();
         // Only the first row's trait is picked again.
         list.getChildAt(0).findViewById(R.id.classify_item_1).performClick();

@@ -265,7 +265,15 @@ public class ResumeScreensTest {
         login();
         SubActivity_ a = expectations();
         assertEquals("上海浦东新区 互联网 Android 开发", expectationRows(a));
-        // Industry and post, as their pickers hand them back.
+        pickIndustryAndPostAndSubmit(a);
+        java.util.Map<?, ?> want = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) ((java.util.Map<?, ?>)
+                Backend.start().getStore().legacyMe.get("resumes")).get("1001")).get("want");
+        assertEquals("21 101 501", want.get("areaid") + " " + want.get("tradeid") + " " + want.get("positionid"));
+        assertEquals("上海浦东新区 软件开发 Java开发工程师", expectationRows(expectations()));
+    }
+
+    /** Industry and post, as their pickers hand them back, then submit. */
+    private static void pickIndustryAndPostAndSubmit(SubActivity_ a) {
         android.widget.ListView rows = a.findViewById(R.id.common_lv);
         shadowOf(rows).performItemClick(1);
         answer(a, new Intent().putExtra("Industry_Id_Key", "101").putExtra("Industry_Name_Key", "软件开发").getExtras());
@@ -273,10 +281,6 @@ public class ResumeScreensTest {
         answer(a, new Intent().putExtra("Industry_Id_Key", "501").putExtra("Industry_Name_Key", "Java开发工程师").getExtras());
         a.findViewById(R.id.submit).performClick();
         until(a::isFinishing);
-        java.util.Map<?, ?> want = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) ((java.util.Map<?, ?>)
-                Backend.start().getStore().legacyMe.get("resumes")).get("1001")).get("want");
-        assertEquals("21 101 501", want.get("areaid") + " " + want.get("tradeid") + " " + want.get("positionid"));
-        assertEquals("上海浦东新区 软件开发 Java开发工程师", expectationRows(expectations()));
     }
 
     /** The preview opens the expectations editor without the resume; submitting still saves and closes it. */
@@ -286,13 +290,7 @@ public class ResumeScreensTest {
         SubActivity_ preview = start(15, "学生会");
         preview.findViewById(R.id.fragment_resume_job_expectations_iv_edit).performClick();
         SubActivity_ a = follow(preview);
-        android.widget.ListView rows = a.findViewById(R.id.common_lv);
-        shadowOf(rows).performItemClick(1);
-        answer(a, new Intent().putExtra("Industry_Id_Key", "101").putExtra("Industry_Name_Key", "软件开发").getExtras());
-        shadowOf(rows).performItemClick(2);
-        answer(a, new Intent().putExtra("Industry_Id_Key", "501").putExtra("Industry_Name_Key", "Java开发工程师").getExtras());
-        a.findViewById(R.id.submit).performClick();
-        until(a::isFinishing);
+        pickIndustryAndPostAndSubmit(a);
         assertTrue(com.lanvinex.flyapp.screens.me.MeScreensTest.toast(), a.isFinishing());
     }
 
