@@ -79,6 +79,9 @@ public class CheckAppVersionTask {
 				treeMap, new AsyncHttpResponseListener() {
 					@Override
 					public void onSuccess(Result<Object> result) {
+						if (mContext == null) {
+							return;
+						}
 
 						UpdateAppInfo data = result.getVersionData();
 
@@ -106,7 +109,7 @@ public class CheckAppVersionTask {
 					@Override
 					public void onFailure(String failureMsg) {
 						super.onFailure(failureMsg);
-						if (isHaveLoading) {
+						if (isHaveLoading && mContext != null) {
 							ToastUtil.showToastShort(mContext, failureMsg);
 						}
 					}
@@ -119,7 +122,7 @@ public class CheckAppVersionTask {
 					@Override
 					public void onError(int statusCode, String errorMsg) {
 						super.onError(statusCode, errorMsg);
-						if (isHaveLoading) {
+						if (isHaveLoading && mContext != null) {
 							ToastUtil.showToastShort(mContext, errorMsg);
 						}
 					}
@@ -127,7 +130,7 @@ public class CheckAppVersionTask {
 					@Override
 					public void onFinish() {
 						super.onFinish();
-						if (isHaveLoading) {
+						if (isHaveLoading && loadingDialog != null) {
 							loadingDialog.dismiss();
 						}
 					}
@@ -185,6 +188,9 @@ public class CheckAppVersionTask {
 	}
 
 	public void cancelTask() {
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		mContext = null;
 		strUpdateInfo = null;
 		preferences = null;
