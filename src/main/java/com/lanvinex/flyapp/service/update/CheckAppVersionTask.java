@@ -60,6 +60,8 @@ public class CheckAppVersionTask {
 			context = AppContextHolder.getInstance().getContext();
 
 		if (context != null) {// check again
+			if (prefs == null)
+				prefs = context.getSharedPreferences(context.getString(R.string.FlyApp), Context.MODE_PRIVATE);
 			int cancleTimes = prefs.getInt(context.getResources().getString(R.string.APP_UPDATE_NOTICE_TIMES), 5);
 			LogUtil.debug("data", "cancleTimes" + cancleTimes);
 			if (cancleTimes >= 5) {
