@@ -63,7 +63,7 @@ class VersionCallback extends ApiCallbackAdapter {
 	@Override
 	public void onFinish() {
 		super.onFinish();
-		if (owner.showDialog) {
+		if (owner.showDialog && owner.progressDialog != null) {
 			owner.progressDialog.dismiss();
 		}
 	}
