@@ -129,37 +129,37 @@ public class ShareImpl implements Share {
     @Override
     public Share setContent(String content) {
         this.content = content;
-        return share;
+        return this;
     }
 
     @Override
     public Share setTitle(String title) {
         this.title = title;
-        return share;
+        return this;
     }
 
     @Override
     public Share setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        return share;
+        return this;
     }
 
     @Override
     public Share setTargetUrl(String targetUrl) {
         this.targetUrl = targetUrl;
-        return share;
+        return this;
     }
 
     @Override
     public Share setShareClass(int nClass) {
         this.nClass = nClass;
-        return share;
+        return this;
     }
 
     @Override
     public Share setShareId(int id) {
         this.id = id;
-        return share;
+        return this;
     }
 
     /**
@@ -232,9 +232,10 @@ public class ShareImpl implements Share {
                 if (eCode == 200) {
                     // 如果成功分享写数据
                     ToastUtil.showToastShort(context, "分享成功");
-                    // This return also skips the listener call below, so shareListener is not told
-                    // about a successful NORMAL share.
+                    // A NORMAL share is not recorded; shareListener is still told before returning.
                     if (nClass == ShareImpl.NORMAL) {
+                        if (shareListener != null)
+                            shareListener.onComplete(platform, eCode, socializeEntity);
                         return;
                     }
                     TreeMap<String, Serializable> treeMap = new TreeMap<>();
@@ -262,8 +263,8 @@ public class ShareImpl implements Share {
                     share.shareRecord(context, treeMap);
                 }
 
-                // Reached for every status code except a successful NORMAL share, including failed
-                // posts.
+                // Reached for every status code, including failed posts; a successful NORMAL share
+                // notifies the listener above instead.
                 if (shareListener != null)
                     shareListener.onComplete(platform, eCode, socializeEntity);
             }

@@ -54,8 +54,8 @@ public class ShareManager implements ShareBuilder {
 	}
 
 	/**
-	 * Every call creates a new ShareManager and stores it in instance. The setters return
-	 * instance, and ShareListener submits through it.
+	 * Every call creates a new ShareManager and stores it in instance. The setters return this,
+	 * and ShareListener submits through instance.
 	 */
 	public static ShareBuilder getInstance() {
 		instance = new ShareManager();
@@ -115,37 +115,37 @@ public class ShareManager implements ShareBuilder {
 	@Override
 	public ShareBuilder setShareContent(String shareContent) {
 		this.shareContent = shareContent;
-		return instance;
+		return this;
 	}
 
 	@Override
 	public ShareBuilder setTitle(String title) {
 		this.title = title;
-		return instance;
+		return this;
 	}
 
 	@Override
 	public ShareBuilder setImageUrl(String imageUrl) {
 		this.imageUrl = imageUrl;
-		return instance;
+		return this;
 	}
 
 	@Override
 	public ShareBuilder setTargetUrl(String targetUrl) {
 		this.targetUrl = targetUrl;
-		return instance;
+		return this;
 	}
 
 	@Override
 	public ShareBuilder setShareType(int shareType) {
 		this.shareType = shareType;
-		return instance;
+		return this;
 	}
 
 	@Override
 	public ShareBuilder setNewsId(int newsId) {
 		this.newsId = newsId;
-		return instance;
+		return this;
 	}
 
 	/**
