@@ -36,8 +36,11 @@ class ShareListener implements SocializeListeners.SnsPostListener {
 		if (type == 200) {
 			ToastUtil.show(context,
 					context.getString(R.string.share_success));
-			// NONE returns here, so no record is sent and the callback below is not called.
+			// NONE returns here, so no record is sent; the callback is still called.
 			if (owner.shareType == ShareManager.NONE) {
+				if (owner.callback != null) {
+					owner.callback.onShareResult(platform, type, info);
+				}
 				return;
 			}
 			TreeMap<String, Serializable> params = new TreeMap<String, Serializable>();
@@ -64,7 +67,7 @@ class ShareListener implements SocializeListeners.SnsPostListener {
 			// Submitted through the static instance, not owner.
 			ShareManager.instance.submitNewsRecord(context, params);
 		}
-		// Reached for every non-200 status and for successful shares whose type is not NONE.
+		// Reached for every non-200 status and for successful shares whose type is not NONE; NONE calls back above.
 		if (owner.callback != null) {
 			owner.callback.onShareResult(platform, type, info);
 		}
