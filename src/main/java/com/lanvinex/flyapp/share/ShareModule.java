@@ -172,7 +172,7 @@ public class ShareModule extends ReactContextBaseJavaModule implements ActivityE
             umMin.setThumb(new UMImage(context, imageUrl));
         }
 
-        umMin.setTitle(content);
+        umMin.setTitle(title);
         //描述
         umMin.setDescription(content);
 
