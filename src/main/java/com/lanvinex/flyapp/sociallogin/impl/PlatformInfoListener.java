@@ -42,7 +42,16 @@ class PlatformInfoListener implements SocializeListeners.UMDataListener {
 			// This must be added before createUser, which reads the key; it changes the map passed
 			// in by the SDK.
 			info.put("zun1UserId", uid);
-			final User user = SociaLoginImpl.createUser(loginImpl, this.media, info);
+			final User user;
+			try {
+				user = SociaLoginImpl.createUser(loginImpl, this.media, info);
+			} catch (RuntimeException e) {
+				SociaLoginImpl.loginState = SociaLoginImpl.LoginState.UN_LOGIN;
+				if (loginImpl.callback != null) {
+					loginImpl.callback.onLoginFailure("createUser: " + e);
+				}
+				return;
+			}
 			SociaLoginImpl.sendLoginInfo(loginImpl, user);
 		} else {
 			// Resetting to UN_LOGIN lets the next login attempt through.
