@@ -121,7 +121,7 @@ public class SociaLoginImpl implements SocialLoginService {
 			user.setStrNickName(info.get("screen_name").toString());
 			user.setStrPhoto(info.get("profile_image_url").toString());
 			// QQ sends gender as text, and only "男" maps to 1.
-			String s = info.get("gender").toString();
+			String s = info.get("gender") == null ? null : info.get("gender").toString();
 			if (!TextUtils.isEmpty(s)) {
 				gender = s.equals("男") ? 1 : 2;
 			}
