@@ -45,7 +45,7 @@ import org.json.JSONObject;
  */
 public class DaoMasterManager {
 
-    private static DaoMasterManager s_daoMasterManager;
+    private static volatile DaoMasterManager s_daoMasterManager;
     public static final String DB_NAME = "54qj_new.db";
     
     private static String s_tag = "DaoMasterManager";    
@@ -84,7 +84,7 @@ public class DaoMasterManager {
      * so it opens the file just put in place. The sync starts last, once mDaoSession can be
      * queried.
      */
-    public void init(Context context) {
+    public synchronized void init(Context context) {
         if(mDaoSession != null && mDaoMaster != null){
             return ;
         }
