@@ -463,6 +463,7 @@ public class ImTest {
     public void videoCallOpensTheCallScreen() throws Exception {
         RnHost js = login("hr_15");
         js.call("ZXIMManager", "callVideo", "[{\"im_id\":\"user_1001\",\"data\":{\"company_resume_id\":0,\"position_id\":42,\"group_id\":\"\"}}]");
+        assertTrue(js.log.toString(), js.log.contains("RESOLVE null")); // JS awaiting the call goes on
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity", next.getComponent().getClassName());
         android.app.Activity call = Robolectric.buildActivity(com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity.class, next).setup().get();

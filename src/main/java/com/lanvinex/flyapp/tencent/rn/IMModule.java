@@ -605,18 +605,28 @@ public class IMModule extends ReactContextBaseJavaModule implements ActivityEven
 
     @ReactMethod
     public void callVideo(ReadableMap map, Promise promise) {
-        final UserModel userModel = convertModel(map);
-        final List<UserModel> mModelList = new ArrayList<>();
-        mModelList.add(userModel);
-        TRTCVideoCallActivity.startCallSomePeople(getCurrentActivity(), mModelList, "");
+        try {
+            final UserModel userModel = convertModel(map);
+            final List<UserModel> mModelList = new ArrayList<>();
+            mModelList.add(userModel);
+            TRTCVideoCallActivity.startCallSomePeople(getCurrentActivity(), mModelList, "");
+            promise.resolve(null);
+        } catch (Exception e) {
+            promise.reject("callVideo", e.getMessage());
+        }
     }
 
     @ReactMethod
     public void callAudio(ReadableMap map, Promise promise) {
-        final UserModel userModel = convertModel(map);
-        final List<UserModel> mModelList = new ArrayList<>();
-        mModelList.add(userModel);
-        TRTCAudioCallActivity.startCallSomePeople(getCurrentActivity(), mModelList, "");
+        try {
+            final UserModel userModel = convertModel(map);
+            final List<UserModel> mModelList = new ArrayList<>();
+            mModelList.add(userModel);
+            TRTCAudioCallActivity.startCallSomePeople(getCurrentActivity(), mModelList, "");
+            promise.resolve(null);
+        } catch (Exception e) {
+            promise.reject("callAudio", e.getMessage());
+        }
     }
 
     @ReactMethod
