@@ -41,6 +41,7 @@ public class AnimateFitWidthDisplayListener extends SimpleImageLoadingListener {
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 		if (loadedImage != null) {
+			bmPic = loadedImage;
 			if (controllView != null) {
 				controllView.setVisibility(View.GONE);
 			}
