@@ -25,8 +25,12 @@ public class CleanSystemCacheUtil
 	 */
 	public static void cleanCacheBy(Context mContext)
 	{
-		mContext.getCacheDir().delete();
-		mContext.getExternalCacheDir().delete();
+		FileUtil.deleteFiles(mContext.getCacheDir().getPath(), true);
+		File externalCacheDir = mContext.getExternalCacheDir();
+		if (externalCacheDir != null)
+		{
+			FileUtil.deleteFiles(externalCacheDir.getPath(), true);
+		}
 	}
 
 	/**
