@@ -35,13 +35,21 @@ public class CompressImage {
 		options.inPurgeable = true;
 		options.inInputShareable = true;
 
+		FileInputStream in = null;
 		try {
-			bmp = BitmapFactory.decodeStream(new FileInputStream(new File(
-					FromPath)), null, options);
+			in = new FileInputStream(new File(FromPath));
+			bmp = BitmapFactory.decodeStream(in, null, options);
 			tmpPath = saveJPGE_After(bmp, Topath);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			// The bitmap is recycled once saved. Null is returned if decoding or saving threw.
 			if (bmp != null && !bmp.isRecycled())
 				bmp.recycle();
