@@ -135,8 +135,7 @@ public class FileUtil {
         InputStream is = null;
         try {
             is = new FileInputStream(srcFile);
-            copyFile(is, desFile);
-            return desFile;
+            return copyFile(is, desFile);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
