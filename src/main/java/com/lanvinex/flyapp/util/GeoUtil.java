@@ -18,7 +18,7 @@ public class GeoUtil {
     double d = Math.cos(currentLat) * Math.cos(currentLng) * Math.cos(currentPointLat) * Math.cos(currentPointLng) +
         Math.cos(currentLat) * Math.sin(currentLng) * Math.cos(currentPointLat) * Math.sin(currentPointLng) +
         Math.sin(currentLat) * Math.sin(currentPointLat);
-    d = Math.acos(d);
+    d = Math.acos(Math.max(-1.0, Math.min(1.0, d)));
     return d * 6366000;// 返回的单位是米，地球的平均半径
   }
 
