@@ -133,7 +133,7 @@ public class ImageFileUtil {
 
     try {
       input = new FileInputStream(source);
-      writeStreamToFile(input, target);
+      target = writeStreamToFile(input, target);
     } catch (IOException e) {
       e.printStackTrace();
       target = null;
