@@ -35,6 +35,7 @@ public class LocationManager implements OnGetGeoCoderResultListener {
         if (location == null || listener == null) return;
         callback = listener;
         LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
+        release();
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(this);
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(ll));
