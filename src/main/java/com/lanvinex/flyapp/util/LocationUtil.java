@@ -37,6 +37,7 @@ public class LocationUtil {
      *            应用上下文
      */
     private void init(Context mContext, final OnLocationSuccListener onLocationSuccListener) {
+        clearLocation();
         mLocClient = new LocationClient(mContext);
         // Delivers the first fix, then stops and drops the client, so each getCoordinate call
         // reports at most one location.
@@ -61,8 +62,8 @@ public class LocationUtil {
     }
 
     /**
-     * Builds a new client and listener on every call before starting it. The field is overwritten,
-     * and the earlier client is not stopped here.
+     * Builds a new client and listener on every call before starting it. Any earlier started
+     * client is stopped and unregistered first.
      */
     public void getCoordinate(Context mContext, OnLocationSuccListener onLocationSuccListener) {
         init(mContext, onLocationSuccListener);
