@@ -48,6 +48,7 @@ public class ReverseGeoUtil implements OnGetGeoCoderResultListener {
         this.onReverseGeoSuccessListener = onReverseGeoSuccessListener;
         LatLng ptCenter = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
         // Each request gets its own GeoCoder, and clearGeo destroys it once the result arrives.
+        clearGeo();
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(this);
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(ptCenter));
