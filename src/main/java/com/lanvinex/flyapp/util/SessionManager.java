@@ -30,6 +30,7 @@ public class SessionManager {
      * Each call replaces both fields. The options are applied here, before start is called.
      */
     private void initLocationClient(Context context, final LocationListener locationCallback) {
+        stop();
         locationClient = new LocationClient(context);
         locationListener = new BaiduLocationCallback(this, locationCallback);
         locationClient.registerLocationListener(locationListener);
