@@ -43,12 +43,18 @@ public class Navigator {
         Bundle bundle = new Bundle();
         bundle.putInt("fragmentType", 2);
         bundle.putInt("FragmentID", 23);
+        bundle.putInt("area", area);
+        bundle.putInt("industry", industry);
+        bundle.putInt("time", time);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 
     public static void openPartTimeJobList(Context context, int area, int type, int industry) {
         Bundle bundle = new Bundle();
         bundle.putInt("FragmentID", 25);
+        bundle.putInt("area", area);
+        bundle.putInt("type", type);
+        bundle.putInt("industry", industry);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 
@@ -56,6 +62,9 @@ public class Navigator {
         Bundle bundle = new Bundle();
         bundle.putInt("fragmentType", 6);
         bundle.putInt("FragmentID", 23);
+        bundle.putInt("area", area);
+        bundle.putInt("time", time);
+        bundle.putInt("industry", industry);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 
