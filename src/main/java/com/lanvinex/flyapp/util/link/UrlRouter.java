@@ -44,10 +44,9 @@ public class UrlRouter {
         query = new HashMap<>();
         String[] queries = queryString.split("&");
         for (int i = 0; i < queries.length; i++) {
-            String[] kv = queries[i].split("=");
+            String[] kv = queries[i].split("=", 2);
             if (kv.length != 2) {
-                query = null;
-                return query;
+                continue;
             }
             query.put(kv[0], kv[1]);
         }

@@ -61,7 +61,7 @@ public class AutoNavigation {
                 map = new HashMap<>();
                 String[] params = paramStr.split("&");
                 for (int i = 0; i < params.length; i++) {
-                    String[] nameValuePair = params[i].split("=");
+                    String[] nameValuePair = params[i].split("=", 2);
                     // 参数值为空时 (如 "id=") 按空串处理
                     map.put(nameValuePair[0], nameValuePair.length > 1 ? nameValuePair[1] : "");
                 }

@@ -44,4 +44,12 @@ public class RoutesTest {
         assertEquals(34, b.getInt("FragmentID"));
         assertEquals(61, b.getInt("nId"));
     }
+
+    /** A link whose query also holds an empty value or a bare flag still opens by its id. */
+    @Test
+    public void routeKeepsItsIdBesideAnEmptyValue() {
+        SubActivity_ app = Screens.open(Screens.fid(33));
+        UrlRouter.openUrl(app, "url://fun.app.zun1/CareerFairDetail?from=&id=61&share");
+        assertEquals(61, shadowOf(app).getNextStartedActivity().getBundleExtra("bundle").getInt("nId"));
+    }
 }
