@@ -50,6 +50,9 @@ public class NavigationUtil {
         //跳转类型 实习招聘列表
         bundle.putInt("fragmentType", 2);
         bundle.putInt("FragmentID", 23);
+        bundle.putInt("area", area);
+        bundle.putInt("industry", industry);
+        bundle.putInt("time", time);
         SubActivity_.intent(context).bundle(bundle).start();
     }
 
@@ -62,6 +65,9 @@ public class NavigationUtil {
             int area, int type, int industry) {
         Bundle bundle = new Bundle();
         bundle.putInt("FragmentID", 25);
+        bundle.putInt("area", area);
+        bundle.putInt("type", type);
+        bundle.putInt("industry", industry);
         SubActivity_.intent(context).bundle(bundle).start();
     }
 
@@ -75,6 +81,9 @@ public class NavigationUtil {
         Bundle bundle = new Bundle();
         bundle.putInt("fragmentType", 6);
         bundle.putInt("FragmentID", 23);
+        bundle.putInt("area", area);
+        bundle.putInt("time", time);
+        bundle.putInt("industry", industry);
         SubActivity_.intent(context).bundle(bundle).start();
     }
 
