@@ -219,6 +219,8 @@ public class CompanyEvaluateDetailHeadView extends LinearLayout {
 		if (likeUserData != null && !likeUserData.isEmpty()) {
 		    // Cleared first so repeated setData calls don't stack avatars.
 		    likeUserLayout.removeAllViews();
+		    replyLikeLayout.setVisibility(View.VISIBLE);
+		    divider.setVisibility(View.GONE);
 			for (Data data : likeUserData) {
 				View likeItemView = View.inflate(getContext(),
 						R.layout.item_user_photo, null);
