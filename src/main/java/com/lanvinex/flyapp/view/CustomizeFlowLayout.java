@@ -42,6 +42,10 @@ public class CustomizeFlowLayout extends FlowLayout implements View.OnClickListe
 	public void setAdapter(Adapter adapter) {
 		// A null adapter leaves the current children in place. A non-null adapter gets a new
 		// observer and the children are rebuilt at once.
+		if (this.adapter != null && adapterObserver != null) {
+			this.adapter.unregisterDataSetObserver(adapterObserver);
+			adapterObserver = null;
+		}
 		this.adapter = adapter;
 		// 注册观察者，观察数据源变化
 		if (adapter != null) {
