@@ -178,7 +178,7 @@ public class DropBoxSpinner extends Button {
             // In double mode the remembered province is clicked again so the child list gets
             // requested again. It starts at 1, the first entry after the default item, and index 0
             // is skipped.
-            if (isDoubleList && selectedPosition != 0) {
+            if (isDoubleList && selectedPosition != 0 && selectedPosition < provinceItems.size()) {
                 provinceList.performItemClick(provinceList, selectedPosition, selectedPosition);
             }
         }
