@@ -89,6 +89,8 @@ public class GridViewWithHeaderAndFooter extends GridView {
     private class FooterAdapter extends BaseAdapter {
         private final ListAdapter adapter;
         private final List<FullWidthLayout> footerHolders = new ArrayList<FullWidthLayout>();
+        private final DataSetObserver dataObserver;
+        private int observerCount;
 
         FooterAdapter(ListAdapter adapter) {
             this.adapter = adapter;
@@ -100,7 +102,7 @@ public class GridViewWithHeaderAndFooter extends GridView {
                 holder.addView(footer);
                 footerHolders.add(holder);
             }
-            adapter.registerDataSetObserver(new DataSetObserver() {
+            dataObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -110,7 +112,23 @@ public class GridViewWithHeaderAndFooter extends GridView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+        }
+
+        @Override
+        public void registerDataSetObserver(DataSetObserver observer) {
+            super.registerDataSetObserver(observer);
+            if (observerCount++ == 0) {
+                adapter.registerDataSetObserver(dataObserver);
+            }
+        }
+
+        @Override
+        public void unregisterDataSetObserver(DataSetObserver observer) {
+            super.unregisterDataSetObserver(observer);
+            if (--observerCount == 0) {
+                adapter.unregisterDataSetObserver(dataObserver);
+            }
         }
 
         /** Item cells plus the empty cells that complete the last row. */
