@@ -369,8 +369,10 @@ public class PullToRefreshView extends LinearLayout {
             headerArrow.startAnimation(flipUpAnimation);
             headerState = STATE_RELEASE;
         } else if (topMargin < 0 && topMargin > -headerHeight) {
-            headerArrow.clearAnimation();
-            headerArrow.startAnimation(flipUpAnimation);
+            if (headerState == STATE_RELEASE) {
+                headerArrow.clearAnimation();
+                headerArrow.startAnimation(flipDownAnimation);
+            }
             headerText.setText(R.string.pull_to_refresh_pull_label);
             headerState = STATE_PULL;
         }
@@ -390,8 +392,10 @@ public class PullToRefreshView extends LinearLayout {
             footerArrow.startAnimation(flipUpAnimation);
             footerState = STATE_RELEASE;
         } else if (Math.abs(topMargin) < headerHeight + footerHeight) {
-            footerArrow.clearAnimation();
-            footerArrow.startAnimation(flipUpAnimation);
+            if (footerState == STATE_RELEASE) {
+                footerArrow.clearAnimation();
+                footerArrow.startAnimation(flipDownAnimation);
+            }
             footerText.setText(R.string.pull_to_refresh_footer_pull_label);
             footerState = STATE_PULL;
         }
