@@ -107,10 +107,14 @@ public class RefreshLoadLayout extends SwipeRefreshLayout implements SwipeRefres
     public void setupScrollListener(AbsListView absListView) {
         if (absListView != null) {
             if (absListView instanceof ListView) {
-                listView.addFooterView(footerContainer);
+                if (listView.getFooterViewsCount() == 0) {
+                    listView.addFooterView(footerContainer);
+                }
                 listView.setOnScrollListener(new RefreshLoadScrollListener(this, absListView));
             } else if (absListView instanceof GridView) {
-                gridView.addFooterView(footerContainer);
+                if (gridView.getFooterViewCount() == 0) {
+                    gridView.addFooterView(footerContainer);
+                }
                 gridView.setOnScrollListener(new RefreshLoadScrollListenerAlt(this, absListView));
             }
         }
