@@ -37,6 +37,16 @@ public class RefreshLoadOnScrollListener extends PauseOnScrollListener {
 		super.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
 		// E.g. first visible 10 with 5 visible gives 14.
 		lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
+		// Record the last row's position and screen y while it is on screen.
+		if (visibleItemCount > 0 && lastVisibleIndex == totalItemCount - 1) {
+			View last = view.getChildAt(view.getChildCount() - 1);
+			if (last != null) {
+				int[] location = new int[2];
+				last.getLocationOnScreen(location);
+				getLastVisiblePosition = lastVisibleIndex;
+				lastVisiblePositionY = location[1];
+			}
+		}
 	}
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
