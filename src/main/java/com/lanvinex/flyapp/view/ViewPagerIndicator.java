@@ -164,6 +164,7 @@ public class ViewPagerIndicator extends LinearLayout implements Handler.Callback
 			stopAutoScroll();
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			startAutoScroll();
 			break;
 		}
