@@ -96,7 +96,7 @@ public class SelectTimeDialog extends Dialog implements View.OnClickListener {
         int curYear = calendar.get(Calendar.YEAR);
         yearView.setAdapter(new NumericWheelAdapter(1900, lastYear));
         yearView.setBackgroundColor(context.getResources().getColor(R.color.tran ));
-        yearView.setCurrentItem(curYear );
+        yearView.setCurrentItem(curYear - 1900);
         yearView.addChangingListener(listener);
         yearView.setCyclic(true);
         yearView.setVisibleItems(3);
@@ -140,8 +140,8 @@ public class SelectTimeDialog extends Dialog implements View.OnClickListener {
             yearView.setCurrentItem(tcalendar.get(Calendar.YEAR) - 1900);
             monthView.setCurrentItem(tcalendar.get(Calendar.MONTH));
         } else {
-            yearView.setCurrentItem(year);
-            monthView.setCurrentItem(month);
+            yearView.setCurrentItem(year - 1900);
+            monthView.setCurrentItem(month - 1);
         }
 
     }
