@@ -106,7 +106,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
 		// year
 		yearWheel.setAdapter(new NumericWheelAdapter(1900, startYear));
 		yearWheel.setBackgroundColor(context.getResources().getColor(R.color.tran));
-		yearWheel.setCurrentItem(curYear);
+		yearWheel.setCurrentItem(curYear - 1900);
 		yearWheel.addChangingListener(listener);
 		yearWheel.setCyclic(true);
 		yearWheel.setVisibleItems(3);
@@ -123,6 +123,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
 	 */
 	void updateDays(WheelView year, WheelView month, WheelView day) {
 		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.DATE, 1);
 		// the year wheel starts at 1900
 		calendar.set(Calendar.YEAR, 1900 + year.getCurrentItem());
 		calendar.set(Calendar.MONTH, month.getCurrentItem());
