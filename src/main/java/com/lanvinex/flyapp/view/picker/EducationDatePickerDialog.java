@@ -104,7 +104,7 @@ public class EducationDatePickerDialog extends Dialog implements View.OnClickLis
         // year
         yearWheel.setAdapter(new NumericWheelAdapter(1900, startYear));
         yearWheel.setBackgroundColor(context.getResources().getColor(R.color.tran));
-        yearWheel.setCurrentItem(curYear);
+        yearWheel.setCurrentItem(curYear - 1900);
         yearWheel.addChangingListener(listener);
         yearWheel.setCyclic(true);
         yearWheel.setVisibleItems(3);
