@@ -39,6 +39,12 @@ public class ReactEditViewManager extends SimpleViewManager<EditText> {
         return editText;
     }
 
+    @Override
+    public void onDropViewInstance(EditText view) {
+        super.onDropViewInstance(view);
+        callbacks.remove(view);
+    }
+
     @ReactProp(name = "value")
     public void setValue(EditText view, String value) {
         view.setText(value);

@@ -19,6 +19,10 @@ public abstract class ViewManager<T extends View, C extends LayoutShadowNode> ex
 
     public abstract Class<? extends C> getShadowNodeClass();
 
+    /** Called by the host when JS unmounts a view this manager made. */
+    public void onDropViewInstance(T view) {
+    }
+
     /** Command names JS may send to a view, with their ids. */
     public @Nullable Map<String, Integer> getCommandsMap() {
         return null;
