@@ -59,6 +59,9 @@ public class WheelView extends View {
     public void setAdapter(NumericWheelAdapter adapter) {
         this.adapter = adapter;
         scrollingOffset = 0;
+        if (getItemsCount() > 0 && currentItem >= getItemsCount()) {
+            currentItem = getItemsCount() - 1;
+        }
         requestLayout();
         invalidate();
     }
