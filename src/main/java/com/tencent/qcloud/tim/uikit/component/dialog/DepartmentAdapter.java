@@ -2,6 +2,7 @@ package com.tencent.qcloud.tim.uikit.component.dialog;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.tencent.qcloud.tim.uikit.network.userbean.SchoolLeaguesBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Adapter over a list and keyword fixed at construction. It has no setter, so rows and
@@ -85,7 +87,13 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.De
             String tmp = item.getLabel() == null ? "" : item.getLabel();
             // Each occurrence of the keyword gets a green font tag, e.g. "Art School" with "Art"
             // becomes "<font color='#02B28B'>Art</font> School".
-            tmp = tmp.replace(keyword, "<font color='#02B28B'>" + keyword + "</font>");
+            String[] parts = tmp.split(Pattern.quote(keyword), -1);
+            StringBuilder sb = new StringBuilder(TextUtils.htmlEncode(parts[0]));
+            for (int i = 1; i < parts.length; i++) {
+                sb.append("<font color='#02B28B'>").append(TextUtils.htmlEncode(keyword)).append("</font>")
+                        .append(TextUtils.htmlEncode(parts[i]));
+            }
+            tmp = sb.toString();
             textView.setText(Html.fromHtml(tmp));
         }
 
