@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.text.Editable;
@@ -72,8 +73,8 @@ public class DialogFactory {
     public static ResumeNewListBean.DataBean.ResumeListBean[] selectData = new ResumeNewListBean.DataBean.ResumeListBean[]{null, null};
     /**
      * selectData above: slot 0 holds the chosen online or attachment resume, slot 1 the chosen
-     * video resume. Being static, it keeps values from an earlier dialog until a later selection
-     * overwrites them. This map has capacity 2 for the two keys setViewTag writes.
+     * video resume. Being static, it is cleared each time a resume dialog is created. This map
+     * has capacity 2 for the two keys setViewTag writes.
      */
     public static Map<String, Object> viewTagObj = new HashMap<>(2);
     /**
@@ -371,14 +372,31 @@ public class DialogFactory {
         final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_resume, null);
         TextView sureView = view.findViewById(R.id.dialog_send);
+        selectData[0] = null;
+        selectData[1] = null;
+        prCheckBox = null;
+        prCheckBoxVideo = null;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (prCheckBox != null && prCheckBox.getRootView() == view.getRootView()) {
+                    prCheckBox = null;
+                }
+                if (prCheckBoxVideo != null && prCheckBoxVideo.getRootView() == view.getRootView()) {
+                    prCheckBoxVideo = null;
+                }
+            }
+        });
         //设置监听器
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Slot 0 must hold a choice and the first data group must contain resumes;
-                // otherwise the toast shows and the dialog stays open. Only the send, complete and
-                // go-buy views reach listener, with the tag refreshed first.
-                if (selectData[0] == null || checkResumeNewListIsEmpty(data)) {
+                // The close views just close. Otherwise slot 0 must hold a choice and the first
+                // data group must contain resumes; else the toast shows and the dialog stays open.
+                // Only the send, complete and go-buy views reach listener, with the tag refreshed first.
+                if (view.getId() == R.id.dialog_close || view.getId() == R.id.dialog_close_view) {
+                    dialog.dismiss();
+                } else if (selectData[0] == null || checkResumeNewListIsEmpty(data)) {
                     ToastUtil.toastShortMessage("请选择简历");
                 } else {
                     dialog.dismiss();
@@ -690,8 +708,8 @@ public class DialogFactory {
 
 
     /**
-     * These remember the checked box of each single-choice group across listener calls. Being
-     * static, they outlive the dialog that set them.
+     * These remember the checked box of each single-choice group across listener calls. They
+     * are cleared when the dialog that set them is dismissed.
      */
     public static CompoundButton prCheckBox = null, prCheckBoxVideo = null;
 
