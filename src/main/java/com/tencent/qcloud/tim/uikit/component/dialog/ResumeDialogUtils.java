@@ -43,7 +43,7 @@ public class ResumeDialogUtils {
         UserRequest.get_zcplan_threearchives(new OnCallBack<ResultBean>() {
             @Override
             public void onResult(int code, String message, final ResultBean result) {
-                // A null result reaches neither branch, so callBack is never invoked when the
+                // A null result only shows the request error, so callBack is never invoked when the
                 // request fails.
                 if (null != result) {
                     // status stays 0 if data is null or not a Double, because the failed cast is
@@ -96,6 +96,8 @@ public class ResumeDialogUtils {
                     } else {
                         callBack.onCall(null, "不需要挂靠");
                     }
+                } else {
+                    ToastUtil.toastShortMessage(message);
                 }
             }
         });
