@@ -408,8 +408,8 @@ public class ChatFactory {
 
     /**
      * The cached userFullInfo is used only when it exists and at least one of name or avatar is
-     * non-empty. Otherwise the own profile is fetched first. A fetch error is dropped, and
-     * v2TIMCallback is not called on that path.
+     * non-empty. Otherwise the own profile is fetched first. A fetch error, or an empty result, is
+     * passed to v2TIMCallback's onError.
      */
     public static void updateUserInfo(String userName, String userAvatar, V2TIMCallback v2TIMCallback) {
         if (userFullInfo == null || TextUtils.isEmpty(userName) && TextUtils.isEmpty(userAvatar)) {
@@ -428,10 +428,17 @@ public class ChatFactory {
                         setUserInfo(v2TIMUserFullInfo, userName, userAvatar, v2TIMCallback);
                     } else {
                         LogLog.e(TAG, "getUserInfoByUserId failed, v2TIMUserFullInfos is empty");
+                        if (v2TIMCallback != null) {
+                            v2TIMCallback.onError(-1, "用户信息错误");
+                        }
                     }
                 }
                 @Override
-                public void onError(int code, String message) {}
+                public void onError(int code, String message) {
+                    if (v2TIMCallback != null) {
+                        v2TIMCallback.onError(code, message);
+                    }
+                }
             });
         } else {
             setUserInfo(userFullInfo, userName, userAvatar, v2TIMCallback);
