@@ -18,6 +18,11 @@ public class V2TIMConversationResult {
         return conversationList;
     }
 
+    /** Where the next page starts: pass it to the next getConversationList call. */
+    public long getNextSeq() {
+        return nextSeq;
+    }
+
     public boolean isFinished() {
         return finished;
     }

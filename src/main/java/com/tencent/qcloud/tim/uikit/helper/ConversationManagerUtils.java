@@ -44,6 +44,10 @@ public class ConversationManagerUtils {
     public Map<String, UserExtraBean.DataBean> dataMap = new HashMap<>();
     public Map<String, ClassOrganList.DataBean.ListBean> classMap = new HashMap<>();
     public Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Cursor returned with the last loaded page, where the next page starts.
+     */
+    private long conversationNextSeq = 0;
 
     public V2TIMConversationListener conversationListener = new V2TIMConversationListener() {
         @Override
@@ -89,10 +93,11 @@ public class ConversationManagerUtils {
      * when the server's chat data arrives later the lists go out again as events.
      */
     public void getConversationList(int index, int size, final boolean isCallback) {
-        long nextSeq = (long) Math.max(0, index - 1) * size;
+        long nextSeq = index > 1 ? conversationNextSeq : 0;
         V2TIMManager.getConversationManager().getConversationList(nextSeq, size, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onSuccess(V2TIMConversationResult result) {
+                conversationNextSeq = result.getNextSeq();
                 List<ConversationInfo> all = new ArrayList<>();
                 for (V2TIMConversation conversation : result.getConversationList()) {
                     all.add(ConversationManagerKit.getInstance().convert(conversation));
