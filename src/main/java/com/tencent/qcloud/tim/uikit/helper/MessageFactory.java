@@ -328,8 +328,10 @@ public class MessageFactory {
                     // the other side sent. Its data is read back as InviteDetailData.
                     if (info.getMsgType() == 144) {
                         InviteDetailData detailData = gson.fromJson(info.getData(), InviteDetailData.class);
-                        String content = String.format("您跟%s的面试将在 %s 开始，请做好准备", detailData.getContact(), detailData.getInterview_time());
-                        return new WaringMsg(0, content, 4);
+                        if (detailData != null) {
+                            String content = String.format("您跟%s的面试将在 %s 开始，请做好准备", detailData.getContact(), detailData.getInterview_time());
+                            return new WaringMsg(0, content, 4);
+                        }
                     } else if (info.getMsgType() == 141) {
                         return new WaringMsg(true, info.isSelf(), info.getMsgType());
                     } else if (info.getMsgType() == 254){
@@ -441,8 +443,8 @@ public class MessageFactory {
                             JSONObject jsonObject = new JSONObject(mdata);
                             positionName = jsonObject.optString("positionname");
                             JSONObject  jsonPosition = jsonObject.optJSONObject("position");
-                            if (jsonPosition != null  && !TextUtils.isEmpty(jsonObject.optString("shortname"))){
-                                positionName = jsonObject.optString("shortname");
+                            if (jsonPosition != null  && !TextUtils.isEmpty(jsonPosition.optString("shortname"))){
+                                positionName = jsonPosition.optString("shortname");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
