@@ -646,7 +646,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
         initDataUI(chatInfo);
         OnCallBack<CommonSentenceBean> onCallBack = (code, msg, bean) -> {
             dismissProgress();
-            commonSentenceBean = bean.getData();
+            commonSentenceBean = bean == null ? null : bean.getData();
         };
         if (UserInfo.getInstance().isUserLogin()) {
             requestIndex++;
@@ -999,7 +999,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                     resumeInfo.setIsCollect(resumeInfo.getIsCollect() == 0 ? 1 : 0);
                     setResumeInfo(hrView, resumeInfo);
                 }
-                toastShortMessage(data.getMessage());
+                toastShortMessage(data != null ? data.getMessage() : msg);
             }
         };
         if (resumeInfo.getIsCollect() == 0) {
@@ -1109,13 +1109,19 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
     public void onLaunch(int type, Bundle bundle) {
         if (type == 14) {
             String qiniu_id = bundle.getString("qiniuId");
-            // This progress is closed in onPreviewVideo(DataBean), which runs only when a share
-            // link was returned.
+            // This progress is closed in onPreviewVideo(DataBean) when a share link was returned,
+            // and here otherwise.
             showProgress();
-            onPreviewVideo(qiniu_id, new OnCallBack<VideoInfoBean.DataBean>() {
+            UserRequest.getShareQiniuLink(qiniu_id, new OnCallBack<VideoInfoBean>() {
                 @Override
-                public void onResult(int code, String msg, VideoInfoBean.DataBean data) {
-                    onPreviewVideo(data);
+                public void onResult(int code, String msg, VideoInfoBean data) {
+                    VideoInfoBean.DataBean bean = data == null ? null : data.getData();
+                    if (bean != null && !TextUtils.isEmpty(bean.getVideo_share_link())) {
+                        onPreviewVideo(bean);
+                    } else {
+                        dismissProgress();
+                        toastShortMessage(data != null ? data.getMessage() : msg);
+                    }
                 }
             });
         } else if (ChatFactory.getOnLauncherListener() != null) {
@@ -1155,6 +1161,8 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                         });
                         break;
                     case 4:
+                        requestIndex++;
+                        showProgress();
                         HRRequest.zcplanadmin_deny(protocolData.getId() + "", (code, msg, data) -> {
                             dismissProgress();
                             if (code == 200) {
@@ -1726,6 +1734,8 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                     layout.setVisibility(View.GONE);
                     userView.setVisibility(View.VISIBLE);
                     usDataBean.setIs_no_interest(0);
+                    userExtraBody.setIs_no_interest("0");
+                    UserRequest.update_user_extra(userExtraBody, null);
                     initUser(userView, usDataBean);
                 }
             }
@@ -1948,6 +1958,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
         if (level < preLevel) {
             return;
         }
+        preLevel = level;
         NoticeLayout noticeLayout = getNoticeLayout();
         noticeLayout.alwaysShow(true);
         if (isWaring) {
