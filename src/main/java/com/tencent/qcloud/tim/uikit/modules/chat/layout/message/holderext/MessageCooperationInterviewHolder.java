@@ -62,8 +62,9 @@ public class MessageCooperationInterviewHolder extends MessageContentHolder impl
             bean = gson.fromJson(msg.getData(), CooperationInterviewBean.class);
         } catch (Exception e) {
             e.printStackTrace();
+            bean = null;
         }
-        // Gson returns null for null or empty input, and the catch above leaves the field unset,
+        // Gson returns null for null or empty input, and the catch above clears the field,
         // so an empty bean keeps the getters below from running on null.
         if (bean == null) {
             bean = new CooperationInterviewBean();
