@@ -54,6 +54,7 @@ public class MessageCourseHolder extends MessageContentHolder implements View.On
         if (msg.isSelf()) {
             msgContentFrame.setBackgroundResource(R.drawable.bg_border_white_top_right);
         }
+        bean = null;
         try {
             // Fallback order is the JSON data, then msg.getClassInfo(), then an empty ClassInfo.
             // This keeps bean non-null when parsing yields null.
