@@ -79,7 +79,9 @@ public class MessageExchangeHolder extends MessageContentHolder implements View.
             }
             // 1: 已拒绝, 2: 已同意, 3: 均不可再点击
             int state = mMessageInfo.getTimMessage().getLocalCustomInt();
-            // A state of 0 or any value outside 1 to 3 leaves both buttons as they are.
+            // A state of 0 or any value outside 1 to 3 leaves both buttons enabled.
+            msgReject.setEnabled(true);
+            msgAgree.setEnabled(true);
             if (state == 1) {
                 msgReject.setEnabled(false);
             } else if (state == 2) {
