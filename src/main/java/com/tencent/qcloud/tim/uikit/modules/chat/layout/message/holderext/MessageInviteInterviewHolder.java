@@ -82,12 +82,13 @@ public class MessageInviteInterviewHolder extends MessageEmptyHolder implements 
         this.mPosition = position;
         super.layoutViews(msg, position);
 
-        // A parse error is only printed. Gson returns null for null or empty data, which the check
-        // below covers.
+        // A parse error is printed and clears the data. Gson returns null for null or empty data,
+        // which the check below covers.
         try {
             inviteDetailData = gson.fromJson(msg.getData(), InviteDetailData.class);
         } catch (Exception e){
             e.printStackTrace();
+            inviteDetailData = null;
         }
         // An empty bean stands in so the getters below never run on null.
         if(inviteDetailData == null){
