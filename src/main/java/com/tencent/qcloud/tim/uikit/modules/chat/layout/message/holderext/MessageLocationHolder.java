@@ -64,6 +64,7 @@ public class MessageLocationHolder extends MessageContentHolder implements View.
             // On a parse failure the raw data string is logged under the class name rather than a
             // stack trace.
             LogLog.e(getClass().getName(), msg.getData());
+            data = null;
         }
         // An empty bean keeps setText and the image load from running on null when parsing failed
         // or the data was empty.
