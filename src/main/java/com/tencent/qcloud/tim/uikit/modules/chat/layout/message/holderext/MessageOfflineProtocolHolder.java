@@ -95,6 +95,7 @@ public class MessageOfflineProtocolHolder extends MessageEmptyHolder implements 
         try {
             bean = gson.fromJson(msg.getData(), OfflineProtocol.class);
         } catch (Exception e) {
+            bean = null;
             LogLog.e(getClass().getName(), msg.getData());
         }
 
