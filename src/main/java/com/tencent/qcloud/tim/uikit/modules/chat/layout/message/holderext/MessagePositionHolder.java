@@ -55,8 +55,8 @@ public class MessagePositionHolder extends MessageEmptyHolder implements View.On
 
     public TextView msg_btn;
     /**
-     * Both start at 0, shown as no resume sent and position online. They are only updated in the
-     * current-position branch of layoutViews.
+     * Both are reset to 0 on each bind, shown as no resume sent and position online. They are only
+     * updated in the current-position branch of layoutViews.
      */
     public int resumeStatus = 0;
     public int isoffline = 0;
@@ -123,6 +123,7 @@ public class MessagePositionHolder extends MessageEmptyHolder implements View.On
         // Accepts two payload shapes. It tries PositionDetailData first, then
         // PositionDetailStringData converted through the constructor. The raw data is logged
         // whenever the first parse throws, even if the second succeeds.
+        bean = null;
         try {
             bean = gson.fromJson(msg.getData(), PositionDetailData.class);
         } catch (Exception e) {
@@ -199,6 +200,8 @@ public class MessagePositionHolder extends MessageEmptyHolder implements View.On
 
         // Only the position this chat is about gets live status and a clickable button. Other
         // cards are drawn grey.
+        resumeStatus = 0;
+        isoffline = 0;
         boolean isCurrent = mChatLayout.getPositionId() == bean.getPositionid();
         if (isCurrent) {
             // When both beans exist, the candidate-side value wins because it is assigned last.
@@ -216,6 +219,7 @@ public class MessagePositionHolder extends MessageEmptyHolder implements View.On
             msg_btn.setOnClickListener(this);
         } else {
             msg_btn.setTextColor(Color.parseColor("#999999"));
+            msg_btn.setOnClickListener(null);
         }
 
         if (isHR) {
