@@ -91,6 +91,7 @@ public class MessageProtocolEditHolder extends MessageContentHolder implements V
     @Override
     public void layoutVariableViews(MessageInfo msg, int position) {
 
+        bean = null;
         try {
             bean = gson.fromJson(msg.getData(), ProtocolData.class);
         } catch (Exception e) {
@@ -130,6 +131,9 @@ public class MessageProtocolEditHolder extends MessageContentHolder implements V
             // state bit is set.
             if (ChatFactory.firstProtocolId != bean.getId() || code != 0) {
                 disEnabled();
+            } else {
+                msgReject.setEnabled(true);
+                msgAgree.setEnabled(true);
             }
         }
     }
