@@ -62,7 +62,7 @@ public class MessageProtocolHolder extends MessageEmptyHolder implements View.On
             // check below is the only fallback.
             bean = gson.fromJson(msg.getData(), ProtocolData.class);
         } catch (Exception e) {
-
+            bean = null;
         }
 
         // Placeholder bean so the setText calls below never dereference null.
