@@ -65,11 +65,12 @@ public class MessageReportHolder extends MessageContentHolder implements View.On
     @Override
     public void layoutVariableViews(MessageInfo msg, int position) {
         try {
-            // Gson may return null for empty data, and the catch only prints the error; the null
+            // Gson may return null for empty data, and the catch clears the field; the null
             // check below covers both cases.
             bean = gson.fromJson(msg.getData(), ReportBean.class);
         } catch (Exception e) {
             e.printStackTrace();
+            bean = null;
         }
         if (bean == null) {
             bean = new ReportBean();
@@ -90,6 +91,8 @@ public class MessageReportHolder extends MessageContentHolder implements View.On
             // The title is the username plus a suffix for the report kind, e.g. username "A" on a
             // candidate report gives "A的背调报告".
             report_name.setText(bean.getUser_info().getUsername() + (mReportType == candidate ? "的背调报告" : "的AI面试报告"));
+        } else {
+            report_name.setText("");
         }
         report_type.setBackgroundResource(mReportType == candidate ? R.drawable.ic_report_candidate : R.drawable.ic_report_job_answer);
 
