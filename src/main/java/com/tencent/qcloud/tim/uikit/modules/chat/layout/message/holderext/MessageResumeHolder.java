@@ -75,6 +75,7 @@ public class MessageResumeHolder extends MessageContentHolder implements View.On
 
     @Override
     public void layoutVariableViews(MessageInfo msg, int position) {
+        bean = null;
         try {
             bean = gson.fromJson(msg.getData(), ResumeNewListBean.DataBean.ResumeListBean.class);
         } catch (Exception e) {
