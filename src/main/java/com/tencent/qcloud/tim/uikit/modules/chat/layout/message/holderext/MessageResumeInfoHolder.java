@@ -75,7 +75,7 @@ public class MessageResumeInfoHolder extends MessageEmptyHolder implements View.
             try {
                 Date date = dateParse.parse(time);
                 timeZone = date.getTime();
-            } catch (ParseException parseException) {
+            } catch (ParseException | NullPointerException parseException) {
                 e.printStackTrace();
             }
         }
@@ -151,6 +151,7 @@ public class MessageResumeInfoHolder extends MessageEmptyHolder implements View.
             bean = gson.fromJson(msg.getData(), HRResumeInfoBean.DataBean.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            bean = null;
         }
         if (bean == null) bean = new HRResumeInfoBean.DataBean();
         user_name.setText(bean.getUsername());
@@ -176,6 +177,9 @@ public class MessageResumeInfoHolder extends MessageEmptyHolder implements View.
 
             String ss = getYearStr(historyBean.getBegintime(), historyBean.getEndtime());
             work_time.setText(ss);
+        } else {
+            work_name.setText("");
+            work_time.setText("");
         }
 
         if (bean.getEducation() != null && !bean.getEducation().isEmpty()) {
@@ -187,6 +191,9 @@ public class MessageResumeInfoHolder extends MessageEmptyHolder implements View.
             // with each side converted by getTimeYear.
             String edtime = getTimeYear(educationBean.getBegintime()) + "-" + getTimeYear(educationBean.getEndtime());
             education_time.setText(edtime);
+        } else {
+            education_name.setText("");
+            education_time.setText("");
         }
 
         // A picture in the resume wins. Without one, the chat's own icon list from the layout is
