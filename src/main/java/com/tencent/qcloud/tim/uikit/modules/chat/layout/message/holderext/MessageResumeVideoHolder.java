@@ -61,6 +61,7 @@ public class MessageResumeVideoHolder extends MessageContentHolder implements Vi
             msgContentFrame.setBackgroundResource(R.drawable.bg_border_white_top_left);
         }
         // Only JsonSyntaxException is caught; other exceptions from parsing propagate.
+        bean = null;
         try {
             bean = gson.fromJson(msg.getData(), ResumeNewListBean.DataBean.ResumeListBean.class);
         } catch (JsonSyntaxException e) {
@@ -74,8 +75,7 @@ public class MessageResumeVideoHolder extends MessageContentHolder implements Vi
         msg_title.setText(bean.getVideoName());
 
         VideoInfoBean.DataBean obj = bean.getObj();
-        // The cover is loaded only when a cover link exists. Otherwise msg_icon keeps whatever
-        // image it already has.
+        // The cover is loaded only when a cover link exists. Otherwise msg_icon is cleared.
         if (obj != null && !TextUtils.isEmpty(obj.getCover_link())) {
             int maxWidth = msg_icon.getLayoutParams().width;
             int width = obj.getWidth();
@@ -85,8 +85,10 @@ public class MessageResumeVideoHolder extends MessageContentHolder implements Vi
             // example, 720x1280 at width 300 gives 533. A zero source width leaves the height
             // unscaled instead of dividing by zero.
             int height2 = width != 0 ? height * width2 / width : height;
-            ImageSize imageSize = new ImageSize(width, height);
+            ImageSize imageSize = new ImageSize(width2, height2);
             GlideEngine.loadImage(msg_icon, obj.getCover_link(), imageSize);
+        } else {
+            msg_icon.setImageDrawable(null);
         }
     }
 
