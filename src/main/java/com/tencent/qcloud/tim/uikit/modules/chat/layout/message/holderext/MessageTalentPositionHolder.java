@@ -133,15 +133,22 @@ public class MessageTalentPositionHolder extends MessageEmptyHolder implements V
         String job_id = data.getPosition_id();
         TalentPositionData.PositionDetailBean detailBean = data.getPosition_detail();
         int positionType = detailBean.getPositiontype();
-        // The position id string must be numeric, because parseInt throws on anything else,
-        // including null.
-        UserRequest.get_position_detail(Integer.parseInt(job_id),positionType,
+        // A position id that is not numeric, including null, leaves the request unsent.
+        int id;
+        try {
+            id = Integer.parseInt(job_id);
+        }catch (NumberFormatException e){
+            return;
+        }
+        UserRequest.get_position_detail(id,positionType,
                 new OnCallBack<UserPositionBean>() {
                     @Override
                     public void onResult(int code, String msg, UserPositionBean resultBean) {
                         // Empty or failed responses leave dataBean and the views unchanged. No
-                        // toast is shown on this path.
-                        if(resultBean != null && resultBean.getData() != null){
+                        // toast is shown on this path. A response for a position no longer bound
+                        // is ignored.
+                        if(resultBean != null && resultBean.getData() != null
+                                && TextUtils.equals(job_id, data.getPosition_id())){
                             dataBean = resultBean.getData();
                             Message.obtain(handler,1).sendToTarget();
                         }
@@ -183,12 +190,14 @@ public class MessageTalentPositionHolder extends MessageEmptyHolder implements V
             // for missing data.
             data = gson.fromJson(msg.getData(),TalentPositionData.class);
         }catch (Exception e){
+            data = null;
             LogLog.e(getClass().getName(),msg.getData());
         }
         if(data == null)data = new TalentPositionData();
         // After these two lines, data and its position detail are never null. Later code calls
         // getPosition_detail() without checks.
         if(data.getPosition_detail() == null)data.setPosition_detail(new TalentPositionData.PositionDetailBean());
+        if(dataBean != null && !TextUtils.equals(dataBean.getPositionid() + "", data.getPosition_id()))dataBean = null;
 
         // The request starts before the views are filled. Its result arrives later through handler
         // and setCache.
