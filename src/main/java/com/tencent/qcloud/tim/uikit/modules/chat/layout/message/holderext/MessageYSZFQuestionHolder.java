@@ -64,6 +64,10 @@ public class MessageYSZFQuestionHolder extends MessageContentHolder implements V
             }.getType());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            list = new ArrayList<>();
+        }
+        if (list == null) {
+            list = new ArrayList<>();
         }
 
         // Holders are recycled, so rows from the previous bind must be removed before new ones are
