@@ -68,6 +68,7 @@ public class MessageYSZFServiceHolder extends MessageEmptyHolder implements View
             // Parse failures log the raw message data; the null check below supplies a
             // placeholder.
             LogLog.e(getClass().getName(), msg.getData());
+            bean = null;
         }
 
         if (bean == null) {
@@ -83,8 +84,7 @@ public class MessageYSZFServiceHolder extends MessageEmptyHolder implements View
 
         int icon_res = 0;
         if (bean.getType() != null) {
-            // A null or unknown type leaves icon_res at 0, and the icon then keeps its current
-            // image.
+            // A null or unknown type leaves icon_res at 0, and the icon is then cleared.
             switch (bean.getType()) {
                 case "ceping":
                     icon_res = R.drawable.ic_chat_ceping;
@@ -111,6 +111,8 @@ public class MessageYSZFServiceHolder extends MessageEmptyHolder implements View
 
         if (icon_res != 0) {
             icon.setImageResource(icon_res);
+        } else {
+            icon.setImageDrawable(null);
         }
         // The price is shown in red, followed by the unit "元/份".
         price.setText(Html.fromHtml("<font color='#FE666D'>" + bean.getPrice() + "</font>元/份"));
