@@ -117,7 +117,14 @@ public class HttpRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    LogLog.e(TAG, request.url() + " " + e);
+                    fail(callback, "网络请求失败");
+                    return;
+                }
                 String msg = response.message();
                 try {
                     JSONObject json = new JSONObject(body);
