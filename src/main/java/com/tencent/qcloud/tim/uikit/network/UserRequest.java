@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tim.uikit.network;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.tencent.liteav.login.UserModel;
@@ -113,7 +114,9 @@ public class UserRequest extends BaseRequest {
                 // The token is stored before callBack runs, so requests started from the callback
                 // already see it. callBack must not be null here, unlike most methods in this
                 // class, which check it.
-                RequestData.setTokenId(bean.getData().getUserid(), bean.getData().getToken());
+                if (bean != null && bean.getData() != null) {
+                    RequestData.setTokenId(bean.getData().getUserid(), bean.getData().getToken());
+                }
                 callBack.onResult(status, msg, bean);
             }
         });
@@ -389,7 +392,7 @@ public class UserRequest extends BaseRequest {
      * Throttle state for getDataByIds, shared by all callers: whether a send is in flight, the
      * most recent ids body waiting to be sent, and the nanoTime of the last send.
      */
-    public static boolean getDataByIds_request;
+    public static volatile boolean getDataByIds_request;
     public static UserIdsBody cacheUserIds;
     public static long getDataByIds_time;
 
@@ -422,9 +425,9 @@ public class UserRequest extends BaseRequest {
                 }
             });
         } else {
-            // A timer is scheduled only while cacheUserIds is null. Every pass through this method
-            // ends by setting it, so that holds only before any call has finished or after a call
-            // passed null ids. The task keeps this call's callBack; later throttled calls only
+            // A timer is scheduled only while cacheUserIds is null. A send clears it, so the first
+            // throttled call after a send, or a call after one that passed null ids, schedules the
+            // timer. The task keeps this call's callBack; later throttled calls only
             // replace cacheUserIds, and their own callBack never fires.
             if (cacheUserIds == null) {
                 TimerTask task = new TimerTask() {
@@ -452,11 +455,10 @@ public class UserRequest extends BaseRequest {
                 // that response.
                 getDataByIds_request = false;
             }
+            // After a throttled call the cache holds the newest body, which a pending timer will
+            // send.
+            cacheUserIds = userIds;
         }
-        // This runs on both branches. After a send the cache holds the body just posted, so a call
-        // within the next five seconds finds it non-null and schedules no timer. After a throttled
-        // call it holds the newest body, which a pending timer will send.
-        cacheUserIds = userIds;
     }
 
     /**
@@ -707,7 +709,7 @@ public class UserRequest extends BaseRequest {
      * @param user_name 搜索关键字
      */
     public static void get_agency(String user_name, OnCallBack<AgencyBean> callBack) {
-        String url = agency() + "?keyword=" + user_name;
+        String url = agency() + "?keyword=" + Uri.encode(user_name);
         HttpRequest.get(TYPE.USER, url, null, new HttpRequest.onRequest() {
             @Override
             public void onResponse(int status, String msg, String result) {
@@ -731,7 +733,7 @@ public class UserRequest extends BaseRequest {
      * @param userName 搜索关键字
      */
     public static void get_leagues(String userName, OnCallBack<LeaguesBean> callBack) {
-        String url = leagues() + "?keyword=" + userName;
+        String url = leagues() + "?keyword=" + Uri.encode(userName);
 
         HttpRequest.get(TYPE.USER, url, null, new HttpRequest.onRequest() {
             @Override
@@ -760,7 +762,7 @@ public class UserRequest extends BaseRequest {
         // empty keyword or fid is left out entirely.
         String url = UserRequest.school_leagues() + "?pagesize=100";
         if (!TextUtils.isEmpty(userName)) {
-            url += "&keyword=" + userName;
+            url += "&keyword=" + Uri.encode(userName);
         }
         if (!TextUtils.isEmpty(fid)) {
             url += "&fid=" + fid;
