@@ -179,8 +179,8 @@ public class VideoInfoBean {
         }
 
         /**
-         * Writes eleven fields in a fixed sequence: id, userid, user_name, cover_link, width,
-         * height, video_name, qiniu_id, create_time, video_share_link, unique. The Parcel
+         * Writes twelve fields in a fixed sequence: id, userid, user_name, cover_link, width,
+         * height, video_name, qiniu_id, create_time, video_share_link, unique, user_video_resume. The Parcel
          * constructor reads them back in exactly that sequence. Reordering only one side would put
          * values into the wrong fields or read ints as strings.
          */
@@ -197,6 +197,7 @@ public class VideoInfoBean {
             dest.writeString(this.create_time);
             dest.writeString(this.video_share_link);
             dest.writeString(this.unique);
+            dest.writeSerializable(this.user_video_resume);
         }
 
         /**
@@ -222,6 +223,7 @@ public class VideoInfoBean {
             this.create_time = in.readString();
             this.video_share_link = in.readString();
             this.unique = in.readString();
+            this.user_video_resume = (UserVideoResume) in.readSerializable();
         }
 
         /**
