@@ -4,7 +4,7 @@ public class StringUtils {
     public static final String[] POSITION_TYPE = {"全职", "兼职","实习","双向选择","公益配岗","校招","全职","全职","暑期实习"};
 
     public static String formatPositiontype(int type) {
-        if (type < 0 || type >= POSITION_TYPE.length - 1) {
+        if (type < 0 || type >= POSITION_TYPE.length) {
             return "全职";
         }
         return POSITION_TYPE[type];
