@@ -146,7 +146,7 @@ public class TUIBarrageMsgListAdapter extends RecyclerView.Adapter<TUIBarrageMsg
                 if (mBitmap != null) {
                     // The userId text becomes the placeholder that the bitmap span covers, so the
                     // image replaces exactly that many characters.
-                    admin = model.userId;
+                    admin = model.userId == null ? "" : model.userId;
                 } else {
                     // The bitmap is not cached yet, so this bind shows no label and only starts
                     // the load keyed by uid.
@@ -318,6 +318,11 @@ public class TUIBarrageMsgListAdapter extends RecyclerView.Adapter<TUIBarrageMsg
                         }
                     }
                 });
+            } else {
+                itemView.setOnLongClickListener(null);
+                itemView.setOnClickListener(null);
+                itemView.setLongClickable(false);
+                itemView.setClickable(false);
             }
         }
     }
