@@ -59,9 +59,11 @@ public class b_2 {
      */
     public File c() throws IOException {
         String storageDir = "";
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && ContextUtil.getContext().getExternalFilesDir(null) != null) {
             storageDir = ContextUtil.getContext().getExternalFilesDir(null).getPath();
-        } else if (Environment.getExternalStorageDirectory() != null
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && Environment.getExternalStorageDirectory() != null
                 && !TextUtils.isEmpty(Environment.getExternalStorageDirectory().getCanonicalPath())) {
             storageDir = Environment.getExternalStorageDirectory().getCanonicalPath();
         } else if (!TextUtils.isEmpty(a)) {
