@@ -268,9 +268,12 @@ public class FileDownloader {
 					notifyStopped();
 				} finally {
 					try {
-						is.close();
-						threadFile.close();
-						con.disconnect();
+						if (is != null)
+							is.close();
+						if (threadFile != null)
+							threadFile.close();
+						if (con != null)
+							con.disconnect();
 					} catch (Exception e) {
 						e.printStackTrace();
 						notifyStopped();
