@@ -160,8 +160,10 @@ public class SignUtil {
         FileInputStream in = new FileInputStream(file);
         try {
             MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
-            messageDigest.update(byteBuffer);
-            return toHex(messageDigest.digest());
+            synchronized (messageDigest) {
+                messageDigest.update(byteBuffer);
+                return toHex(messageDigest.digest());
+            }
         } finally {
             in.close();
         }
