@@ -1,7 +1,7 @@
 package app.main;
 
 /**
- * The keys that app.brivizo.util.AppConfig hands on, one per KEY field and named alike; the
+ * The keys that app.tuikit.util.AppConfig hands on, one per KEY field and named alike; the
  * values are the placeholders to fill from the service consoles.
  */
 public final class ConfigKeys {

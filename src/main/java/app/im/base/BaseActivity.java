@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.helper.LogLog;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.tencent.utils.UserInfo;
 
-import app.brivizo.util.Throttle;
+import app.tuikit.util.Throttle;
 
 public class BaseActivity extends AppCompatActivity {
 

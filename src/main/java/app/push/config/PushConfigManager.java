@@ -7,8 +7,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
 import com.tencent.qcloud.tim.uikit.helper.LogLog;
 
-import app.brivizo.util.AppConfig;
-import app.brivizo.util.PushSupportUtil;
+import app.tuikit.util.AppConfig;
+import app.tuikit.util.PushSupportUtil;
 import app.push.PushInitUtil;
 
 /**

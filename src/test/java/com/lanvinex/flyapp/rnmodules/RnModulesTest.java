@@ -366,7 +366,7 @@ public class RnModulesTest {
         await(() -> { try { return ((java.util.Map<?, ?>) configs.get(com.tencent.imsdk.v2.V2TIMManager.getOfflinePushManager())).containsKey("user_1001"); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
         com.tencent.imsdk.v2.V2TIMOfflinePushConfig config = (com.tencent.imsdk.v2.V2TIMOfflinePushConfig)
                 ((java.util.Map<?, ?>) configs.get(com.tencent.imsdk.v2.V2TIMManager.getOfflinePushManager())).get("user_1001");
-        assertEquals(app.brivizo.util.AppConfig.HUAWEI_PUSH_BUZID, config.getBusinessID());
+        assertEquals(app.tuikit.util.AppConfig.HUAWEI_PUSH_BUZID, config.getBusinessID());
         assertTrue(config.getToken().length() > 0);
         assertNotNull(com.lanvinex.flyapp.mipush.MixPushMoudle.huaweiApiClient);
         com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null);

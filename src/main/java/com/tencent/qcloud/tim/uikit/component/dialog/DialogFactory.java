@@ -94,7 +94,7 @@ public class DialogFactory {
     public static Dialog createIconInfoDialog(final Activity activity, String title, String desc, String btnOK, final View.OnClickListener rightListener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_icon_info, null);
         //设置监听器
         View.OnClickListener listener = new View.OnClickListener() {
@@ -160,7 +160,7 @@ public class DialogFactory {
     public static Dialog createTipDialog(final Activity activity, String title, String desc, String btnOK, final View.OnClickListener rightListener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_tip, null);
         //设置监听器
         View.OnClickListener listener = new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class DialogFactory {
     public static Dialog createMsgdDialog(Activity activity, String title, String desc, String btnNeg, int btnNegColor, String btnPos, final View.OnClickListener rightListener, final View.OnClickListener leftListener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_msg, null);
         //设置监听器
         View.OnClickListener listener = new View.OnClickListener() {
@@ -299,7 +299,7 @@ public class DialogFactory {
     public static Dialog createShareDialog(final Activity activity, final View.OnClickListener listener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_share, null);
         //设置监听器
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -369,7 +369,7 @@ public class DialogFactory {
     public static Dialog createResumeDialog(final Activity activity, final ResumeStatus status, final int resumeId, final int defaultResumeId, final String videoQiniuId, final List<ResumeNewListBean.DataBean> data, final OnCallBack<ResumeNewListBean.DataBean.ResumeListBean> onCallBack, final View.OnClickListener listener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_resume, null);
         TextView sureView = view.findViewById(R.id.dialog_send);
         selectData[0] = null;
@@ -759,7 +759,7 @@ public class DialogFactory {
     public static Dialog createEvaluateDialog(final Activity activity, final View.OnClickListener listener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_evaluate, null);
 
         TagFlowLayout flowlayout = view.findViewById(R.id.id_flowlayout);
@@ -944,7 +944,7 @@ public class DialogFactory {
     public static Dialog createInvitedDialog(Activity activity, String desc, final View.OnClickListener listener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_invite, null);
         //设置监听器
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -979,7 +979,7 @@ public class DialogFactory {
     public static Dialog createInputWechatDialog(Activity activity, final View.OnClickListener listener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_input_wechat, null);
 
         EditText editText = view.findViewById(R.id.dialog_editor);
@@ -1055,7 +1055,7 @@ public class DialogFactory {
     public static Dialog createLeagueDialog(final Activity activity, final int requestCode, String title, final ISelectorListener selectorListener, final View.OnClickListener listener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_league, null);
 
         TextView titleView = view.findViewById(R.id.dialog_title);
@@ -1213,7 +1213,7 @@ public class DialogFactory {
     public static Dialog createDayiDialog(final Activity activity, final View.OnClickListener rightListener, final View.OnClickListener setListener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_dayi, null);
         //设置监听器
         View.OnClickListener listener = new View.OnClickListener() {
@@ -1260,7 +1260,7 @@ public class DialogFactory {
     public static Dialog createLeagueSelectorDialog(final Activity activity, String title, final List<SchoolLeaguesBean.DataBeanX.DataBean> data, final DepartmentAdapter.OnItemClickListener itemClickListener) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        final Dialog dialog = new Dialog(activity, R.style.BriviZo_AlertDialogStyle);
+        final Dialog dialog = new Dialog(activity, R.style.TUIKit_AlertDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dialog_league_selector, null);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 

@@ -1,4 +1,4 @@
-package app.brivizo.util;
+package app.tuikit.util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

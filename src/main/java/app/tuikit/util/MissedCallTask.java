@@ -1,4 +1,4 @@
-package app.brivizo.util;
+package app.tuikit.util;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,13 +19,13 @@ public class MissedCallTask implements Runnable {
   public void run() {
     NotificationManager mgr = CallNotifier.getNotificationManager(mCallNotifier);
     // 删除原来通知
-    mgr.cancel("brivizo_call_msg", 521);
+    mgr.cancel("tuikit_call_msg", 521);
     mBuilder.setContentText("通话失去响应");
     Notification notification = mBuilder.build();
     // Plain assignment drops any flags the builder set, leaving only alert-once.
     notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
     notification.defaults = Notification.DEFAULT_ALL;
-    mgr.notify("brivizo_call_msg", 521, notification);
-    VdsAgent.onNotify(mgr, "brivizo_call_msg", 521, notification);
+    mgr.notify("tuikit_call_msg", 521, notification);
+    VdsAgent.onNotify(mgr, "tuikit_call_msg", 521, notification);
   }
 }
