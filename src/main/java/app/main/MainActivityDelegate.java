@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
-import support.annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 public class MainActivityDelegate extends ReactActivityDelegate {
     public Activity mActivity;
     public Bundle launchOptions;
 
-    public MainActivityDelegate(ReactActivity activity, @MaybeNull String mainComponentName) {
+    public MainActivityDelegate(ReactActivity activity, @Nullable String mainComponentName) {
         super(activity, mainComponentName);
         this.mActivity = activity;
     }
@@ -22,12 +22,12 @@ public class MainActivityDelegate extends ReactActivityDelegate {
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public Bundle getLaunchOptions() {
         return launchOptions;
     }
 
-    public MainActivityDelegate(Activity activity, @MaybeNull String mainComponentName) {
+    public MainActivityDelegate(Activity activity, @Nullable String mainComponentName) {
         super(activity, mainComponentName);
     }
 }

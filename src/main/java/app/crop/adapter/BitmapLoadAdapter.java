@@ -1,7 +1,7 @@
 package app.crop.adapter;
 
-import support.annotation.MaybeNull;
-import support.annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -19,7 +19,7 @@ public class BitmapLoadAdapter implements BitmapLoadListener {
     }
 
     @Override
-    public void onBitmapLoaded(@NeverNull Bitmap bitmap, @NeverNull ExifData exifInfo, @NeverNull String imageInputPath, @MaybeNull String imageOutputPath) {
+    public void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull ExifData exifInfo, @NonNull String imageInputPath, @Nullable String imageOutputPath) {
        view.setImageInputPath(imageInputPath);
        view.setImageOutputPath(imageOutputPath);
        view.setExifInfo(exifInfo);
@@ -28,7 +28,7 @@ public class BitmapLoadAdapter implements BitmapLoadListener {
     }
 
     @Override
-    public void onFailure(@NeverNull Exception bitmapWorkerException) {
+    public void onFailure(@NonNull Exception bitmapWorkerException) {
       Log.e("TransformImageView", "onFailure: setImageUri", bitmapWorkerException);
       TransformImageView.TransformImageListener listener = view.mTransformImageListener;
       if (null != listener) {

@@ -3,14 +3,14 @@ package app.crop.image.callback;
 import android.graphics.Bitmap;
 
 import app.crop.image.model.ExifData;
-import support.annotation.MaybeNull;
-import support.annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Result of decoding the image to crop: the bitmap with its EXIF data and paths, or the failure.
  */
 public interface BitmapLoadListener {
-    void onBitmapLoaded(@NeverNull Bitmap bitmap, @NeverNull ExifData exifInfo, @NeverNull String imageInputPath, @MaybeNull String imageOutputPath);
+    void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull ExifData exifInfo, @NonNull String imageInputPath, @Nullable String imageOutputPath);
 
-    void onFailure(@NeverNull Exception bitmapWorkerException);
+    void onFailure(@NonNull Exception bitmapWorkerException);
 }
