@@ -1,6 +1,6 @@
 package com.lanvinex.flyapp;
 
-import support.dex.DexPatchHelper;
+import android.support.multidex.MultiDex;
 
 import android.app.Activity;
 import android.os.AsyncTask;
@@ -38,7 +38,7 @@ public class LoadResActivity extends Activity {
         public Object doInBackground(Object[] objects) {
             try {
                 Log.d("FlyApp_LoadResActivity", "dex doInBackground");
-                DexPatchHelper.install(LoadResActivity.this.getApplication());
+                MultiDex.install(LoadResActivity.this.getApplication());
                 DexLoader.load(LoadResActivity.this.getApplication());
             }catch (Exception e){
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.lanvinex.flyapp;
 
-import support.dex.DexPatchHelper;
+import android.support.multidex.MultiDex;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -125,7 +125,7 @@ public class MainApplication extends FlyApp implements ReactApplication {
             if (DexLoader.needsDexOpt(base)) {
                 DexLoader.waitForDexOpt(base);
             }
-            DexPatchHelper.install(this);
+            MultiDex.install(this);
         }
     }
 
