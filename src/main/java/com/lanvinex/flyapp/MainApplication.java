@@ -36,8 +36,8 @@ import app.util.AssetsCopier;
 import app.util.GatedLog;
 import app.util.DexLoader;
 import app.util.ImageSaveUtils;
-import app.channel.reader.core.ChannelHelper;
-import app.channel.reader.core.ChannelInfo;
+import com.meituan.android.walle.WalleChannelReader;
+import com.meituan.android.walle.ChannelInfo;
 
 import java.lang.reflect.Method;
 
@@ -159,7 +159,7 @@ public class MainApplication extends FlyApp implements ReactApplication {
 
         initFresco(appContext); // 初始化
 
-        ChannelInfo channelInfo = ChannelHelper.getChannelInfo(getApplicationContext());
+        ChannelInfo channelInfo = WalleChannelReader.getChannelInfo(getApplicationContext());
         String umengChannel = "UMENG_CHANNEL_fly";
         if (channelInfo != null) {
             umengChannel = channelInfo.getChannel();

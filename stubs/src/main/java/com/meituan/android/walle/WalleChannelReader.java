@@ -1,4 +1,6 @@
-package app.channel.reader.core;
+// Stand-in for the Walle library's WalleChannelReader: reads the channel that packaging writes into the APK
+// signing block.
+package com.meituan.android.walle;
 
 import android.content.Context;
 
@@ -14,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  * Reads the channel that packaging writes into the APK signing block (entry id 0x71777777, a JSON object with
  * "channel"). An APK without it has no channel.
  */
-public class ChannelHelper {
+public class WalleChannelReader {
     private static final int CHANNEL_BLOCK_ID = 0x71777777;
     private static final long SIGNING_BLOCK_MAGIC_LO = 0x20676953204b5041L;
     private static final long SIGNING_BLOCK_MAGIC_HI = 0x3234206b636f6c42L;

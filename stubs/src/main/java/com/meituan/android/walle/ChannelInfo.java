@@ -1,4 +1,5 @@
-package app.channel.reader.core;
+// Stand-in for the Walle library's ChannelInfo: the channel that WalleChannelReader read.
+package com.meituan.android.walle;
 
 /**
  * The distribution channel written into the APK.
