@@ -60,7 +60,7 @@ import app.util.Md5Util;
 import app.util.PreferenceUtils;
 import app.util.AssetsCopier;
 import app.statusbar.core.StatusBarHelper;
-import launch.screen.react.core.PushRegistrar;
+import org.devio.rn.splashscreen.SplashScreen;
 
 import permission.PermissionHelper;
 import permission.PermissionListener;
@@ -220,7 +220,7 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
         PackageManager pm = this.getPackageManager();
         registerDownloadReceiver();
         if (MainApplication.initFlag > 0) {
-            PushRegistrar.start(this, true);
+            SplashScreen.show(this, true);
         }
         GatedLog.error(this.getClass().getName(), "SplashScreen");
         initPush();

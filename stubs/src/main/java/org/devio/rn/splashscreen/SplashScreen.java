@@ -1,4 +1,5 @@
-package launch.screen.react.core;
+// Stand-in for react-native-splash-screen's SplashScreen: shows the app's launch_screen layout over an activity.
+package org.devio.rn.splashscreen;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,9 +13,9 @@ import com.lanvinex.flyapp.R;
  * Shows the launch screen over an activity until the activity has drawn its first frame, so the start of a
  * downloaded JS bundle does not show a blank screen.
  */
-public class PushRegistrar {
+public class SplashScreen {
 
-    public static void start(final Activity activity, boolean fullScreen) {
+    public static void show(final Activity activity, boolean fullScreen) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar);
         dialog.setContentView(R.layout.launch_screen);
         dialog.setCancelable(false);
