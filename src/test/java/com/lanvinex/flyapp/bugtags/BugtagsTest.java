@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
-/** Jobs E1-E5: the in-tree Bugtags library, started by FlyApp.onCreate in an Alpha build (flyapp_en_ZZ.properties). */
+/** The in-tree Bugtags library, started by FlyApp.onCreate in an Alpha build (flyapp_en_ZZ.properties). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rZZ")
 public class BugtagsTest {

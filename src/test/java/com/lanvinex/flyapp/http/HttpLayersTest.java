@@ -48,7 +48,7 @@ import app.main.AppReactNativeHost;
 import app.util.PreferenceUtils;
 import server.Store;
 
-/** The app's HTTP client layers against the backend stand-in, and job A4 (JS-bundle hot update). */
+/** The app's HTTP client layers against the backend stand-in, and the JS-bundle hot update. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpLayersTest {
     static {

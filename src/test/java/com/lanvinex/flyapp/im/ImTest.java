@@ -33,7 +33,7 @@ import java.util.List;
 
 import server.BackendServer;
 
-/** Jobs B1-B5, B8, B9 and A8: the "ZXIMManager" module as the JS bundle calls it, and the chat screen it opens. */
+/** The "ZXIMManager" module as the JS bundle calls it, and the chat screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
     static final BackendServer SERVER = Backend.start();

@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 import app.liveroom.bridge.LivePlayerHelper;
 import server.BackendServer;
 
-/** Jobs C1-C6 and D5 (playLive, playVideo): the live room, the audience screen, barrage and hearts, the course player. */
+/** The live room, the audience screen, barrage and hearts, the course player. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     static final BackendServer SERVER = Backend.start();

@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import app.http.HttpClientUtil;
 import app.util.PreferenceUtils;
 
-/** Jobs D3-D10 and A7: the host's React Native modules, called the way the JS bundle calls them. */
+/** The host's React Native modules, called the way the JS bundle calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class RnModulesTest {
     static final String PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
@@ -66,7 +66,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void saveBase64ResolvesTheImageUriOrRejects() throws Exception {   // D3
+    public void saveBase64ResolvesTheImageUriOrRejects() throws Exception {
         start();
         RnHost ok = new RnHost().listen().call("ZXRNManager", "saveBase64", "[\"" + PNG + "\"]");
         assertTrue(String.valueOf(ok.resolved), String.valueOf(ok.resolved).startsWith("content://media/"));
@@ -75,7 +75,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void longPressOnAWebViewImageSavesIt() throws Exception {   // A7
+    public void longPressOnAWebViewImageSavesIt() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = screen.get();
         WebView webView = new WebView(activity);
@@ -97,7 +97,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void mapNavOpensTheAmapRouteOrAsksToInstallIt() throws Exception {   // D4
+    public void mapNavOpensTheAmapRouteOrAsksToInstallIt() throws Exception {
         MainActivity activity = start();
         new RnHost().call("ZXRNManager", "mapNav", "[\"越秀公园\", \"23.1394\", \"113.2698\"]");
         assertEquals("请下载安装高德地图APP进行导航！", ShadowToast.getTextOfLatestToast());
@@ -118,9 +118,9 @@ public class RnModulesTest {
     }
 
     @Test
-    public void patchStateIsReportedAndClearedOnUpdate() throws Exception {   // D5
+    public void patchStateIsReportedAndClearedOnUpdate() throws Exception {
         MainActivity activity = start();
-        // What the hot update (A4) stores after a patch is applied.
+        // What the hot update stores after a patch is applied.
         PreferenceUtils.putIntPref(activity, R.string.FLYAPP_PATCH_CODE, 12);
         PreferenceUtils.putStringPref(activity, R.string.FLYAPP_PATCH_VERSION, HttpClientUtil.getAppVersion(activity));
         PreferenceUtils.putStringPref(activity, R.string.FLYAPP_PATCH_INFO,
@@ -141,7 +141,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void placeSearchByKeywordAndNearby() throws Exception {   // D6 (D7 shares the JS name and compiles)
+    public void placeSearchByKeywordAndNearby() throws Exception {
         start();
         RnHost keyword = new RnHost().listen().call("ZXMapPOIManager", "poiSearchKeyword", "[\"公园\", \"深圳市\"]");
         await(() -> keyword.resolved != null);
@@ -163,7 +163,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void appIconSwitchesBetweenTheAliases() throws Exception {   // D8
+    public void appIconSwitchesBetweenTheAliases() throws Exception {
         MainActivity activity = start();
         PackageManager pm = activity.getPackageManager();
         ComponentName main = new ComponentName(activity, "com.lanvinex.flyapp.mainIcon");
@@ -177,7 +177,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void calendarPermissionThenEvents() throws Exception {   // D9
+    public void calendarPermissionThenEvents() throws Exception {
         MainActivity activity = start();
         RnHost ask = new RnHost().call("RNCalendarEvents", "requestPermissions", "[]");
         assertNull(ask.resolved);
@@ -227,7 +227,7 @@ public class RnModulesTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // Fresco decodes into pooled bitmaps
-    public void rewriteMenuOffersItsItemAndSendsTheChoiceToJs() throws Exception {   // D11
+    public void rewriteMenuOffersItsItemAndSendsTheChoiceToJs() throws Exception {
         MainActivity activity = start();
         RnHost js = new RnHost().listen();
         ReactEditViewManager manager = (ReactEditViewManager) viewManager("ReactEditView");
@@ -272,7 +272,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void barToolsHideAndRestoreTheStatusBarAndBarSizesAreReported() throws Exception {   // D12, D13
+    public void barToolsHideAndRestoreTheStatusBarAndBarSizesAreReported() throws Exception {
         // Before any screen is up there is no activity to look at: the bar counts as not shown.
         Object[] early = new RnHost().call("navigationbarheight", "getNBarHeight", "[]").callbacks.get(0);
         MainActivity activity = start();
@@ -293,7 +293,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void videoProxyUrlAndCacheClearing() throws Exception {   // D14, D15
+    public void videoProxyUrlAndCacheClearing() throws Exception {
         MainActivity activity = start();
         Object proxy = new RnHost().call("moviceCache", "setMoviceCache", "[\"http://video.example/a.mp4\"]").callbacks.get(0)[0];
         assertTrue(String.valueOf(proxy), String.valueOf(proxy).startsWith("http://127.0.0.1:"));
@@ -310,7 +310,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void shareLoginAndMiniProgramReachTheirSdks() throws Exception {   // D16, D17, D18
+    public void shareLoginAndMiniProgramReachTheirSdks() throws Exception {
         start();
         // WeChat is not installed: share and the mini program say so.
         assertEquals("您没有安装微信", new RnHost().call("sharemodule", "share",
@@ -337,7 +337,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void coreNetworkingModuleReportsUploadAndResponse() throws Exception {   // A9
+    public void coreNetworkingModuleReportsUploadAndResponse() throws Exception {
         start();
         RnHost js = new RnHost().listen();
         String url = com.lanvinex.flyapp.launch.Backend.start().getUrl() + "/api/User.getSalt";
@@ -356,7 +356,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void huaweiPhoneRegistersItsPushTokenWithIm() throws Exception {   // E7
+    public void huaweiPhoneRegistersItsPushTokenWithIm() throws Exception {
         org.robolectric.shadows.ShadowBuild.setBrand("HUAWEI");
         com.tencent.imsdk.v2.V2TIMManager.getInstance().login("user_1001", "sig", null);
         app.bridge.AppInitializer.protocolAccepted = true;
@@ -373,7 +373,7 @@ public class RnModulesTest {
     }
 
     @Test
-    public void idleTimerKeepsTheScreenOnAndReleasesIt() throws Exception {   // D10
+    public void idleTimerKeepsTheScreenOnAndReleasesIt() throws Exception {
         MainActivity activity = start();
         new RnHost().call("IdleTimerManager", "setIdleTimerDisabled", "[true]");
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);

@@ -36,7 +36,7 @@ import app.bridge.AppInitializer;
 import app.main.SplashActivity;
 import app.util.PreferenceUtils;
 
-/** Jobs A1, A2, A3, A5 and D1: the program's start, as Android and the JS bundle drive it. */
+/** The program's start, as Android and the JS bundle drive it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C1 the career-planning hub (and its guide dialog for a new user), C2 choosing the major, C3 choosing the character. */
+/** The career-planning hub (and its guide dialog for a new user), choosing the major, choosing the character. */
 @RunWith(RobolectricTestRunner.class)
 public class CareerPlanningTest {
     static {

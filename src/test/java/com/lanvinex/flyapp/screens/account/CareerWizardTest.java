@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Store;
 
-/** C4 choosing trades, C5 the six-slot steps to the final company submit, C6 choosing more jobs. */
+/** Choosing trades, the six-slot steps to the final company submit, choosing more jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class CareerWizardTest {
     static {

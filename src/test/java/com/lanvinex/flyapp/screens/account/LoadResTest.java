@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * A8: the dex loading screen. Its onPostExecute ends the process (System.exit), so the test runs the
+ * The dex loading screen. Its onPostExecute ends the process (System.exit), so the test runs the
  * background part itself and never lets the main looper deliver that result.
  */
 @RunWith(RobolectricTestRunner.class)

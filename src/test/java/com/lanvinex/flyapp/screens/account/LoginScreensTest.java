@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: login with phone and password against the backend stand-in. */
+/** Login with phone and password against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
     static {

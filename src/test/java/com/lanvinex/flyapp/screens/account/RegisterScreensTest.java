@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** A4/A5 register with the SMS code, A6 forgot password. */
+/** Register with the SMS code, and forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterScreensTest {
     static final Store store = Backend.start().getStore();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** A1, A2, A7: the legacy start-up screens. */
+/** The legacy start-up screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9: the developer test page opens the base-info editor (FragmentID 21). */
+/** The developer test page opens the base-info editor (FragmentID 21). */
 @RunWith(RobolectricTestRunner.class)
 public class TestPageTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CirclesTest {
     static { Backend.start(); }
 
-    /** F3: all company circles (FID 11): a row opens that company's evaluations (FID 13), search opens FID 40. */
+    /** All company circles (FID 11): a row opens that company's evaluations (FID 13), search opens FID 40. */
     @Test
     public void allCirclesOpenACircleAndSearch() {
         SubActivity_ a = Screens.open(Screens.fid(11));
@@ -35,7 +35,7 @@ public class CirclesTest {
         assertEquals(40, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getInt("FragmentID"));
     }
 
-    /** F10: my company groups (FID 28) list the circles of the companies the user follows, under the banner. */
+    /** My company groups (FID 28) list the circles of the companies the user follows, under the banner. */
     @Test
     public void myGroupsListTheUsersCircles() {
         follow("1003", "8");

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CompanyHomeTest {
     static { Backend.start(); }
 
-    /** F1: a company's home (FID 27) with its jobs and evaluations; collect (kept: reopened and in my collection), share, evaluate. */
+    /** A company's home (FID 27) with its jobs and evaluations; collect (kept: reopened and in my collection), share, evaluate. */
     @Test
     public void companyHomeShowsJobsEvaluationsCollectsAndShares() {
         com.lanvinex.flyapp.screens.me.MeScreensTest.login("1041");
@@ -59,7 +59,7 @@ public class CompanyHomeTest {
         assertTrue(companies, companies.contains("飞翔科技|") && companies.split(viewCompany, -1).length == 2); // its one company row
     }
 
-    /** F1: a company the server doesn't have ("数据不存在"): share does nothing. */
+    /** A company the server doesn't have ("数据不存在"): share does nothing. */
     @Test
     public void unknownCompanyIgnoresShare() {
         Bundle b = Screens.fid(27);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CompanyJobsTest {
     static { Backend.start(); }
 
-    /** F2: one company's jobs (FID 57, companyId as the company home passes it), first page of ten. */
+    /** One company's jobs (FID 57, companyId as the company home passes it), first page of ten. */
     @Test
     public void companyJobListShowsThatCompanysJobs() {
         Bundle b = Screens.fid(57);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CompanySearchTest {
     static { Backend.start(); }
 
-    /** F6: company search (FID 40) keeps the keyword in its history; COMPANY_SELECT returns the company. */
+    /** Company search (FID 40) keeps the keyword in its history; COMPANY_SELECT returns the company. */
     @Test
     public void companySearchKeepsHistoryAndReturnsTheChosenCompany() {
         Bundle b = Screens.fid(40);
@@ -49,7 +49,7 @@ public class CompanySearchTest {
         assertTrue(SharedPreferencesUtil.getStringList(a, R.string.company_search_history).contains("青禾"));
     }
 
-    /** F6: plain (My company groups) a result opens the company (FID 27); in the circles (COMPANY_CIRCLE_SEARCH) the
+    /** Plain (My company groups) a result opens the company (FID 27); in the circles (COMPANY_CIRCLE_SEARCH) the
      *  keyword is offered from the history and a result opens its evaluations (FID 13). */
     @Test
     public void companySearchOpensWhatItsSearchTypeNames() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EvaluationDetailTest {
     static { Backend.start(); }
 
-    /** F5: an evaluation's detail by id (FID 14, as the router opens it) with its replies; sending a reply. */
+    /** An evaluation's detail by id (FID 14, as the router opens it) with its replies; sending a reply. */
     @Test
     public void evaluationDetailShowsRepliesAndSendsOne() {
         Bundle b = Screens.fid(14);

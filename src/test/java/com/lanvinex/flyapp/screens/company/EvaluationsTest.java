@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class EvaluationsTest {
     static { Backend.start(); }
 
-    /** F4: a company's evaluations (FID 13, the company as "data"): follow, like (both kept: reopened), publish pros and cons. */
+    /** A company's evaluations (FID 13, the company as "data"): follow, like (both kept: reopened), publish pros and cons. */
     @Test
     public void evaluationListFollowsLikesAndPublishes() {
         com.lanvinex.flyapp.screens.me.MeScreensTest.login("1002");

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RankMenuTest {
     static { Backend.start(); }
 
-    /** F7: the ranking menu (FID 53) opens the lists by type and the salary top ten. */
+    /** The ranking menu (FID 53) opens the lists by type and the salary top ten. */
     @Test
     public void rankMenuOpensEachRanking() {
         SubActivity_ a = Screens.open(Screens.fid(53));
@@ -31,7 +31,7 @@ public class RankMenuTest {
         assertEquals(54, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getInt("FragmentID"));
     }
 
-    /** F9: the salary top ten (FID 54): one page of type 4. */
+    /** The salary top ten (FID 54): one page of type 4. */
     @Test
     public void salaryTopTenShowsOnePage() {
         SubActivity_ a = Screens.open(Screens.fid(54));

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RankingTest {
     static { Backend.start(); }
 
-    /** F8: a ranking list (FID 55, type 1 as the ranking menu opens it) with its next page. */
+    /** A ranking list (FID 55, type 1 as the ranking menu opens it) with its next page. */
     @Test
     public void rankingListPages() {
         Bundle b = Screens.fid(55);

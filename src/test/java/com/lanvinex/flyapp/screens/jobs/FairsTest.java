@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FairsTest {
     static { Backend.start(); }
 
-    /** E7: the fairs list (FID 33) shows the fairs and the banner; a row opens FID 34 with the fair. */
+    /** The fairs list (FID 33) shows the fairs and the banner; a row opens FID 34 with the fair. */
     @Test
     public void fairListOpensAFair() {
         SubActivity_ a = Screens.open(Screens.fid(33));
@@ -40,7 +40,7 @@ public class FairsTest {
     }
 
     /**
-     * E7: the fairs list filtered by its time (days the fair is on from now), school and area (the
+     * The fairs list filtered by its time (days the fair is on from now), school and area (the
      * province cached, then a city picked).
      */
     @Test
@@ -98,7 +98,7 @@ public class FairsTest {
         return titles;
     }
 
-    /** E8: a fair opened by nId (as the router does): its detail, collect and apply. */
+    /** A fair opened by nId (as the router does): its detail, collect and apply. */
     @Test
     public void fairDetailCollectsAndApplies() {
         com.lanvinex.flyapp.screens.me.MeScreensTest.login("1002");
@@ -121,7 +121,7 @@ public class FairsTest {
         assertTrue(Screens.serverLog().contains("Job.addFair") && Screens.serverLog().contains("\"fid\":\"61\""));
     }
 
-    /** E8: a fair the server doesn't have ("数据不存在"): share, collect and apply do nothing. */
+    /** A fair the server doesn't have ("数据不存在"): share, collect and apply do nothing. */
     @Test
     public void unknownFairIgnoresShareCollectAndApply() {
         com.lanvinex.flyapp.screens.me.MeScreensTest.login("1002");

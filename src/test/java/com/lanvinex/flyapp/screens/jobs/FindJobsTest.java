@@ -25,7 +25,7 @@ public class FindJobsTest {
     static { Backend.start(); }
 
     /**
-     * E1: internships (FID 23, type 2), a time filter, the next page, and a row opening FID 24; the
+     * Internships (FID 23, type 2), a time filter, the next page, and a row opening FID 24; the
      * time, industry and city picks keep the jobs they name.
      */
     @Test

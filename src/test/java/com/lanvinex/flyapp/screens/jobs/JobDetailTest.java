@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class JobDetailTest {
     static { Backend.start(); }
 
-    /** E3: a job loaded by ID (FID 24); collect, send without and with a resume, share; another user's detail shows neither. */
+    /** A job loaded by ID (FID 24); collect, send without and with a resume, share; another user's detail shows neither. */
     @Test
     public void jobDetailCollectsSendsResumeAndShares() {
         com.lanvinex.flyapp.screens.me.MeScreensTest.login("1003");

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OngoingShakeTest {
     static { Backend.start(); }
 
-    /** E15: the ongoing shake activity (FID 65, the share2shake route): entering opens the shake (FID 66). */
+    /** The ongoing shake activity (FID 65, the share2shake route): entering opens the shake (FID 66). */
     @Test
     public void ongoingActivityEntersTheShake() {
         SubActivity_ a = Screens.open(Screens.fid(65));

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PartTimeDetailTest {
     static { Backend.start(); }
 
-    /** E4: a part-time job opened by ID (FID 26, as the router opens it) shows its details. */
+    /** A part-time job opened by ID (FID 26, as the router opens it) shows its details. */
     @Test
     public void partTimeDetailLoadsByID() {
         Bundle b = Screens.fid(26);

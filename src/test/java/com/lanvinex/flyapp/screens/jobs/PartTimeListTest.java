@@ -22,7 +22,7 @@ import java.util.List;
 public class PartTimeListTest {
     static { Backend.start(); }
 
-    /** E2: the part-time list (FID 25) shows part-time jobs only; a row opens FID 26; a type pick keeps that type's jobs. */
+    /** The part-time list (FID 25) shows part-time jobs only; a row opens FID 26; a type pick keeps that type's jobs. */
     @Test
     public void partTimeListOpensADetail() {
         SubActivity_ a = Screens.open(Screens.fid(25));

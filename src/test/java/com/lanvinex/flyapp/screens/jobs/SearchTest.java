@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchTest {
     static { Backend.start(); }
 
-    /** E6: search (FID 35, the internship tab as the job list opens it): hot words, then a keyword's results. */
+    /** Search (FID 35, the internship tab as the job list opens it): hot words, then a keyword's results. */
     @Test
     public void searchShowsHotWordsAndResults() {
         Bundle b = Screens.fid(35);
@@ -40,7 +40,7 @@ public class SearchTest {
         assertTrue(Screens.serverLog().contains("\"strKeyWord\":\"测试\""));
     }
 
-    /** E6: the part-time, campus and fair tabs (FID 35, nType as their lists open it) search; a keyword comes back as history. */
+    /** The part-time, campus and fair tabs (FID 35, nType as their lists open it) search; a keyword comes back as history. */
     @Test
     public void otherTabsSearchAndKeepTheirHistory() {
         Object[][] tabs = {{1, "促销", R.id.frag_search_part_time_job_lv, R.id.frag_search_part_time_job_lv_history, "周末促销员"},

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShakeJobDetailTest {
     static { Backend.start(); }
 
-    /** E10: the job a shake drew (FID 42, postId as Navigator.openPostReply passes it): confirm and send the resume. */
+    /** The job a shake drew (FID 42, postId as Navigator.openPostReply passes it): confirm and send the resume. */
     @Test
     public void shakeJobDetailSendsTheResumeAfterConfirming() {
         Bundle b = Screens.fid(42);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 public class ShakeTest {
     static { Backend.start(); }
 
-    /** E9: the welfare shake (FID 66, as the welfareShake route opens it): a shake draws the prize job. */
+    /** The welfare shake (FID 66, as the welfareShake route opens it): a shake draws the prize job. */
     @Test
     public void shakingDrawsAPrize() {
         SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);

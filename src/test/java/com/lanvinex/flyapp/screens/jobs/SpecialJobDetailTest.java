@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SpecialJobDetailTest {
     static { Backend.start(); }
 
-    /** E5: a special (co-operation) job by postId (FID 41, as jobDetailSpecial opens it): load and collect. */
+    /** A special (co-operation) job by postId (FID 41, as jobDetailSpecial opens it): load and collect. */
     @Test
     public void specialJobDetailLoadsAndCollects() {
         com.lanvinex.flyapp.screens.me.MeScreensTest.login("1003");

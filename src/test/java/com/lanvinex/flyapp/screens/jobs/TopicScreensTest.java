@@ -29,7 +29,7 @@ public class TopicScreensTest {
     }
 
     /**
-     * E11: a co-operation topic (FID 58, as the CooperationList route opens it): its content, its
+     * A co-operation topic (FID 58, as the CooperationList route opens it): its content, its
      * picture opening the photo viewer (FID 62), then its job list.
      */
     @Test
@@ -54,7 +54,7 @@ public class TopicScreensTest {
         assertEquals("春季专场", sent.getString("title"));
     }
 
-    /** E12: a special event's jobs (FID 59, the specialJob route): name, banner, its jobs; a row opens FID 41. */
+    /** A special event's jobs (FID 59, the specialJob route): name, banner, its jobs; a row opens FID 41. */
     @Test
     public void specialJobListShowsTheEventsJobs() {
         SubActivity_ a = Screens.open(topic(59));
@@ -70,7 +70,7 @@ public class TopicScreensTest {
         assertEquals(501, sent.getInt("postId"));
     }
 
-    /** E13: recommended jobs of an event (FID 60, the jobListSpecial route): its jobs, and the link to its shake. */
+    /** Recommended jobs of an event (FID 60, the jobListSpecial route): its jobs, and the link to its shake. */
     @Test
     public void recommendJobListLinksToTheShake() {
         Bundle b = topic(60);
@@ -88,7 +88,7 @@ public class TopicScreensTest {
         assertEquals(3, sent.getInt("activityId"));
     }
 
-    /** E14: search inside an event (FID 61, as its list's search opens it): hot words, results of the event only, history. */
+    /** Search inside an event (FID 61, as its list's search opens it): hot words, results of the event only, history. */
     @Test
     public void searchInsideAnEventFindsOnlyItsJobs() {
         org.robolectric.android.controller.ActivityController<SubActivity_> c = Screens.start(topic(61));

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs G2, G3 (share, update, its pages), G6, G11-G13, the picture flows, I1/I2 and the J dialogs of issue 11 (user 1041). */
+/** More of the "me" area: share, update and its pages, the other "me" screens, the picture flows and the dialogs (user 1041). */
 @RunWith(RobolectricTestRunner.class)
 public class MeMoreScreensTest {
     static final server.Store store = Backend.start().getStore();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs G1-G13 of the "me" area, opened by FragmentID as MeFragment and MoreSetting open them. */
+/** The screens of the "me" area, opened by FragmentID as MeFragment and MoreSetting open them. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
     static { Backend.start(); }

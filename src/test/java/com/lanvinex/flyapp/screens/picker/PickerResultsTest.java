@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D3, D4, D10-D13: the pickers nothing in the code opens yet, started as their hosts would; the country picker's back. */
+/** The pickers nothing in the code opens yet, started as their hosts would; the country picker's back. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerResultsTest {
     static {
@@ -93,7 +93,7 @@ public class PickerResultsTest {
         assertEquals("3000-5000", result.getStringExtra("Industry_Name_Key"));
         assertEquals(2, result.getIntExtra("Industry_Id_Key", 0));
 
-        // D13: a major with sub-majors opens them; one without returns.
+        // A major with sub-majors opens them; one without returns.
         pick = hosted(77, new Bundle());
         pick(pick, R.id.frag_common_lv_two, 0); // 工学
         ListView majors = pick.findViewById(R.id.frag_common_lv_two);
@@ -110,7 +110,7 @@ public class PickerResultsTest {
         Intent industry = shadowOf(pick).getResultIntent();
         assertEquals("计算机/互联网", industry.getStringExtra("Industry_Name_Key"));
 
-        // D12 with the industry chosen: position category, then post.
+        // With the industry chosen: position category, then post.
         pick = hosted(30, industry.getExtras());
         pick(pick, R.id.frag_common_lv_one, 0); // 技术
         pick(pick, R.id.frag_common_lv_two, 1);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D1, D2, D5, D6, D7, D8, D9: pickers return their result to the caller. */
+/** Pickers return their result to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
     static {
@@ -70,7 +70,7 @@ public class PickerTest {
         assertEquals("本科", result.getString("name"));
         assertEquals(4, result.getInt("id"));
 
-        // D5 as EditBaseInfo opens it: the work types.
+        // As EditBaseInfo opens it: the work types.
         pick = Robolectric.buildActivity(SimpleSelectActivity_.class).setup().get();
         pick((ListView) pick.findViewById(R.id.education_lv), 1);
         result = shadowOf(pick).getResultIntent().getBundleExtra("bundle");
@@ -78,7 +78,7 @@ public class PickerTest {
         assertEquals(2, result.getInt("id"));
     }
 
-    /** D5 as base info opens it (page_type 1): the classes the server lists. */
+    /** As base info opens it (page_type 1): the classes the server lists. */
     @Test
     public void classPickerListsTheServersClasses() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SimpleSelectActivity_.class).putExtra("page_type", 1);
@@ -162,7 +162,7 @@ public class PickerTest {
         assertEquals("广东", result.getStringExtra("provinces_name_key"));
         assertTrue(pick.isFinishing());
 
-        // D9: area, then the schools of that area.
+        // Area, then the schools of that area.
         pick = Robolectric.buildActivity(BaseActivity.class, withFragment(BaseActivity.class, 31)).setup().get();
         pick((ListView) pick.findViewById(R.id.frag_common_lv_one), 0); // 北京
         pick((ListView) pick.findViewById(R.id.frag_common_lv_two), 0); // the first by weight

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs H1-H17: both resume versions, opened by FragmentID as their callers open them. */
+/** Both resume versions, opened by FragmentID as their callers open them. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeScreensTest {
     /** User 1001's resume as the class found it; put back after each test (tests edit it). */
