@@ -31,8 +31,8 @@ import okhttp3.RequestBody;
       }
       ReadableMap blob = data.getMap("blob");
       String blobId = blob.getString("blobId");
-      int offset = (int) blob.getInt("offset");
-      int size = (int) blob.getInt("size");
+      int offset = blob.getInt("offset");
+      int size = blob.getInt("size");
       byte[] bytes = blobModule.resolve(blobId, offset, size);
       return RequestBody.create(
         MediaType.parse(contentType), bytes);

@@ -109,7 +109,7 @@ public class TrackingSession implements UserActionListener, TouchTracker.ViewTap
     public void onActivityResumed(Activity activity) {
         // Stored before the SDK-screen check, so the SDK's own screen also becomes the tap target,
         // and onViewTapped then filters it out.
-        activityRef = new WeakReference((Activity) activity);
+        activityRef = new WeakReference(activity);
 
         String type = "resume";
         String title = activity.getClass().getName();

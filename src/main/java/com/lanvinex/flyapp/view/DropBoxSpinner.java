@@ -256,7 +256,7 @@ public class DropBoxSpinner extends Button {
                     childList.clearChoices();
                 }
                 selectedPosition = position;
-                DropBoxBean item = (DropBoxBean) provinceItems.get(position);
+                DropBoxBean item = provinceItems.get(position);
 
                 // Called for every province click, the default item included (id -1).
                 // itemSelectListener must be set, and selectedGroup is passed back unchanged.
@@ -286,7 +286,7 @@ public class DropBoxSpinner extends Button {
         class ChildItemClickListener implements AdapterView.OnItemClickListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DropBoxBean item = (DropBoxBean) childItemList.get(position);
+                DropBoxBean item = childItemList.get(position);
                 // childItemListener must be set before a child can be clicked.
                 childItemListener.onClildItemSelect(DropBoxSpinner.this, item.getId());
                 // 设置下拉框显示文字为点中的item项的名称

@@ -89,7 +89,7 @@ public final class ChooseMultiselectGridViewActivity_ extends ChooseMultiselectG
 
         // A missing key also leaves the previous extraBundle in place rather than clearing it.
         if(extras_.containsKey(bundleKey)){
-            extraBundle =((Bundle) extras_.getBundle(bundleKey));
+            extraBundle = extras_.getBundle(bundleKey);
         }
 
     }
@@ -245,7 +245,7 @@ public final class ChooseMultiselectGridViewActivity_ extends ChooseMultiselectG
         }
 
         public IntentBuilder withBundle(Bundle b_) {
-            return ((IntentBuilder) super.extra("mBundle", b_));
+            return super.extra("mBundle", b_);
         }
 
     }

@@ -142,7 +142,7 @@ public final class ChooseTradeActivity_ extends ChooseTradeActivity
         if (extras_ == null) return;
 
         if(extras_.containsKey("mBundle")) {
-            bundleExtra = ((Bundle) extras_.getBundle("mBundle"));
+            bundleExtra = extras_.getBundle("mBundle");
         }
     }
 
@@ -208,7 +208,7 @@ public final class ChooseTradeActivity_ extends ChooseTradeActivity
 
         public IntentBuilder withBundle(Bundle b_) {
             // The extra is stored under "mBundle", which loadExtrasFromIntent reads back.
-            return ((IntentBuilder) super.extra("mBundle", b_));
+            return super.extra("mBundle", b_);
         }
 
     }

@@ -181,7 +181,7 @@ public final class LoginActivity_
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 23:
-                onCountrySelected(resultCode, ((Intent) data));
+                onCountrySelected(resultCode, data);
                 break;
             default:
                 break;
@@ -210,7 +210,7 @@ public final class LoginActivity_
         }
 
         public LoginActivity_.LoginActivityIntentBuilder withBeforeBundle(Bundle bundle) {
-            return ((LoginActivity_.LoginActivityIntentBuilder) super.extra(BEFORE_BUNDLE_KEY, bundle));
+            return super.extra(BEFORE_BUNDLE_KEY, bundle);
         }
 
         @Override

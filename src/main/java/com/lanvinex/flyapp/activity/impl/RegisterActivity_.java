@@ -117,7 +117,7 @@ public final class RegisterActivity_ extends RegisterActivity
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey(KEY_BUNDLE)) {
-                this.extras = ((android.os.Bundle) extras.getBundle(KEY_BUNDLE));
+                this.extras = extras.getBundle(KEY_BUNDLE);
             }
         }
     }

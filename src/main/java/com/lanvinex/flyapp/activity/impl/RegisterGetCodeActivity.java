@@ -132,8 +132,8 @@ public class RegisterGetCodeActivity extends BaseUMActivity {
     @OnActivityResult(23)
     void onCountryPicked(int result, Intent data) {
         if (result == RESULT_OK && data != null) {
-            String name = (String) data.getExtras().getString("country_name_key");
-            String num = (String) data.getExtras().getString("country_num_key");
+            String name = data.getExtras().getString("country_name_key");
+            String num = data.getExtras().getString("country_num_key");
             // An empty name falls back to the China string resource and an empty number to "86",
             // so both views always get a value.
             countryName = TextUtils.isEmpty(name) ? getResources().getString(R.string.China) : name;

@@ -137,10 +137,10 @@ public final class SixButtonSelectActivity_
     Bundle extras_ = getIntent().getExtras();
     if (extras_!= null) {
       if (extras_.containsKey(RESULT_LIST_KEY)) {
-        stringExtras = ((ArrayList<String> ) extras_.getStringArrayList(RESULT_LIST_KEY));
+        stringExtras = extras_.getStringArrayList(RESULT_LIST_KEY);
       }
       if (extras_.containsKey(BUNDLE_KEY)) {
-        activityBundle = ((Bundle) extras_.getBundle(BUNDLE_KEY));
+        activityBundle = extras_.getBundle(BUNDLE_KEY);
       }
     }
   }

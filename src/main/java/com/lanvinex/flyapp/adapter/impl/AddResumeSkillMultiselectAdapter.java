@@ -305,9 +305,9 @@ public class AddResumeSkillMultiselectAdapter extends BaseAdapter implements
 									// The skill comes from getStrData for an edit and from
 									// getStrReturn for an insert.
 									if(isEdit){
-										skillInfo = (SkillInfo)result.getStrData();
+										skillInfo = result.getStrData();
 									}else{
-										skillInfo = (SkillInfo)result.getStrReturn();
+										skillInfo = result.getStrReturn();
 									}
 									addSkill(skillInfo);
 								}

@@ -51,7 +51,7 @@ public final class CameraDialogAdapter extends BaseAdapter
     @Override
     public View getView(int i, View view, ViewGroup viewGroup)
     {
-        SelectOption model = (SelectOption) models.get(i);
+        SelectOption model = models.get(i);
         // Reuses the recycled view when one is passed in, and inflates a new one otherwise.
         if(view == null){
             view = View.inflate(context, R.layout.item_camera_dialog, null);

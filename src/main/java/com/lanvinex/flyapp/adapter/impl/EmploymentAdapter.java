@@ -46,7 +46,7 @@ public class EmploymentAdapter extends CommonAdapter<PositionFairListModel> {
         for(int i=0;i<data.getArrLabel().size();i++){
         	SelectMoreModel selectMoreModel = new SelectMoreModel();
         	// Every label element must be a StringModel or the cast throws.
-        	selectMoreModel.setName(((StringModel) data.getArrLabel().get(i)).getStrName());
+        	selectMoreModel.setName(data.getArrLabel().get(i).getStrName());
         	selectMoreModels.add(selectMoreModel);
         }
         // Only types 1 and 2 set an icon; other values keep the previous image.

@@ -51,7 +51,7 @@ public class PositionFairAdapter extends CommonAdapter<PositionFairListModel> {
         // SelectMoreModel. An empty label list gives an empty flow layout.
         for (int idx = 0; idx < item.getArrLabel().size(); idx ++) {
             SelectMoreModel inter = new SelectMoreModel();
-            inter.setName(((StringModel) item.getArrLabel().get(idx)).getStrName());
+            inter.setName(item.getArrLabel().get(idx).getStrName());
             arrLabels.add(inter);
         }
         int nPubTime = item.getnPubdate();

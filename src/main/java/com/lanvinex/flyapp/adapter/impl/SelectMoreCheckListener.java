@@ -28,7 +28,7 @@ class SelectMoreCheckListener implements View.OnClickListener {
             for (; i < owner.selectedItems.size(); i++) {
                 // An entry counts as this row when its sortNum equals the id of
                 // items.get(position).
-                if (((SelectMoreModel) owner.selectedItems.get(i)).getSortNum() == ((SelectMoreModel) owner.items.get(position)).getId()) {
+                if (owner.selectedItems.get(i).getSortNum() == owner.items.get(position).getId()) {
                     owner.selectedItems.remove(i);
                 }
             }
@@ -38,9 +38,9 @@ class SelectMoreCheckListener implements View.OnClickListener {
             // A new model goes into selectedItems. sortNum copies the id because removal matches
             // on sortNum.
             SelectMoreModel selectMorel = new SelectMoreModel();
-            selectMorel.setId(((SelectMoreModel) owner.items.get(position)).getId());
-            selectMorel.setName(((SelectMoreModel) owner.items.get(position)).getName());
-            selectMorel.setSortNum(((SelectMoreModel) owner.items.get(position)).getId());
+            selectMorel.setId(owner.items.get(position).getId());
+            selectMorel.setName(owner.items.get(position).getName());
+            selectMorel.setSortNum(owner.items.get(position).getId());
             owner.selectedItems.add(selectMorel);
         }
     }

@@ -29,9 +29,9 @@ class SelectMoreClickListener implements View.OnClickListener {
             // selectedList gets a new model built from the item, not the item itself. Note that
             // sortNum is filled from the id.
             SelectMoreModel selectMorModel = new SelectMoreModel();
-            selectMorModel.setId(((SelectMoreModel) adapter.items.get(position)).getId());
-            selectMorModel.setName(((SelectMoreModel) adapter.items.get(position)).getName());
-            selectMorModel.setSortNum(((SelectMoreModel) adapter.items.get(position)).getId());
+            selectMorModel.setId(adapter.items.get(position).getId());
+            selectMorModel.setName(adapter.items.get(position).getName());
+            selectMorModel.setSortNum(adapter.items.get(position).getId());
             adapter.selectedList.add(selectMorModel);
         } else {
             ToastUtil.show(adapter.context, adapter.context.getString(R.string.more_choose));

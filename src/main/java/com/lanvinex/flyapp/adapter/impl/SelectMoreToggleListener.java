@@ -27,9 +27,9 @@ class SelectMoreToggleListener implements View.OnClickListener {
             int i = 0;
             for (; i < owner.selectedItems.size(); i++) {
                 // Matches on sortNum, which holds the item id copied in when the entry was added.
-                if (((SelectMoreModel) owner.selectedItems.get(i)).getSortNum() == ((SelectMoreModel) owner.items.get(position)).getId()) {
+                if (owner.selectedItems.get(i).getSortNum() == owner.items.get(position).getId()) {
                     owner.selectedItems.remove(i);
-                    LogUtil.debug("data", "del " + ((SelectMoreModel) owner.items.get(position)).getId());
+                    LogUtil.debug("data", "del " + owner.items.get(position).getId());
                 }
             }
         } else {
@@ -37,14 +37,14 @@ class SelectMoreToggleListener implements View.OnClickListener {
             holder.container.setSelected(true);
             // Only adds when owner.isNotSelected reports the id is absent. The checkbox and
             // background are set either way.
-            boolean notSelected = owner.isNotSelected(((SelectMoreModel) owner.items.get(position)).getId());
+            boolean notSelected = owner.isNotSelected(owner.items.get(position).getId());
             if (notSelected) {
                 SelectMoreModel selectMorel = new SelectMoreModel();
-                selectMorel.setId(((SelectMoreModel) owner.items.get(position)).getId());
-                selectMorel.setName(((SelectMoreModel) owner.items.get(position)).getName());
+                selectMorel.setId(owner.items.get(position).getId());
+                selectMorel.setName(owner.items.get(position).getName());
                 // sortNum repeats the id because the unchecking branch looks entries up by
                 // sortNum.
-                selectMorel.setSortNum(((SelectMoreModel) owner.items.get(position)).getId());
+                selectMorel.setSortNum(owner.items.get(position).getId());
                 owner.selectedItems.add(selectMorel);
             }
         }

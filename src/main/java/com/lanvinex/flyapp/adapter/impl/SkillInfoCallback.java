@@ -22,9 +22,9 @@ class SkillInfoCallback extends ApiCallbackAdapter {
         // Editing reads the result from strData; a new skill reads it from strReturn. Either way
         // it is cast to SkillInfo.
         if (owner.editing)
-            skillInfo = (SkillInfo) result.getStrData();
+            skillInfo = result.getStrData();
         else
-            skillInfo = (SkillInfo) result.getStrReturn();
+            skillInfo = result.getStrReturn();
         owner.saveSkill(skillInfo);
     }
 

@@ -23,7 +23,7 @@ class CollectSuccessFirstJobListener implements View.OnClickListener {
         // the click does nothing.
         if (this.fragment.jobList.size() >= 1) {
             Job job = new Job();
-            job = (Job) this.fragment.jobList.get(0);
+            job = this.fragment.jobList.get(0);
             Bundle bundle = new Bundle();
             bundle.putInt("ID", job.getnPositionID());
             bundle.putInt("FragmentID", 24);

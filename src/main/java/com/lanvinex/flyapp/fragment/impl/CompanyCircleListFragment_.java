@@ -85,7 +85,7 @@ public final class CompanyCircleListFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        btSeach = (View) hasViews.findViewById(R.id.tv_top_bar_search);
+        btSeach = hasViews.findViewById(R.id.tv_top_bar_search);
         ibtBack = ((ImageButton) hasViews.findViewById(R.id.ibt_top_bar_back_));
         lvCompany = ((ListView) hasViews.findViewById(R.id.lv_company_circle_list));
         rfLL = ((RefreshLoadLayout) hasViews.findViewById(R.id.rfl_company_circle_list));

@@ -166,7 +166,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
         FlyApp miracleApp = (FlyApp) getActivity().getApplication();
         screenW = miracleApp.getnScreenWidth();
         //设置广告轮播大小，保持高等比例，使图片不会因为缩放变形
-        ViewGroup.LayoutParams paeams = new ViewGroup.LayoutParams(screenW, (int) ((this.screenW * 1) / 3));
+        ViewGroup.LayoutParams paeams = new ViewGroup.LayoutParams(screenW, (this.screenW * 1) / 3);
         RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(paeams);
         int imgPadding = DensityUtil.dip2px(mContext, 8f);
         viewPagerIndicator.setPadding(0, imgPadding, 0, 0);

@@ -1,7 +1,6 @@
 package com.lanvinex.flyapp.fragment.impl;
 
 import com.lanvinex.flyapp.R;
-import com.lanvinex.flyapp.adapter.impl.PositionFairListModel;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -17,7 +16,7 @@ class MyCollectJobFairApplyCallback extends ApiCallbackAdapter {
   @Override
   public void onSuccess(Result<Object> result) {
     ToastUtil.showShort(fragment.mContext, fragment.mContext.getString(R.string.warn_union_activity_apply));
-    ((PositionFairListModel) fragment.dataList.get(position)).setnApplyStatus(1);
+    fragment.dataList.get(position).setnApplyStatus(1);
     fragment.adapter.notifyDataSetChanged();
   }
 

@@ -97,7 +97,7 @@ public final class ResumeEditFragment_
      */
     public void onViewChanged(HasViews hasViews) {
         edullyt = ((LinearLayout) hasViews.findViewById(R.id.frag_top_llyt_edu));
-        otherExperienceView = ((View) hasViews.findViewById(R.id.frag_biography_other_experience_include));
+        otherExperienceView = hasViews.findViewById(R.id.frag_biography_other_experience_include);
         addressTv = ((TextView) hasViews.findViewById(R.id.fragment_resume_job_expectations_tv_address));
         editJobIv = ((ImageView) hasViews.findViewById(R.id.fragment_resume_job_expectations_iv_edit));
         backIb = ((ImageButton) hasViews.findViewById(R.id.ibt_top_bar_back));
@@ -108,7 +108,7 @@ public final class ResumeEditFragment_
         toMyResumeBt = ((Button) hasViews.findViewById(R.id.frag_biography_bt));
         identifyTv = ((TextView) hasViews.findViewById(R.id.frag_top_tv_identify));
         contactLlyt = ((LinearLayout) hasViews.findViewById(R.id.frag_top_llyt_contact));
-        skillView = ((View) hasViews.findViewById(R.id.frag_biography_skill_include));
+        skillView = hasViews.findViewById(R.id.frag_biography_skill_include);
         editInfoIb = ((ImageView) hasViews.findViewById(R.id.frag_top_iv_edit));
         tradeCfl = ((CustomizeFlowLayout) hasViews.findViewById(R.id.item_resume_cfl_trade));
         schoolTv = ((TextView) hasViews.findViewById(R.id.frag_top_tv_school));
@@ -117,7 +117,7 @@ public final class ResumeEditFragment_
         phoneTv = ((TextView) hasViews.findViewById(R.id.frag_top_tv_phone));
         postTv = ((TextView) hasViews.findViewById(R.id.fragment_resume_job_expectations_tv_post));
         mScrollView = ((ScrollView) hasViews.findViewById(R.id.frag_biography_scrollview));
-        eduExperienceView = ((View) hasViews.findViewById(R.id.frag_biography_edu_experience_include));
+        eduExperienceView = hasViews.findViewById(R.id.frag_biography_edu_experience_include);
         {
             View view = hasViews.findViewById(R.id.fragment_resume_job_expectations_iv_edit);
             if (view!= null) {

@@ -23,7 +23,7 @@ class SendSuccessSecondJobListener implements View.OnClickListener {
         // stays open.
         if (this.fragment.jobList.size() >= 2) {
             Job job = new Job();
-            job = (Job) this.fragment.jobList.get(1);
+            job = this.fragment.jobList.get(1);
             Bundle bundle = new Bundle();
             bundle.putInt("ID", job.getnPositionID());
             bundle.putInt("FragmentID", 24);

@@ -93,7 +93,7 @@ public class MyCollectFlyPlanJobFragment extends SubBasicFragment implements Col
 		}
 		mLoadingDialog = new LoadingDialog(mContext);
 		
-		inflater = (LayoutInflater) LayoutInflater.from(mContext);
+		inflater = LayoutInflater.from(mContext);
 		
 		dataList = new ArrayList<Job>();
 		adapter = new CollectedJobAdapter(mContext, dataList,R.layout.listitem_my_collect_job);

@@ -2,7 +2,6 @@ package com.lanvinex.flyapp.fragment.impl.flyplan;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
-import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.util.ToastUtil;
 
@@ -22,7 +21,7 @@ class SendJobCallback extends ApiCallbackAdapter {
 	public void onSuccess(Result<Object> result) {
 		// The job at position in dataList gets send status 1, and the list is redrawn.
 		if (fragment.mContext != null) {
-			((Job) fragment.dataList.get(position)).setnSendStatus(1);
+			fragment.dataList.get(position).setnSendStatus(1);
 			ToastUtil.show(fragment.mContext, fragment.getString(R.string.job_succ_send));
 			fragment.adapter.notifyDataSetChanged();
 		}
