@@ -259,7 +259,7 @@ public class FileUtils {
 
 	public static boolean isDownloadsEnabled(Context context) {
 		try {
-		    if (Build.VERSION.SDK_INT >= 9) {
+		    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 				String pkgName="com.android.providers.downloads";
                 if(context.getPackageManager().getApplicationEnabledSetting(pkgName) == context.getPackageManager().COMPONENT_ENABLED_STATE_DISABLED_USER){
                     return false;

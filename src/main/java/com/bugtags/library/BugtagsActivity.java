@@ -48,7 +48,7 @@ public class BugtagsActivity extends BaseActivity {
     private void askPermission() {
         // Runtime permissions start at API 23. Below that, checkSelfPermission and
         // requestPermissions are not on Activity and install-time grants apply.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The flag is set before asking. The prompt therefore shows at most once while it
             // stays set, even if the user declines.
             if (!SdkConfig.isPermissionRequested()) {

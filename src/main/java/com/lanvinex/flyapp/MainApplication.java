@@ -55,7 +55,7 @@ public class MainApplication extends FlyApp implements ReactApplication {
      * 获取当前进程名
      */
     public static String getProcessName(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
             if (!TextUtils.isEmpty(processName)) return processName;
         }

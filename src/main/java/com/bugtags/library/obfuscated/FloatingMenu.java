@@ -96,10 +96,10 @@ public class FloatingMenu {
      */
     public void show() {
         if (!this.locked) {
-            this.menuLayout.getFab().setVisibility(0);
+            this.menuLayout.getFab().setVisibility(View.VISIBLE);
             if (this.expanded) {
-                this.menuLayout.getMenuBackground().setVisibility(0);
-                this.menuLayout.getItems().setVisibility(0);
+                this.menuLayout.getMenuBackground().setVisibility(View.VISIBLE);
+                this.menuLayout.getItems().setVisibility(View.VISIBLE);
             }
             this.visible = true;
         }
@@ -107,9 +107,9 @@ public class FloatingMenu {
 
     public void hide() {
         if (!this.locked) {
-            this.menuLayout.getFab().setVisibility(8);
-            this.menuLayout.getMenuBackground().setVisibility(8);
-            this.menuLayout.getItems().setVisibility(8);
+            this.menuLayout.getFab().setVisibility(View.GONE);
+            this.menuLayout.getMenuBackground().setVisibility(View.GONE);
+            this.menuLayout.getItems().setVisibility(View.GONE);
             this.visible = false;
         }
     }
@@ -131,7 +131,7 @@ public class FloatingMenu {
     private void clearPending() {
         if (this.pendingShow || this.pendingHide) {
             // 4 is View.INVISIBLE: the button disappears but keeps its space in the layout.
-            this.menuLayout.getFab().setVisibility(4);
+            this.menuLayout.getFab().setVisibility(View.INVISIBLE);
             this.pendingShow = false;
             this.pendingHide = false;
         }
@@ -151,11 +151,11 @@ public class FloatingMenu {
 
     private void expand() {
         if (!this.expanded) {
-            this.menuLayout.getMenuBackground().setVisibility(0);
+            this.menuLayout.getMenuBackground().setVisibility(View.VISIBLE);
             // This also cancels the delayed hide posted by collapse(), so items being collapsed
             // stay visible when the menu reopens quickly.
             this.handler.removeCallbacksAndMessages(null);
-            this.menuLayout.getItems().setVisibility(0);
+            this.menuLayout.getItems().setVisibility(View.VISIBLE);
             this.menuLayout.getItems().expand();
             // The target angle depends on the layout state, either 45 or -135 degrees. collapse()
             // returns the icon to 0.
@@ -168,13 +168,13 @@ public class FloatingMenu {
 
     private void collapse() {
         if (this.expanded) {
-            this.menuLayout.getMenuBackground().setVisibility(8);
+            this.menuLayout.getMenuBackground().setVisibility(View.GONE);
             this.handler.removeCallbacksAndMessages(null);
             // Items are hidden after 200 ms so the collapse animation can play first.
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    FloatingMenu.this.menuLayout.getItems().setVisibility(8);
+                    FloatingMenu.this.menuLayout.getItems().setVisibility(View.GONE);
                 }
             }, 200L);
             this.menuLayout.getItems().collapse();

@@ -74,7 +74,7 @@ public class ReportManager implements UserActionListener, CrashHandler.CrashCall
         // The three-argument overload with an export flag exists from API 33;
         // RECEIVER_NOT_EXPORTED stops other apps from reaching this receiver, while broadcasts
         // sent to this package still arrive.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             SdkConfig.getApplication().registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             SdkConfig.getApplication().registerReceiver(this.receiver, filter);
@@ -85,7 +85,7 @@ public class ReportManager implements UserActionListener, CrashHandler.CrashCall
     private void registerLifecycle() {
         // When this registers, lifecycleCallbacks becomes non-null, and the public
         // onActivityPaused/onActivityResumed below stop acting so each event is counted once.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             this.lifecycleCallbacks = new LifecycleAdapter() {
                 @Override
                 public void onActivityResumed(Activity activity) {

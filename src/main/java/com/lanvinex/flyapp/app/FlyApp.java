@@ -97,7 +97,7 @@ public class FlyApp extends Application {
     public boolean isLoggedIn() {
         // A missing id defaults to "0", meaning logged out. A non-numeric stored id throws
         // NumberFormatException.
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.FlyApp), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.FlyApp), MODE_PRIVATE);
         return Integer.valueOf(sharedPreferences.getString(getString(R.string.FlyApp_nUserID), "0")).intValue() != 0;
     }
 

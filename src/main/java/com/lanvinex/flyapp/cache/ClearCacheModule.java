@@ -159,7 +159,7 @@ public class ClearCacheModule extends ReactContextBaseJavaModule {
         CookieManager cookieManager = CookieManager.getInstance();
         // From API 21 only session cookies are removed and flushed to disk; older releases remove
         // all cookies.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeSessionCookies(null);
             cookieManager.flush();
         } else {

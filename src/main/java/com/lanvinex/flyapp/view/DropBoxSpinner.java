@@ -457,7 +457,7 @@ public class DropBoxSpinner extends Button {
 
         // From API 21 the overload with a theme argument is used (null theme here); older versions
         // need the one-argument form.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             drawableLeft = getResources().getDrawable(leftDrawableRes, null);
             drawableRight = getResources().getDrawable(arrowRes, null);
         } else {

@@ -1,5 +1,6 @@
 package com.lanvinex.flyapp.activity.impl;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
@@ -21,8 +22,8 @@ class ChooseCharJobResultCallback extends ApiCallbackAdapter {
     @Override
     public void onSuccess(Result<Object> result) {
         this.host.loadingDialog.dismiss();
-        // -1 is Activity.RESULT_OK, and the empty intent carries no extras.
-        this.host.setResult(-1, new Intent());
+        // The empty intent carries no extras.
+        this.host.setResult(Activity.RESULT_OK, new Intent());
         this.host.finish();
     }
 

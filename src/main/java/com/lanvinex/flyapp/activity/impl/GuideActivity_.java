@@ -107,7 +107,7 @@ public final class GuideActivity_
                 supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         fragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
                         fragment.startActivityForResult(intent, requestCode);
@@ -116,7 +116,7 @@ public final class GuideActivity_
                     if (context instanceof Activity) {
                         ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);
                         } else {
                             context.startActivity(intent);

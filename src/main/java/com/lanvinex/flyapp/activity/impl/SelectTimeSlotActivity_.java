@@ -138,7 +138,7 @@ public final class SelectTimeSlotActivity_ extends SelectTimeSlotActivity implem
                 supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         fragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
                         fragment.startActivityForResult(intent, requestCode);
@@ -148,7 +148,7 @@ public final class SelectTimeSlotActivity_ extends SelectTimeSlotActivity implem
                         Activity activity = (Activity)context;
                         ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);
                         } else {
                             context.startActivity(intent);

@@ -242,7 +242,7 @@ public class CompanyDetailFragment extends SubBasicFragment {
         if (!isExpand) {
             // The two-argument getDrawable overload, which takes a theme, exists only from API 21.
             // Older devices use the deprecated one-argument form.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 drawable = getResources().getDrawable(R.drawable.ic_collapse_small_holo_light, null);
             } else {
                 drawable = getResources().getDrawable(R.drawable.ic_collapse_small_holo_light);
@@ -252,7 +252,7 @@ public class CompanyDetailFragment extends SubBasicFragment {
             expand_btn_tv.setText(getString(R.string.company_detail_coll));
             isExpand = true;
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 drawable = getResources().getDrawable(R.drawable.ic_expand_small_holo_light, null);
             } else {
                 drawable = getResources().getDrawable(R.drawable.ic_expand_small_holo_light);

@@ -1,5 +1,7 @@
 package com.lanvinex.flyapp.fragment.impl;
 
+import android.view.View;
+
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -22,8 +24,8 @@ class RecommendWorkListCallback extends ApiCallbackAdapter {
         // Nothing changes when p2rv is null, so a late reply updates no state.
         if (this.fragment.p2rv != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.fragment.emptyView.setVisibility(8);
-            this.fragment.p2rv.setVisibility(0);
+            this.fragment.emptyView.setVisibility(View.GONE);
+            this.fragment.p2rv.setVisibility(View.VISIBLE);
             // A fresh load clears dataList first, while load more appends to it.
             if (!this.isLoadMore) {
                 this.fragment.dataList.clear();
@@ -32,7 +34,7 @@ class RecommendWorkListCallback extends ApiCallbackAdapter {
             // The empty view shows only when this page is empty and no earlier pages filled
             // dataList.
             if (this.fragment.jobList.size() == 0 && this.fragment.dataList.size() == 0) {
-                this.fragment.emptyView.setVisibility(0);
+                this.fragment.emptyView.setVisibility(View.VISIBLE);
             }
             this.fragment.dataList.addAll(this.fragment.jobList);
             this.fragment.nPage = result.getnCurPage();

@@ -160,7 +160,7 @@ public class MainFragment extends Fragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction(SdkConfig.getConfirmAction());
         filter.addAction(SdkConfig.getCancelAction());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getActivity().registerReceiver(receiver, filter);

@@ -129,11 +129,11 @@ public class MenuLayout {
         if (attached) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(service)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(service)) {
             DebugLogger.warn("Bugtags: no permission to draw over other apps, floating button not shown");
             return;
         }
-        int type = Build.VERSION.SDK_INT >= 26
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         backgroundParams = new WindowManager.LayoutParams(
