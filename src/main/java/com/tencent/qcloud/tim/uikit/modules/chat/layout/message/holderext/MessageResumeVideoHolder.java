@@ -17,7 +17,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.network.userbean.ResumeNewListBean;
 import com.tencent.qcloud.tim.uikit.network.userbean.VideoInfoBean;
 
-import media.image.loader.model.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 /**
  * Video resume card, always bound as a received-style holder (isSelf false), with the background

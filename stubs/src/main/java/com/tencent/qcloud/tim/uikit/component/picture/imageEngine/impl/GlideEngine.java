@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import media.image.loader.model.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 public class GlideEngine {
 
