@@ -277,11 +277,11 @@ public class ClassifyAdapter extends BaseAdapter {
         }
         // Fresh listeners on every bind, so each carries this row's data and position rather than
         // a recycled row's.
-        holder.item1.setOnClickListener(new ClassifyItem0ClickListener(this, data, position));
-        holder.item2.setOnClickListener(new ClassifyItem1ClickListener(this, data, position));
-        holder.item3.setOnClickListener(new ClassifyItem2ClickListener(this, data, position));
-        holder.item4.setOnClickListener(new ClassifyItem3ClickListener(this, data, position));
-        holder.item5.setOnClickListener(new ClassifyItem4ClickListener(this, data, position));
+        holder.item1.setOnClickListener(new ClassifyFirstItemClickListener(this, data, position));
+        holder.item2.setOnClickListener(new ClassifySecondItemClickListener(this, data, position));
+        holder.item3.setOnClickListener(new ClassifyThirdItemClickListener(this, data, position));
+        holder.item4.setOnClickListener(new ClassifyFourthItemClickListener(this, data, position));
+        holder.item5.setOnClickListener(new ClassifyFifthItemClickListener(this, data, position));
         holder.item6.setOnClickListener(new EmptyClickListener(this));
         holder.mainClassifyName.setText(data.getMainClassifyName());
         return view;

@@ -10,12 +10,12 @@ import com.lanvinex.flyapp.model.SimpleItem;
  * Click handler for the fifth classify entry. Its count is the id used for matching.
  * getClassifyList must hold at least five entries.
  */
-class ClassifyItem4ClickListener implements View.OnClickListener {
+class ClassifyFifthItemClickListener implements View.OnClickListener {
     final ClassifyAdapter adapter;
     final ClassifyData classifyData;
     final int position;
 
-    ClassifyItem4ClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
+    ClassifyFifthItemClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
         this.adapter = classifyAdapter;
         this.classifyData = classifyData;
         this.position = i;

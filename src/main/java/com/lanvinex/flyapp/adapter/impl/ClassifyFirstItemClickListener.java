@@ -10,12 +10,12 @@ import com.lanvinex.flyapp.model.SimpleItem;
  * Click handler for the first entry of the classify list. The entry's count serves as its id when
  * matching selections. getClassifyList must hold at least one entry.
  */
-class ClassifyItem0ClickListener implements View.OnClickListener {
+class ClassifyFirstItemClickListener implements View.OnClickListener {
     final ClassifyAdapter adapter;
     final ClassifyData classifyData;
     final int position;
 
-    ClassifyItem0ClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
+    ClassifyFirstItemClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
         this.adapter = classifyAdapter;
         this.classifyData = classifyData;
         this.position = i;

@@ -10,12 +10,12 @@ import com.lanvinex.flyapp.model.SimpleItem;
  * Click handler for the fourth classify entry. Its count is the id used for matching.
  * getClassifyList must hold at least four entries.
  */
-class ClassifyItem3ClickListener implements View.OnClickListener {
+class ClassifyFourthItemClickListener implements View.OnClickListener {
     final ClassifyAdapter adapter;
     final ClassifyData classifyData;
     final int position;
 
-    ClassifyItem3ClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
+    ClassifyFourthItemClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
         this.adapter = classifyAdapter;
         this.classifyData = classifyData;
         this.position = i;

@@ -10,12 +10,12 @@ import com.lanvinex.flyapp.model.SimpleItem;
  * Click handler for the second classify entry. Its count is the id used for matching.
  * getClassifyList must hold at least two entries.
  */
-class ClassifyItem1ClickListener implements View.OnClickListener {
+class ClassifySecondItemClickListener implements View.OnClickListener {
     final ClassifyAdapter adapter;
     final ClassifyData classifyData;
     final int position;
 
-    ClassifyItem1ClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
+    ClassifySecondItemClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
         this.adapter = classifyAdapter;
         this.classifyData = classifyData;
         this.position = i;

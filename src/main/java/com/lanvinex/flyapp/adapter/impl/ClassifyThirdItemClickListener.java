@@ -10,12 +10,12 @@ import com.lanvinex.flyapp.model.SimpleItem;
  * Click handler for the third classify entry. Its count is the id used for matching.
  * getClassifyList must hold at least three entries.
  */
-class ClassifyItem2ClickListener implements View.OnClickListener {
+class ClassifyThirdItemClickListener implements View.OnClickListener {
     final ClassifyAdapter adapter;
     final ClassifyData classifyData;
     final int position;
 
-    ClassifyItem2ClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
+    ClassifyThirdItemClickListener(ClassifyAdapter classifyAdapter, ClassifyData classifyData, int i) {
         this.adapter = classifyAdapter;
         this.classifyData = classifyData;
         this.position = i;

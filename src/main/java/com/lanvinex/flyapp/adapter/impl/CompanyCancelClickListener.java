@@ -6,10 +6,10 @@ import android.view.View;
  * 点击取消收藏事件
  */
 class CompanyCancelClickListener implements View.OnClickListener {
-    final CompanyAdapter2 adapter;
+    final CollectedCompanyAdapter adapter;
     final int position;
 
-    CompanyCancelClickListener(CompanyAdapter2 adapter, int position) {
+    CompanyCancelClickListener(CollectedCompanyAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * 投递事件
  */
  class CompanyConfirmClickListener implements View.OnClickListener{
-    final CompanyAdapter2 adapter;
+    final CollectedCompanyAdapter adapter;
     final int position;
 
-     CompanyConfirmClickListener(CompanyAdapter2 adapter, int position) {
+     CompanyConfirmClickListener(CollectedCompanyAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
-import com.lanvinex.flyapp.adapter.impl.CompanyAdapter2;
+import com.lanvinex.flyapp.adapter.impl.CollectedCompanyAdapter;
 import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.api.JsonParser;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
@@ -34,13 +34,13 @@ import org.androidannotations.annotations.ViewById;
  */
 @EFragment(R.layout.fragment_my_collection_sub_page)
 public class MyCollectEnterpriseFragment extends SubBasicFragment implements
-        CompanyAdapter2.CancelCollectListener, CompanyAdapter2.ConfirmListener,
+        CollectedCompanyAdapter.CancelCollectListener, CollectedCompanyAdapter.ConfirmListener,
         RefreshLoadLayout.OnLoadListener, RefreshLoadLayout.OnRefreshListener {
     @ViewById(R.id.frag_my_collection_sub_page_rll)
     RefreshLoadLayout rll;
     LoadingDialog mLoadingDialog;
     private String strKeyWord;
-    public CompanyAdapter2 adapter;
+    public CollectedCompanyAdapter adapter;
     List<Company> dataList;
     int nPage = 1;
     private int nPageSize = 10;
@@ -65,7 +65,7 @@ public class MyCollectEnterpriseFragment extends SubBasicFragment implements
         gotoCollectTv.setVisibility(View.GONE);
         mLoadingDialog=new LoadingDialog(mContext);
         dataList = new ArrayList<>();
-        adapter = new CompanyAdapter2(mContext, dataList, R.layout.listitem_my_collect_enterprise);
+        adapter = new CollectedCompanyAdapter(mContext, dataList, R.layout.listitem_my_collect_enterprise);
 
         listView.setAdapter(adapter);
         adapter.setCancelCollectListener(this);

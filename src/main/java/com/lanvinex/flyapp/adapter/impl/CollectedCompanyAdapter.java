@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Binds collected company rows, each with a cancel-collect action and a send action.
  */
-public class CompanyAdapter2 extends CommonAdapter<Company> {
+public class CollectedCompanyAdapter extends CommonAdapter<Company> {
     SimpleDraweeView picLogo;//公司logo
     TextView tvTpName;//公司名称
     TextView tvLocaion;//公司所在地
@@ -27,7 +27,7 @@ public class CompanyAdapter2 extends CommonAdapter<Company> {
     LinearLayout lytCancel;//取消收藏布局
     LinearLayout lytSend;
 
-    public CompanyAdapter2(Context context, List<Company> mDatas, int itemLayoutId) {
+    public CollectedCompanyAdapter(Context context, List<Company> mDatas, int itemLayoutId) {
         super(context, mDatas, itemLayoutId);
     }
 
