@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Grid cell showing a company name.
  */
-public class CompanyAdapter3 extends CommonAdapter<MyCompany> {
+public class CompanyNameGridAdapter extends CommonAdapter<MyCompany> {
 
-	public CompanyAdapter3(Context context, List<MyCompany> datas, int layoutId) {
+	public CompanyNameGridAdapter(Context context, List<MyCompany> datas, int layoutId) {
 		super(context, datas, layoutId);
 	}
 
