@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Grid cell showing a trade name.
  */
-public class TradeAdapter2 extends CommonAdapter<TradeModel> {
+public class TradeNameGridAdapter extends CommonAdapter<TradeModel> {
 
-	public TradeAdapter2(Context context, List<TradeModel> datas, int layoutId) {
+	public TradeNameGridAdapter(Context context, List<TradeModel> datas, int layoutId) {
 		super(context, datas, layoutId);
 	}
 
