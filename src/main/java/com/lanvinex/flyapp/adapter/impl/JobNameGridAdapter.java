@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Grid cell showing a position name.
  */
-public class JobAdapter4 extends CommonAdapter<MyJob> {
+public class JobNameGridAdapter extends CommonAdapter<MyJob> {
 
-	public JobAdapter4(Context context, List<MyJob> datas, int layoutId) {
+	public JobNameGridAdapter(Context context, List<MyJob> datas, int layoutId) {
 		super(context, datas, layoutId);
 	}
 
