@@ -25,7 +25,7 @@ import java.util.List;
  * Mixed list. Job items fill the job layout, and any other Parcelable shows only the topic
  * container.
  */
-public class JobAdapter2 extends CommonAdapter<Parcelable> {
+public class JobHidePicAdapter extends CommonAdapter<Parcelable> {
 
 	/**
 	 * Holds the last Job bound. Each convert overwrites it.
@@ -41,7 +41,7 @@ public class JobAdapter2 extends CommonAdapter<Parcelable> {
 		this.hidePic = hidePic;
 	}
 
-	public JobAdapter2(Context context, List<Parcelable> mDatas, int itemLayoutId) {
+	public JobHidePicAdapter(Context context, List<Parcelable> mDatas, int itemLayoutId) {
 		super(context, mDatas, itemLayoutId);
 	}
 
