@@ -24,7 +24,7 @@ import java.util.List;
  * Rows of mixed beans: a Job fills the job card, and any other Parcelable shows only the topic
  * block of the same layout.
  */
-public class JobAdapter3 extends CommonAdapter<Parcelable> {
+public class JobTypeLabelAdapter extends CommonAdapter<Parcelable> {
 
     private boolean hidePic = false;
     private String typeLabel = "";
@@ -34,7 +34,7 @@ public class JobAdapter3 extends CommonAdapter<Parcelable> {
     private Job job;
 
 
-    public JobAdapter3(Context context,
+    public JobTypeLabelAdapter(Context context,
                        List<Parcelable> beans,
                        int layoutId) {
         super(context, beans, layoutId);
