@@ -15,7 +15,7 @@ import java.util.List;
  * Lists majors by name. A click on choose_major is passed to OnMajorItemClickListener with the row
  * position.
  */
-public class MajorAdapter2 extends CommonAdapter<SelectMoreModel> {
+public class SelectMoreMajorAdapter extends CommonAdapter<SelectMoreModel> {
 
     private SelectMoreModel selectedModel;
     OnMajorItemClickListener itemClickListener;
@@ -23,12 +23,12 @@ public class MajorAdapter2 extends CommonAdapter<SelectMoreModel> {
     /**
      * This constructor sets no item click listener.
      */
-    public MajorAdapter2(Context context, List<SelectMoreModel> mDatas,
+    public SelectMoreMajorAdapter(Context context, List<SelectMoreModel> mDatas,
                          int itemLayoutId) {
         super(context, mDatas, itemLayoutId);
     }
 
-    public MajorAdapter2(Context context, List<SelectMoreModel> mDatas,
+    public SelectMoreMajorAdapter(Context context, List<SelectMoreModel> mDatas,
                          int itemLayoutId,OnMajorItemClickListener itemClickListener) {
         super(context, mDatas, itemLayoutId);
         this.itemClickListener = itemClickListener;
@@ -41,7 +41,7 @@ public class MajorAdapter2 extends CommonAdapter<SelectMoreModel> {
         View view = helper.getView(R.id.choose_major);
 
         // A new listener on every bind keeps the position in step with recycled views.
-        View.OnClickListener chooseClickLisener = new MajorClickListener2(this,position);
+        View.OnClickListener chooseClickLisener = new SelectMoreMajorClickListener(this,position);
 
         view.setOnClickListener(chooseClickLisener);
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Reads the adapter's item listener at click time and passes the clicked view with the bound
  * position.
  */
-class MajorClickListener2 implements View.OnClickListener {
-    final MajorAdapter2 owner;
+class SelectMoreMajorClickListener implements View.OnClickListener {
+    final SelectMoreMajorAdapter owner;
     final int position;
 
-    MajorClickListener2(MajorAdapter2 owner, int position) {
+    SelectMoreMajorClickListener(SelectMoreMajorAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
