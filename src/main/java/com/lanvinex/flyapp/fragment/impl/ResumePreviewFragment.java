@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.adapter.impl.ResumeExperienceSkillAdapter;
-import com.lanvinex.flyapp.adapter.impl.SelectMoreAdapter2;
+import com.lanvinex.flyapp.adapter.impl.SelectMoreCommaAdapter;
 import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.callback.ParcelableListener;
 import com.lanvinex.flyapp.dispatch.ParcelableDispatcher;
@@ -108,8 +108,8 @@ public class ResumePreviewFragment extends SubBasicFragment {
     private List<SelectMoreModel> mIndustryList;
     //职业期望职位
     private List<SelectMoreModel> mPositionList;
-    private SelectMoreAdapter2 tradeAdapter;
-    private SelectMoreAdapter2 positionAdapter;
+    private SelectMoreCommaAdapter tradeAdapter;
+    private SelectMoreCommaAdapter positionAdapter;
     LoadingDialog mLoadingDialog;
 
     /**
@@ -144,10 +144,10 @@ public class ResumePreviewFragment extends SubBasicFragment {
         edullyt.setVisibility(View.VISIBLE);
         contactLlyt.setVisibility(View.VISIBLE);
         mIndustryList = new ArrayList<>();
-        tradeAdapter = new SelectMoreAdapter2(mContext, mIndustryList, R.layout.item_text_comma);
+        tradeAdapter = new SelectMoreCommaAdapter(mContext, mIndustryList, R.layout.item_text_comma);
         tradeCfl.setAdapter(tradeAdapter);
         mPositionList = new ArrayList<>();
-        positionAdapter = new SelectMoreAdapter2(mContext, mPositionList, R.layout.item_text_comma);
+        positionAdapter = new SelectMoreCommaAdapter(mContext, mPositionList, R.layout.item_text_comma);
         positionCfl.setAdapter(positionAdapter);
         titleTv.setText(mContext.getResources().getString(R.string.individual_resume));
         // Called last so the adapters and lists already exist when the response is written into

@@ -16,12 +16,12 @@ import java.util.List;
  * Each name gets its own view and is followed by a full-width comma, except the last. Clicks go to
  * an optional listener.
  */
-public class SelectMoreAdapter2 extends CommonAdapter<SelectMoreModel> {
+public class SelectMoreCommaAdapter extends CommonAdapter<SelectMoreModel> {
     OnItemClickListener itemClickListener;
     private SelectMoreModel selected;
     private List<SelectMoreModel> items;
 
-    public SelectMoreAdapter2(Context context,
+    public SelectMoreCommaAdapter(Context context,
                               List<SelectMoreModel> beans,
                               int layoutId) {
         super(context, beans, layoutId);
@@ -29,7 +29,7 @@ public class SelectMoreAdapter2 extends CommonAdapter<SelectMoreModel> {
         this.items = beans;
     }
 
-    public SelectMoreAdapter2(Context context,
+    public SelectMoreCommaAdapter(Context context,
                               List<SelectMoreModel> beans,
                               int layoutId, OnItemClickListener itemClickListener) {
         super(context, beans, layoutId);
@@ -53,7 +53,7 @@ public class SelectMoreAdapter2 extends CommonAdapter<SelectMoreModel> {
         }
 
         // Each bind attaches a new listener that holds this row's position.
-        viewHolder.findView(R.id.item_tv_text).setOnClickListener(new SelectMoreClickListener2(this, pos));
+        viewHolder.findView(R.id.item_tv_text).setOnClickListener(new SelectMoreCommaClickListener(this, pos));
 
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a click with the bound position, or does nothing when no item listener was given.
  */
-class SelectMoreClickListener2 implements View.OnClickListener {
-    final SelectMoreAdapter2 adapter;
+class SelectMoreCommaClickListener implements View.OnClickListener {
+    final SelectMoreCommaAdapter adapter;
     final int position;
 
-    SelectMoreClickListener2(SelectMoreAdapter2 adapter, int position) {
+    SelectMoreCommaClickListener(SelectMoreCommaAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
