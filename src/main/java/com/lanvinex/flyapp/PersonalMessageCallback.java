@@ -3,7 +3,7 @@ package com.lanvinex.flyapp;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.event.PushEvent;
 import com.lanvinex.flyapp.model.Result;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 import de.greenrobot.event.EventBus;
@@ -24,7 +24,7 @@ class PersonalMessageCallback extends ApiCallbackAdapter{
         if (message != null) {
             // The count is saved before the PushEvent is posted, because the event makes
             // MainActivity read it back.
-            PreferenceUtil2.putInt(activity.getApplicationContext(), R.string.FlyApp_message_count, message.getMessageCount());
+            UserPreferenceUtil.putInt(activity.getApplicationContext(), R.string.FlyApp_message_count, message.getMessageCount());
             EventBus.getDefault().post(new PushEvent());
         }
     }

@@ -4,7 +4,7 @@ import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.push.PushRegistry;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 /**
@@ -24,7 +24,7 @@ class UserInfoCallback extends ApiCallbackAdapter{
         if (userInfo != null && userInfo.getData() != null) {
             // Push is initialised and enabled only after user data has been saved. When the result
             // or its data is null, push is not touched at all.
-            PreferenceUtil2.saveUserInfo(activity, userInfo.getData());
+            UserPreferenceUtil.saveUserInfo(activity, userInfo.getData());
             PushRegistry.getInstance().init(activity.getApplicationContext());
             PushRegistry.getInstance().setPushEnabled(true);
         }

@@ -10,7 +10,7 @@ import com.lanvinex.flyapp.nets.AES256Cipher;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SignUtil;
 import com.lanvinex.flyapp.util.AppContextHolder;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.HttpResponse;
@@ -97,7 +97,7 @@ public class ApiClient {
     	if(!TextUtils.isEmpty(pswd)) {
     		return pswd;
     	}
-        return PreferenceUtil2.getString(
+        return UserPreferenceUtil.getString(
                 AppContextHolder.getInstance().getContext(), R.string.FlyApp_strPswd);
     }
     public static void setAccountType(String s) {
@@ -116,7 +116,7 @@ public class ApiClient {
     	if(!TextUtils.isEmpty(salt)) {
     		return salt;
     	}
-        return PreferenceUtil2.getString(
+        return UserPreferenceUtil.getString(
                 AppContextHolder.getInstance().getContext(),
                 R.string.FlyApp_strSalt);
     }
@@ -136,7 +136,7 @@ public class ApiClient {
         if(!TextUtils.isEmpty(userId)) {
     		return userId;
     	}
-        return String.valueOf(PreferenceUtil2.getString(
+        return String.valueOf(UserPreferenceUtil.getString(
                 AppContextHolder.getInstance().getContext(),
                 R.string.FlyApp_nUserID));
     }
@@ -157,7 +157,7 @@ public class ApiClient {
     	if(!TextUtils.isEmpty(token)) {
     		return token;
     	}
-        return PreferenceUtil2.getString(
+        return UserPreferenceUtil.getString(
                 AppContextHolder.getInstance().getContext(),
                 R.string.FlyApp_strToken);
     }
@@ -168,7 +168,7 @@ public class ApiClient {
         if(!TextUtils.isEmpty(tokenId)) {
     		return tokenId;
     	}
-    	return String.valueOf(PreferenceUtil2.getString(
+    	return String.valueOf(UserPreferenceUtil.getString(
     			AppContextHolder.getInstance().getContext(),
     			R.string.FlyApp_nTokenID));
     }
@@ -179,7 +179,7 @@ public class ApiClient {
         if(!TextUtils.isEmpty(coreToken)) {
     		return coreToken;
     	}
-        return PreferenceUtil2.getString(
+        return UserPreferenceUtil.getString(
                 AppContextHolder.getInstance().getContext(),
                 R.string.FlyApp_strCoreToken);
     }
@@ -686,7 +686,7 @@ public class ApiClient {
 
 	/**
 	 * Fields are set to "", and the getters treat "" as unset. After this call, token, tokenId,
-	 * userId, coreToken and salt fall back to PreferenceUtil2 values. pswd, accountType, deviceId,
+	 * userId, coreToken and salt fall back to UserPreferenceUtil values. pswd, accountType, deviceId,
 	 * passWord and timeOffset are left unchanged.
 	 */
 	public static void resetSession() {

@@ -16,7 +16,7 @@ import com.lanvinex.flyapp.sql.dao.Salary;
 import com.lanvinex.flyapp.sql.dao.Trade;
 import com.lanvinex.flyapp.util.AppContextHolder;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.PatternUtil;
 
 import java.io.Serializable;
@@ -47,7 +47,7 @@ public class JsonParser {
 				// stored value unchanged.
 				if (resultObj.getnFlag() == 1) {
 					if (resultObj.getnIsPass() != -1) {
-						PreferenceUtil2.putInt(AppContextHolder
+						UserPreferenceUtil.putInt(AppContextHolder
 								.getInstance().getContext(),
 								R.string.FlyApp_nIsPass,
 								resultObj.getnIsPass());

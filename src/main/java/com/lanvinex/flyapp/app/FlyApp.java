@@ -20,7 +20,7 @@ import com.lanvinex.flyapp.sql.DaoMasterManager;
 import com.lanvinex.flyapp.util.AppContextHolder;
 import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.ImageLoader;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.StoragePathUtil;
 
 /**
@@ -53,11 +53,11 @@ public class FlyApp extends Application {
      */
     public void setScreenWidth(int i) {
         screenWidth = i;
-        PreferenceUtil2.putInt(this, R.string.screen_width, i);
+        UserPreferenceUtil.putInt(this, R.string.screen_width, i);
     }
 
     public int getSavedScreenWidth() {
-        return PreferenceUtil2.getInt(this, R.string.screen_width);
+        return UserPreferenceUtil.getInt(this, R.string.screen_width);
     }
 
     public static int getScreenWidth() {
@@ -74,11 +74,11 @@ public class FlyApp extends Application {
 
     public void setScreenHeight(int i) {
         screenHeight = i;
-        PreferenceUtil2.putInt(this, R.string.screen_height, i);
+        UserPreferenceUtil.putInt(this, R.string.screen_height, i);
     }
 
     public int getSavedScreenHeight() {
-        return PreferenceUtil2.getInt(this, R.string.screen_height);
+        return UserPreferenceUtil.getInt(this, R.string.screen_height);
     }
 
     /**
@@ -102,11 +102,11 @@ public class FlyApp extends Application {
     }
 
     public static boolean hasIntegrity(Context context) {
-        return PreferenceUtil2.getInt(context, R.string.FlyApp_nIntegrity) == 1;
+        return UserPreferenceUtil.getInt(context, R.string.FlyApp_nIntegrity) == 1;
     }
 
     public static int getUserId(Context context) {
-        String userIdString = PreferenceUtil2.getString(context, R.string.FlyApp_nUserID);
+        String userIdString = UserPreferenceUtil.getString(context, R.string.FlyApp_nUserID);
         // Null or empty ids count as 0.
         if (TextUtils.isEmpty(userIdString)) {
             userIdString = "0";
@@ -141,14 +141,14 @@ public class FlyApp extends Application {
     }
 
     public static int getSavedSchoolId(Context context) {
-        return PreferenceUtil2.getInt(context, R.string.FlyApp_SchoolId);
+        return UserPreferenceUtil.getInt(context, R.string.FlyApp_SchoolId);
     }
 
     /**
      * The preference stores the inverse flag, so false means notifications are on.
      */
     public static boolean isNotifyEnabled(Context context) {
-        return !PreferenceUtil2.getBoolean(context, R.string.notify_is_not_notice);
+        return !UserPreferenceUtil.getBoolean(context, R.string.notify_is_not_notice);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lanvinex.flyapp.model.Expectations;
 import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.model.ResumePersonalInfo;
 import com.lanvinex.flyapp.presenter.contract.ResumeContract;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -90,7 +90,7 @@ public class MyResumePresenter implements ResumeContract.Presenter {
         if (resumeData != null) {
             ResumePersonalInfo personInfo = resumeData.getAbstract();
             if (personInfo != null) {
-                PreferenceUtil2.putInt(context, R.string.FlyApp_ishaveresume, 1);
+                UserPreferenceUtil.putInt(context, R.string.FlyApp_ishaveresume, 1);
 
                 if (view != null) {
                     String name = TextUtils.isEmpty(personInfo.getStrNickName()) ? ""
@@ -143,7 +143,7 @@ public class MyResumePresenter implements ResumeContract.Presenter {
                     view.setAvatar(avatar);
                     view.setResumeData(resumeData);
                 }
-                PreferenceUtil2.putInt(context, R.string.FlyApp_nCompletePercent, resumeData.getnCompletePercent());
+                UserPreferenceUtil.putInt(context, R.string.FlyApp_nCompletePercent, resumeData.getnCompletePercent());
                 // Posted on the default EventBus so other subscribers receive the new completion
                 // percent.
                 EventBus.getDefault().post(new IntHolder(resumeData.getnCompletePercent()));

@@ -16,7 +16,7 @@ import com.lanvinex.flyapp.model.Reward;
 import com.lanvinex.flyapp.model.Simple;
 import com.lanvinex.flyapp.model.UniversityExperience;
 import com.lanvinex.flyapp.presenter.contract.ResumeEditContract;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -98,7 +98,7 @@ public class ResumeViewPresenter implements ResumeEditContract.Presenter {
             showSkills(resumeData);
             showDescription(resumeData);
             showWorks(resumeData);
-            PreferenceUtil2.putInt(context, R.string.FlyApp_nCompletePercent,
+            UserPreferenceUtil.putInt(context, R.string.FlyApp_nCompletePercent,
                     resumeData.getnCompletePercent());
         }
     }

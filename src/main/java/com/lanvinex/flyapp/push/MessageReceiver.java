@@ -10,7 +10,7 @@ import com.tencent.android.tpush.XGPushShowedResult;
 import com.tencent.android.tpush.XGPushTextMessage;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.event.PushEvent;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -30,9 +30,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
     public void onTextMessage(Context context, XGPushTextMessage message) {
         // Sets the read flag and bumps the stored count before posting PushEvent, so subscribers
         // read the updated count.
-        PreferenceUtil2.putBoolean(context,R.string.push_message_read_state,true);
-        int count = PreferenceUtil2.getInt(context, R.string.FlyApp_message_count);
-        PreferenceUtil2.putInt(context,R.string.FlyApp_message_count,count+1);
+        UserPreferenceUtil.putBoolean(context,R.string.push_message_read_state,true);
+        int count = UserPreferenceUtil.getInt(context, R.string.FlyApp_message_count);
+        UserPreferenceUtil.putInt(context,R.string.FlyApp_message_count,count+1);
         EventBus.getDefault().post(new PushEvent());
         // The id argument is passed as 1, but showNotification always posts under id 1, so each
         // new message replaces the previous one.

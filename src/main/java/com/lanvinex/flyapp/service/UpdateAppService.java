@@ -22,7 +22,7 @@ import com.lanvinex.flyapp.service.download.FileDownloader;
 import com.lanvinex.flyapp.service.download.LoadInfo;
 import com.lanvinex.flyapp.util.ImageFileUtil;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.SignUtil;
 import com.lanvinex.flyapp.util.StoragePathUtil;
 
@@ -72,12 +72,12 @@ public class UpdateAppService extends Service {
 			return super.onStartCommand(intent, flags, startId);
 		}
 		titleId = intent.getIntExtra("titleId", 0);
-		updateUrl = PreferenceUtil2.getString(this, R.string.APP_UPDATE_URL);
+		updateUrl = UserPreferenceUtil.getString(this, R.string.APP_UPDATE_URL);
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			dataDir = new File(
 					StoragePathUtil.getPicPath(context) + "/data");
 			apkFile = new File(dataDir.getPath(),
-					getResources().getString(titleId) + PreferenceUtil2.getString(context, R.string.APP_UPDATE_NEXT_VERCODE) + ".apk");
+					getResources().getString(titleId) + UserPreferenceUtil.getString(context, R.string.APP_UPDATE_NEXT_VERCODE) + ".apk");
 			LogUtil.debug("data", "path = " + dataDir.getPath() + apkFile.getPath());
 		}
 		setupNotification();
@@ -118,7 +118,7 @@ public class UpdateAppService extends Service {
 
 	public boolean verifyMd5() throws IOException {
 		boolean isEqual;
-		if(SignUtil.fileMd5(apkFile).equals(PreferenceUtil2.getString(context, R.string.APP_UPDATE_MD5))){
+		if(SignUtil.fileMd5(apkFile).equals(UserPreferenceUtil.getString(context, R.string.APP_UPDATE_MD5))){
 			isEqual = true;
 			LogUtil.error("", "md5一致");
 		}else{

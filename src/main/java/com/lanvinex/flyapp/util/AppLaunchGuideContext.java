@@ -151,10 +151,10 @@ public class AppLaunchGuideContext {
     public void saveImagesJson(String json, Type type){
         switch (type){
             case LAUNCH:
-                PreferenceUtil2.putString(context, R.string.launcher_images_json, json);
+                UserPreferenceUtil.putString(context, R.string.launcher_images_json, json);
                 break;
             case GUIDE:
-                PreferenceUtil2.putString(context, R.string.guide_images_json, json);
+                UserPreferenceUtil.putString(context, R.string.guide_images_json, json);
                 break;
         }
     }

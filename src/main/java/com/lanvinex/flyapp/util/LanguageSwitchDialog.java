@@ -47,7 +47,7 @@ public class LanguageSwitchDialog {
         TextView englishTv = (TextView) dialogView.findViewById(R.id.dialog_switch_typeface_en);
 
         //初始化选中状态
-        int language = PreferenceUtil2.getInt(context, R.string.language);
+        int language = UserPreferenceUtil.getInt(context, R.string.language);
         LogUtil.verbose("language", language + "");
         switch (language) {
             case 0:
@@ -86,7 +86,7 @@ public class LanguageSwitchDialog {
      */
     final void setLanguage(LanguageOption type) {
         boolean refresh = false;
-        int language = PreferenceUtil2.getInt(context, R.string.language);
+        int language = UserPreferenceUtil.getInt(context, R.string.language);
 
         switch (type) {
             case TAIWAN:
@@ -122,7 +122,7 @@ public class LanguageSwitchDialog {
         //刷新页面
         if (refresh) {
             //保存当前语言设置
-            PreferenceUtil2.putInt(context, R.string.language, language);
+            UserPreferenceUtil.putInt(context, R.string.language, language);
             resources.updateConfiguration(configuration, displayMetrics);
             LoadingActivity_.intentBuilder(context).start();
             ((Activity) context).finish();//销毁当前页面

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import com.lanvinex.flyapp.R;
 
 /**
- * 配置读写：与 PreferenceUtil2 共用 R.string.FlyApp 配置文件（登录信息、职业规划的选择、列表的 JSON 快照）。
+ * 配置读写：与 UserPreferenceUtil 共用 R.string.FlyApp 配置文件（登录信息、职业规划的选择、列表的 JSON 快照）。
  * Int keys are string resource ids; String keys are used as given. Reads go through
- * PreferenceUtil2, so a value stored under another type still reads back. clearCache wipes the
+ * UserPreferenceUtil, so a value stored under another type still reads back. clearCache wipes the
  * separate cache file instead.
  */
 public class PreferenceUtil {
@@ -18,26 +18,26 @@ public class PreferenceUtil {
     }
 
     public static String getString(Context context, String key) {
-        return PreferenceUtil2.getStringByKey(context, key);
+        return UserPreferenceUtil.getStringByKey(context, key);
     }
 
     public static String getString(Context context, int key) {
-        return PreferenceUtil2.getString(context, key);
+        return UserPreferenceUtil.getString(context, key);
     }
 
     /**
      * 读取保存的列表 JSON 快照，没有时返回 ""
      */
     public static String getCache(Context context, String key) {
-        return PreferenceUtil2.getStringByKey(context, key);
+        return UserPreferenceUtil.getStringByKey(context, key);
     }
 
     public static int getInt(Context context, int key) {
-        return PreferenceUtil2.getInt(context, key);
+        return UserPreferenceUtil.getInt(context, key);
     }
 
     public static boolean getBoolean(Context context, int key) {
-        return PreferenceUtil2.getBoolean(context, key);
+        return UserPreferenceUtil.getBoolean(context, key);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
@@ -52,31 +52,31 @@ public class PreferenceUtil {
     }
 
     public static void putString(Context context, String key, String value) {
-        PreferenceUtil2.saveString(context, key, value);
+        UserPreferenceUtil.saveString(context, key, value);
     }
 
     public static void putString(Context context, int key, String value) {
-        PreferenceUtil2.putString(context, key, value);
+        UserPreferenceUtil.putString(context, key, value);
     }
 
     public static void saveString(Context context, String key, String value) {
-        PreferenceUtil2.saveString(context, key, value);
+        UserPreferenceUtil.saveString(context, key, value);
     }
 
     public static void save(Context context, String key, String value) {
-        PreferenceUtil2.saveString(context, key, value);
+        UserPreferenceUtil.saveString(context, key, value);
     }
 
     public static void save(Context context, int key, String value) {
-        PreferenceUtil2.putString(context, key, value);
+        UserPreferenceUtil.putString(context, key, value);
     }
 
     public static void putInt(Context context, int key, int value) {
-        PreferenceUtil2.putInt(context, key, value);
+        UserPreferenceUtil.putInt(context, key, value);
     }
 
     public static void saveInt(Context context, int key, int value) {
-        PreferenceUtil2.putInt(context, key, value);
+        UserPreferenceUtil.putInt(context, key, value);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {

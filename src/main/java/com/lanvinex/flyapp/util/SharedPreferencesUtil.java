@@ -9,25 +9,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 类说明 SharedPreferences工具：读写 R.string.FlyApp 用户配置文件（同 PreferenceUtil2），
+ * 类说明 SharedPreferences工具：读写 R.string.FlyApp 用户配置文件（同 UserPreferenceUtil），
  * 键为字符串资源 id。
  */
 public class SharedPreferencesUtil {
 
     public static int getInt(Context mContext, int nResID) {
-        return PreferenceUtil2.getInt(mContext, nResID);
+        return UserPreferenceUtil.getInt(mContext, nResID);
     }
 
     public static String getString(Context mContext, int nResID) {
-        return PreferenceUtil2.getString(mContext, nResID);
+        return UserPreferenceUtil.getString(mContext, nResID);
     }
 
     public static void editInt(Context mContext, int nResID, int content) {
-        PreferenceUtil2.putInt(mContext, nResID, content);
+        UserPreferenceUtil.putInt(mContext, nResID, content);
     }
 
     public static void editString(Context mContext, int nResID, String strContent) {
-        PreferenceUtil2.putString(mContext, nResID, strContent);
+        UserPreferenceUtil.putString(mContext, nResID, strContent);
     }
 
     /**
@@ -51,6 +51,6 @@ public class SharedPreferencesUtil {
     }
 
     public static void saveUserInfo(Context mContext, Data data) {
-        PreferenceUtil2.saveUserData(mContext, data);
+        UserPreferenceUtil.saveUserData(mContext, data);
     }
 }

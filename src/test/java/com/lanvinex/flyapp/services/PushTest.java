@@ -16,7 +16,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.launch.Backend;
 import com.lanvinex.flyapp.push.MessageReceiver;
 import com.lanvinex.flyapp.push.PushRegistry;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushTextMessage;
 
@@ -37,7 +37,7 @@ public class PushTest {
     @Test
     public void registeringSendsTheTokenToTheBackend() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtil2.putString(app, R.string.FlyApp_nUserID, "10001");
+        UserPreferenceUtil.putString(app, R.string.FlyApp_nUserID, "10001");
         // As the main screen does once the user's info has arrived (UserInfoCallback).
         PushRegistry.getInstance().init(app);
         PushRegistry.getInstance().setPushEnabled(true);
@@ -59,7 +59,7 @@ public class PushTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(nm).getNotification(1);
         assertNotNull(shown);
-        assertEquals(1, PreferenceUtil2.getInt(app, R.string.FlyApp_message_count));
+        assertEquals(1, UserPreferenceUtil.getInt(app, R.string.FlyApp_message_count));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         shown.contentIntent.send();

@@ -15,7 +15,7 @@ import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.fragment.impl.JobDetailFragment;
 import com.lanvinex.flyapp.launch.Backend;
 import com.lanvinex.flyapp.screens.jobs.Screens;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +85,7 @@ public class ShareAndSignInTest {
         Screens.until(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(CareerPlaningMainActivity_.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         synchronized (store) {
-            Map<String, Object> user = store.users.get(PreferenceUtil2.getString(login, R.string.FlyApp_nUserID));
+            Map<String, Object> user = store.users.get(UserPreferenceUtil.getString(login, R.string.FlyApp_nUserID));
             assertEquals("standin-qq", user.get("openid"));
             assertEquals("体验用户", user.get("strRealName"));
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 class AuthStatusRunnable implements Runnable {
@@ -17,7 +17,7 @@ class AuthStatusRunnable implements Runnable {
     @Override
     public void run() {
         // Reads the stored auth status: 0 and 1 only show a toast and open nothing.
-        int authStatus = PreferenceUtil2.getInt(this.host.getApplicationContext(), R.string.FlyApp_nAuthStatus);
+        int authStatus = UserPreferenceUtil.getInt(this.host.getApplicationContext(), R.string.FlyApp_nAuthStatus);
         if (authStatus == 0) {
             ToastUtil.show(this.host.getApplication(), this.host.getString(R.string.auth_now));
         } else if (authStatus == 1) {

@@ -21,7 +21,7 @@ import com.lanvinex.flyapp.util.DensityUtil;
 import com.lanvinex.flyapp.util.DialogUtil;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
 
@@ -92,7 +92,7 @@ public class CareerPlaningMainActivity extends BaseUMActivity {
         backButton.setVisibility(View.VISIBLE);
         // The guide preference is read as a string and compared with equals on the result. When it
         // is "0", the back button is hidden and the guide dialog may show.
-        if (PreferenceUtil2.getString(this, R.string.FlyApp_isguide).equals("0")) {
+        if (UserPreferenceUtil.getString(this, R.string.FlyApp_isguide).equals("0")) {
             backButton.setVisibility(View.GONE);
         }
         nextButton.setText(activityContext.getString(R.string.carreer_planing_next));
@@ -103,7 +103,7 @@ public class CareerPlaningMainActivity extends BaseUMActivity {
         if (extraBundle != null) {
             isXiaoBai = extraBundle.getBoolean("isXiaoBai");
         }
-        if (PreferenceUtil2.getString(activityContext, R.string.FlyApp_isguide).equals("0") && !isXiaoBai) {
+        if (UserPreferenceUtil.getString(activityContext, R.string.FlyApp_isguide).equals("0") && !isXiaoBai) {
             showGuideDialog();
         }
     }
@@ -288,7 +288,7 @@ public class CareerPlaningMainActivity extends BaseUMActivity {
             okButton.setOnClickListener(new CareerPlaningGuideOkListener(this));
             cancelButton = (Button) dialogView.findViewById(R.id.cancel_btn);
             cancelButton.setOnClickListener(new CareerPlaningGuideCancelListener(this));
-            int percent = PreferenceUtil2.getInt(activityContext, R.string.FlyApp_nGuidepercent);
+            int percent = UserPreferenceUtil.getInt(activityContext, R.string.FlyApp_nGuidepercent);
             LogUtil.debug("data", "percent = " + percent);
             // The stored percent is shown with a sign. For example, 35 becomes "35%", which is
             // looked up inside the formatted text.

@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.activity.impl;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 class CareerPlaningMainCallback extends ApiCallbackAdapter {
@@ -16,7 +16,7 @@ class CareerPlaningMainCallback extends ApiCallbackAdapter {
 
     @Override
     public void onSuccess(Result<Object> result) {
-        PreferenceUtil2.putInt(activity.activityContext, R.string.FlyApp_isguide,1);//标记此用户已被引导过
+        UserPreferenceUtil.putInt(activity.activityContext, R.string.FlyApp_isguide,1);//标记此用户已被引导过
     }
 
     @Override

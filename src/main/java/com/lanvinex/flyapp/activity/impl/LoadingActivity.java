@@ -18,7 +18,7 @@ import com.lanvinex.flyapp.sql.DaoMasterManager;
 import com.lanvinex.flyapp.util.AppLaunchGuideContext;
 import com.lanvinex.flyapp.util.ImageFileUtil;
 import com.lanvinex.flyapp.util.ImageLoader;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import java.util.Locale;
 
@@ -92,14 +92,14 @@ public class LoadingActivity extends BaseUMActivity {
         } else {
             // Login here means a non-empty stored user id string. GuideActivity instead checks
             // FlyApp.getUserId against 0.
-            boolean isLogined = !TextUtils.isEmpty(PreferenceUtil2.getString(this, R.string.FlyApp_nUserID));
+            boolean isLogined = !TextUtils.isEmpty(UserPreferenceUtil.getString(this, R.string.FlyApp_nUserID));
             if (!isLogined) {
                 LoginActivity_.intentBuilder(LoadingActivity.this).start();
                 LoadingActivity.this.finish();
             } else {
-                PreferenceUtil2.init(this);
+                UserPreferenceUtil.init(this);
                 // "1" opens the main screen. Any other stored value opens career planning.
-                if (PreferenceUtil2.getString(this, R.string.FlyApp_isguide).equals(
+                if (UserPreferenceUtil.getString(this, R.string.FlyApp_isguide).equals(
                         "1")) {
                     LoadingActivity.this.startActivity(new Intent(LoadingActivity.this, MainActivity.class));
                     LoadingActivity.this.finish();
@@ -114,7 +114,7 @@ public class LoadingActivity extends BaseUMActivity {
     private void applyLanguage() {
         // 0 means system, 1 simplified Chinese, 2 English and 3 Taiwan. Any other value falls back
         // to the system locale.
-        int languageSel = PreferenceUtil2.getInt(this, R.string.language);
+        int languageSel = UserPreferenceUtil.getInt(this, R.string.language);
         Resources resources = getResources(); // 获得res资源对象
         Configuration config = resources.getConfiguration(); // 获得设置对象
         DisplayMetrics dm = resources.getDisplayMetrics(); // 获得屏幕参

@@ -9,7 +9,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 class LoginInfoCallback extends ApiCallbackAdapter {
@@ -28,7 +28,7 @@ class LoginInfoCallback extends ApiCallbackAdapter {
             return;
         }
         activity.loadingDialog.dismiss();
-        PreferenceUtil2.saveUserData(activity, result.getData());
+        UserPreferenceUtil.saveUserData(activity, result.getData());
         if (!TextUtils.isEmpty(result.getData().getIsguide())) {
             if (result.getData()
                     .getIsguide().equals("1")) {
@@ -44,7 +44,7 @@ class LoginInfoCallback extends ApiCallbackAdapter {
                         .start();
             }
             if (activity.loginType > -1) {
-                PreferenceUtil2.saveString(activity, activity.getResources()
+                UserPreferenceUtil.saveString(activity, activity.getResources()
                                 .getString(R.string.social_login_type),
                         activity.getResources().getStringArray(R.array.social_login_type_array)[activity.loginType]);
             }

@@ -7,7 +7,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 class RegisterGuideCallback extends ApiCallbackAdapter {
@@ -19,7 +19,7 @@ class RegisterGuideCallback extends ApiCallbackAdapter {
 
     @Override
     public void onSuccess(Result<Object> result) {
-        PreferenceUtil2.save(target, result.getData());
+        UserPreferenceUtil.save(target, result.getData());
         target.loadingDialog.dismiss();
         if (result.getData().getIsguide().equals("1")) {
             target.startActivity(new Intent(target, MainActivity.class));

@@ -10,7 +10,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
 import com.lanvinex.flyapp.model.MyResume;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class ResumeAdapter extends CommonAdapter<MyResume> implements View.OnCli
 		String nCompletePercent = resume.getnCompletePercent() + "%" + context.getResources().getString(R.string.integrity);
 		String nOfferPercent = resume.getnOfferPercent() + "%" + context.getResources().getString(R.string.opportunity);
 		// Read on every bind, so a changed flag shows on the next refresh.
-		int serverisready = PreferenceUtil2.getInt(context, R.string.FlyApp_ishaveresume);
+		int serverisready = UserPreferenceUtil.getInt(context, R.string.FlyApp_ishaveresume);
 		holder.findView(R.id.listitem_career_plan_tv_three).setVisibility(View.VISIBLE);
 		// When the flag is 1, both percentages show, tv_one becomes clickable, and tv_three offers
 		// to perfect the resume. Any other value shows only the create text.

@@ -4,7 +4,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.event.AuthStatusEvent;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 import de.greenrobot.event.EventBus;
@@ -32,7 +32,7 @@ class AuthSubmitCallback extends ApiCallbackAdapter {
 
             // Status 0 is stored before the event is posted, so subscribers that read the
             // preference see the new value.
-            PreferenceUtil2.putInt(fragment.mContext, R.string.FlyApp_nAuthStatus, 0);
+            UserPreferenceUtil.putInt(fragment.mContext, R.string.FlyApp_nAuthStatus, 0);
             EventBus.getDefault().post(new AuthStatusEvent());
 
             // 弹toast即可

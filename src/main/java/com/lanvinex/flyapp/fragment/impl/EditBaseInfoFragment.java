@@ -37,7 +37,7 @@ import com.lanvinex.flyapp.util.EditFocusUtil;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PhoneUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.StoragePathUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.CameraDialog;
@@ -194,8 +194,8 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 				sexId = 0;
 			}
 			//认证状态为 0 或 1 时不可修改学校名称
-			if (PreferenceUtil2.getInt(mContext, R.string.FlyApp_nAuthStatus) == 1 ||
-					PreferenceUtil2.getInt(mContext, R.string.FlyApp_nAuthStatus) == 0) {
+			if (UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nAuthStatus) == 1 ||
+					UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nAuthStatus) == 0) {
 				schoolNameLlyt.setBackgroundResource(R.color.white);
 				arrowSchoolIv.setVisibility(View.INVISIBLE);
 			} else {
@@ -329,7 +329,7 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 		// The dialog is built once and reused, so the saved birthday preference is only read on
 		// the first open.
 		if (selectTimeDialog == null) {
-			String oldBir = PreferenceUtil2.getString(mContext,
+			String oldBir = UserPreferenceUtil.getString(mContext,
 					R.string.FlyApp_birthday);
 			if (TextUtils.isEmpty(oldBir)) {
 				selectTimeDialog = new DatePickerDialog(context,
@@ -378,8 +378,8 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 	@Click(R.id.frag_edit_base_info_llyt_school_name)
 	public void setSchoolRl() {
 		//认证状态为 0 或 1 时不可修改学校名称
-		if (PreferenceUtil2.getInt(mContext, R.string.FlyApp_nAuthStatus) == 1 ||
-				PreferenceUtil2.getInt(mContext, R.string.FlyApp_nAuthStatus) == 0) {
+		if (UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nAuthStatus) == 1 ||
+				UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nAuthStatus) == 0) {
 			ToastUtil.show(mContext, getString(R.string.cannot_change_school_name));
 			return;
 		}

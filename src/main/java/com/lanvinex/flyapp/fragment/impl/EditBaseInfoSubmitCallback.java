@@ -9,7 +9,7 @@ import com.lanvinex.flyapp.model.Data;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.model.ResumePersonalInfo;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 import de.greenrobot.event.EventBus;
@@ -70,48 +70,48 @@ class EditBaseInfoSubmitCallback extends ApiCallbackAdapter {
     	// Preferences follow the same rule: empty text or an id of -1 leaves the stored value
     	// untouched.
     	if(!TextUtils.isEmpty(fragment.schoolName)){
-    		PreferenceUtil2.putString(fragment.mContext,
+    		UserPreferenceUtil.putString(fragment.mContext,
     		        R.string.FlyApp_agencyname, fragment.schoolName);
     	}
-    	PreferenceUtil2.putString(fragment.mContext,
+    	UserPreferenceUtil.putString(fragment.mContext,
                 R.string.FlyApp_picture, resumeDetail.getStrPicture());
     	if(fragment.schoolId != -1){
-    		PreferenceUtil2.putString(fragment.mContext,
+    		UserPreferenceUtil.putString(fragment.mContext,
                     R.string.FlyApp_agencyid, String.valueOf(fragment.schoolId));
     	}
     	if(!TextUtils.isEmpty(tel)){
-    		PreferenceUtil2.putString(fragment.mContext,
+    		UserPreferenceUtil.putString(fragment.mContext,
                     R.string.FlyApp_tel, tel);
     	}
     	if(!TextUtils.isEmpty(email)){
-    		PreferenceUtil2.putString(fragment.mContext,
+    		UserPreferenceUtil.putString(fragment.mContext,
                     R.string.FlyApp_email, email);
     	}
     	if(!TextUtils.isEmpty(nickName)){
-    		PreferenceUtil2.putString(fragment.mContext,
+    		UserPreferenceUtil.putString(fragment.mContext,
                     R.string.FlyApp_username, nickName);
     	}
     	if(!TextUtils.isEmpty(fragment.addressName)){
-    		PreferenceUtil2.putString(fragment.mContext,
+    		UserPreferenceUtil.putString(fragment.mContext,
     		        R.string.FlyApp_strCityName, fragment.addressName);
     	}
     	if(!TextUtils.isEmpty(fragment.workAgeStr)){
-    		PreferenceUtil2.putString(fragment.mContext,
+    		UserPreferenceUtil.putString(fragment.mContext,
     		        R.string.FlyApp_strClassname, fragment.workAgeStr);
     	}
 
 
     	// Sex and education id are stored without any check, so an unset selection is saved as
     	// "-1".
-    	PreferenceUtil2.putString(fragment.mContext,
+    	UserPreferenceUtil.putString(fragment.mContext,
                 R.string.FlyApp_sex, String.valueOf(fragment.sexId));
     	if(!TextUtils.isEmpty(fragment.educationName)){
-    		PreferenceUtil2.putString(fragment.mContext,
+    		UserPreferenceUtil.putString(fragment.mContext,
                     R.string.FlyApp_strEducationName, fragment.educationName);
     	}
-    	PreferenceUtil2.putString(fragment.mContext,
+    	UserPreferenceUtil.putString(fragment.mContext,
                 R.string.FlyApp_educationid, String.valueOf(fragment.educationId));
-    	PreferenceUtil2.putString(fragment.mContext,
+    	UserPreferenceUtil.putString(fragment.mContext,
                 R.string.FlyApp_birthday, fragment.birTv.getText().toString().trim());
 
 		// Parcelable listeners, the Data event and the refresh event all receive the same updated

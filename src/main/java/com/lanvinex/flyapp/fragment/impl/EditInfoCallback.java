@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 import de.greenrobot.event.EventBus;
@@ -29,7 +29,7 @@ class EditInfoCallback extends ApiCallbackAdapter {
 
         fragment.loadingDialog.dismiss();
 
-        PreferenceUtil2.save(fragment.mContext, result.getData());
+        UserPreferenceUtil.save(fragment.mContext, result.getData());
         ToastUtil.show(fragment.mContext, R.string.info_edit_succ);
         EventBus.getDefault().post(result.getData());
 

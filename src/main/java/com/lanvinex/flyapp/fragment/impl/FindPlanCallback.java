@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 class FindPlanCallback extends ApiCallbackAdapter {
@@ -49,11 +49,11 @@ class FindPlanCallback extends ApiCallbackAdapter {
         fragment.addHttpCount();
         // The check runs before the flag is set to true, so the guide is scheduled only while the
         // flag is still false.
-        if (!PreferenceUtil2.getBoolean(fragment.mContext, R.string.FlyApp_guide_main)) {
+        if (!UserPreferenceUtil.getBoolean(fragment.mContext, R.string.FlyApp_guide_main)) {
             // The guide appears one second later, on the looper of the thread that runs onFinish.
             new Handler().postDelayed(new FindPlanGuideRunnable(this), 1000);
         }
-        PreferenceUtil2.putBoolean(fragment.mContext, R.string.FlyApp_guide_main, true);
+        UserPreferenceUtil.putBoolean(fragment.mContext, R.string.FlyApp_guide_main, true);
     }
 
 }

@@ -37,7 +37,7 @@ import com.lanvinex.flyapp.util.DialogUtil;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.view.CustomizeFlowLayout;
 import com.lanvinex.flyapp.view.GridViewCompatibleScollView;
 import com.lanvinex.flyapp.view.LoadingDialog;
@@ -205,7 +205,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		loadingDialog = new LoadingDialog(mContext);
 		inflaterSend = LayoutInflater.from(mContext);
 		titleTv.setText(getString(R.string.job_detail));
-		authStatus = PreferenceUtil2.getInt(mContext,
+		authStatus = UserPreferenceUtil.getInt(mContext,
 				R.string.FlyApp_nAuthStatus);
 		//第一次登陆提示
 		isNotfirstSendDialog = PreferenceUtil.getBoolean(mContext,
@@ -315,8 +315,8 @@ public class JobDetailFragment extends SubBasicFragment {
 	// 立即申请
 	@Click(R.id.tv_send)
 	public void setTv_send() {
-		int hasResume=PreferenceUtil2.getInt(mContext, R.string.FlyApp_ishaveresume);
-		int completePercent=PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent);
+		int hasResume=UserPreferenceUtil.getInt(mContext, R.string.FlyApp_ishaveresume);
+		int completePercent=UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent);
 		// Applying needs an existing resume and a completeness of at least 80. Otherwise a prompt
 		// replaces the request, e.g. 79 shows the prompt and 80 sends.
 		if (hasResume==0||completePercent<80) {

@@ -19,7 +19,7 @@ import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.model.Data;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -103,12 +103,12 @@ public class MeFragment extends SubBasicFragment {
      * text instead of null.
      */
     public void setData() {
-        String itemValue = PreferenceUtil2.getString(mContext, R.string.FlyApp_username);
-        String sex = PreferenceUtil2.getString(mContext, R.string.FlyApp_sex);
-        String schoolValue = PreferenceUtil2.getString(mContext, R.string.FlyApp_agencyname);
-        String education = PreferenceUtil2.getString(mContext, R.string.FlyApp_strEducationName);
-        authStatus = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nAuthStatus);
-        nIsShowZcplan = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nIsShowZcplan);
+        String itemValue = UserPreferenceUtil.getString(mContext, R.string.FlyApp_username);
+        String sex = UserPreferenceUtil.getString(mContext, R.string.FlyApp_sex);
+        String schoolValue = UserPreferenceUtil.getString(mContext, R.string.FlyApp_agencyname);
+        String education = UserPreferenceUtil.getString(mContext, R.string.FlyApp_strEducationName);
+        authStatus = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nAuthStatus);
+        nIsShowZcplan = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nIsShowZcplan);
         userNameTv.setText(TextUtils.isEmpty(itemValue) ? "" : itemValue);
         userSchoolTv.setText(TextUtils.isEmpty(schoolValue) ? "" : schoolValue);
         userEduTv.setText(TextUtils.isEmpty(education) ? "" : education);
@@ -136,7 +136,7 @@ public class MeFragment extends SubBasicFragment {
 
         }
         //设置头像
-        String avatar = PreferenceUtil2.getString(mContext, R.string.FlyApp_picture);
+        String avatar = UserPreferenceUtil.getString(mContext, R.string.FlyApp_picture);
         if (TextUtils.isEmpty(avatar)) {
             int avatarDefaultRes = 0;
             if (!TextUtils.isEmpty(sex)) {
@@ -194,8 +194,8 @@ public class MeFragment extends SubBasicFragment {
         // other subscriber, reads the reset values.
         bundle.putInt("FragmentID", 38);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
-        PreferenceUtil2.putInt(getActivity().getApplicationContext(), R.string.FlyApp_message_count, 0);
-        PreferenceUtil2.putBoolean(getActivity().getApplicationContext(), R.string.push_message_read_state, false);
+        UserPreferenceUtil.putInt(getActivity().getApplicationContext(), R.string.FlyApp_message_count, 0);
+        UserPreferenceUtil.putBoolean(getActivity().getApplicationContext(), R.string.push_message_read_state, false);
         //发送信息
         EventBus.getDefault().post(new PushEvent());
     }
@@ -316,10 +316,10 @@ public class MeFragment extends SubBasicFragment {
             if (!TextUtils.isEmpty(avatar)) {
                 ImageLoader.loadUri(Uri.parse(avatar), avatarSdv);
             }
-            LogUtil.verbose("FlyApp_nCompletePercent", "!!!" + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent));
+            LogUtil.verbose("FlyApp_nCompletePercent", "!!!" + UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent));
             // Always shows the percent form here. refreshIntegrity instead shows the create-resume
             // prompt when ishaveresume is not 1.
-            integrityTv.setText(getString(R.string.integrity) + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent) + "%");
+            integrityTv.setText(getString(R.string.integrity) + UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent) + "%");
         }
     }
 
@@ -335,7 +335,7 @@ public class MeFragment extends SubBasicFragment {
         authStatus = 0;
         user_authentication_rl.setClickable(false);
         userAuthenticationTv.setText(ResourceMapper.getAuthStatusText(authStatus, mContext));
-        authStatus = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nAuthStatus);
+        authStatus = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nAuthStatus);
         if (authStatus == 0) {// 审核状态，不能点击
             user_authentication_rl.setClickable(false);
         }
@@ -380,9 +380,9 @@ public class MeFragment extends SubBasicFragment {
      * other count shows it with that number.
      */
     private void showOrHideNotify() {
-        vNotify.setText("" + PreferenceUtil2.getInt(mContext, R.string.FlyApp_message_count));
-        vNotify.setVisibility(PreferenceUtil2.getBoolean(getActivity().getApplicationContext(), R.string.push_message_read_state) ? View.VISIBLE : View.GONE);
-        vNotify.setVisibility(PreferenceUtil2.getInt(mContext, R.string.FlyApp_message_count) == 0 ? View.GONE : View.VISIBLE);
+        vNotify.setText("" + UserPreferenceUtil.getInt(mContext, R.string.FlyApp_message_count));
+        vNotify.setVisibility(UserPreferenceUtil.getBoolean(getActivity().getApplicationContext(), R.string.push_message_read_state) ? View.VISIBLE : View.GONE);
+        vNotify.setVisibility(UserPreferenceUtil.getInt(mContext, R.string.FlyApp_message_count) == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -392,10 +392,10 @@ public class MeFragment extends SubBasicFragment {
      */
     public void refreshIntegrity() {
         if (mContext != null) {
-            LogUtil.verbose("FlyApp_nCompletePercent", "@@@" + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent));
+            LogUtil.verbose("FlyApp_nCompletePercent", "@@@" + UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent));
             String string = "";
-            if (PreferenceUtil2.getInt(mContext, R.string.FlyApp_ishaveresume) == 1) {
-                string = getString(R.string.integrity) + PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent) + "%";
+            if (UserPreferenceUtil.getInt(mContext, R.string.FlyApp_ishaveresume) == 1) {
+                string = getString(R.string.integrity) + UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent) + "%";
             } else {
                 string = getString(R.string.create_resume);
             }

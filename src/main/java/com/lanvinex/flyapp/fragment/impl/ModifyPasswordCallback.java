@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 class ModifyPasswordCallback extends ApiCallbackAdapter {
@@ -18,7 +18,7 @@ class ModifyPasswordCallback extends ApiCallbackAdapter {
       return;
     }
     ToastUtil.showLong(fragment.mContext, fragment.getString(R.string.modify_succ));
-    PreferenceUtil2.putString(fragment.mContext, R.string.FlyApp_strPswd, fragment.newPsw);
+    UserPreferenceUtil.putString(fragment.mContext, R.string.FlyApp_strPswd, fragment.newPsw);
     fragment.onBackPressed();
   }
 

@@ -20,7 +20,7 @@ import com.lanvinex.flyapp.share.ShareManager;
 import com.lanvinex.flyapp.sociallogin.impl.SociaLoginImpl;
 import com.lanvinex.flyapp.util.LanguageSwitchDialog;
 import com.lanvinex.flyapp.util.PreferenceUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
 import com.lanvinex.flyapp.view.ShareDialog;
@@ -65,7 +65,7 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
      */
     @CheckedChange(R.id.message_told_btn)
     public void setMessage_told_btn(boolean isusm){
-        PreferenceUtil2.putBoolean(mContext, R.string.notify_is_not_notice, !isusm);
+        UserPreferenceUtil.putBoolean(mContext, R.string.notify_is_not_notice, !isusm);
     }
 
     @ViewById(R.id.feedback_rl)
@@ -94,7 +94,7 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
         // This bundle field is reused by toModifyPsw; the other click handlers build their own.
         bundle = new Bundle();
         // Reads the inverted flag back, so a stored false shows the switch on.
-        boolean isusm = PreferenceUtil2.getBoolean(mContext, R.string.notify_is_not_notice);
+        boolean isusm = UserPreferenceUtil.getBoolean(mContext, R.string.notify_is_not_notice);
         message_told_btn.setChecked(!isusm);
         setPageValue();
     }
@@ -127,7 +127,7 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
         SociaLoginImpl sociaLoginFragment=new SociaLoginImpl(mContext);
         // Matches the stored login type against entries 0, 1 and 2 of social_login_type_array,
         // giving WEIXIN, QQ and SINA. Any other value leaves media null.
-        String loginType=PreferenceUtil2.getStringByKey(mContext, getResources().getString(R.string.social_login_type));
+        String loginType=UserPreferenceUtil.getStringByKey(mContext, getResources().getString(R.string.social_login_type));
         SHARE_MEDIA media=null;
         if (loginType.equals(getResources().getStringArray(R.array.social_login_type_array)[0])) {
             media=SHARE_MEDIA.WEIXIN;
@@ -194,7 +194,7 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
     public void setUpdate_app_rl() {
 
         // Writes 5 to APP_UPDATE_NOTICE_TIMES before every manual check.
-        PreferenceUtil2.putInt(mContext, R.string.APP_UPDATE_NOTICE_TIMES, 5);
+        UserPreferenceUtil.putInt(mContext, R.string.APP_UPDATE_NOTICE_TIMES, 5);
         appVersionTask = new CheckAppVersionTask(mContext, true);
         appVersionTask.checkVersion();
 
@@ -209,13 +209,13 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
     private void handlerPreference() {
 
         // Must be read before clear(), which would otherwise discard them.
-        String phone = PreferenceUtil2.getString(mContext, R.string.FlyApp_strPhone);
-        String pswd = PreferenceUtil2.getString(mContext, R.string.FlyApp_strPswd);
+        String phone = UserPreferenceUtil.getString(mContext, R.string.FlyApp_strPhone);
+        String pswd = UserPreferenceUtil.getString(mContext, R.string.FlyApp_strPswd);
 
-        PreferenceUtil2.clear(mContext);
+        UserPreferenceUtil.clear(mContext);
         PreferenceUtil.clearCache(mContext);
-        PreferenceUtil2.putString(mContext, R.string.FlyApp_strPhone, phone);
-        PreferenceUtil2.putString(mContext, R.string.FlyApp_strPswd, pswd);
+        UserPreferenceUtil.putString(mContext, R.string.FlyApp_strPhone, phone);
+        UserPreferenceUtil.putString(mContext, R.string.FlyApp_strPswd, pswd);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.util.DialogUtil;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
 
@@ -204,8 +204,8 @@ public class MyCollectJobFragment extends SubBasicFragment implements CollectedJ
      */
     @Override
     public void OnConfirmCLick(int positon) {
-        int isHaveResume = PreferenceUtil2.getInt(mContext, R.string.FlyApp_ishaveresume);
-        int completePercent = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent);
+        int isHaveResume = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_ishaveresume);
+        int completePercent = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent);
         if (isHaveResume == 0 || completePercent < 80) {
             showSendDialog(isHaveResume);
             return;

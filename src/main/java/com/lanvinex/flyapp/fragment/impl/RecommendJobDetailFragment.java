@@ -35,7 +35,7 @@ import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.DensityUtil;
 import com.lanvinex.flyapp.util.DialogUtil;
 import com.lanvinex.flyapp.util.ImageLoader;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.view.CustomizeFlowLayout;
 import com.lanvinex.flyapp.view.GridViewCompatibleScollView;
 import com.lanvinex.flyapp.view.LoadingDialog;
@@ -305,8 +305,8 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
 
     @Click(R.id.tv_send)
     public void setTv_send() {
-        int ishaveresume = PreferenceUtil2.getInt(mContext, R.string.FlyApp_ishaveresume);
-        int nCompletePercent = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent);
+        int ishaveresume = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_ishaveresume);
+        int nCompletePercent = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent);
         // Sending needs a resume flag other than 0 and a completeness of at least 80. Otherwise
         // the tips dialog opens instead: 79 with a resume gets the go_perfect prompt, and no
         // resume gets the go_create prompt.

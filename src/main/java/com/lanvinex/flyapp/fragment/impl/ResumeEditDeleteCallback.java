@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 class ResumeEditDeleteCallback extends ApiCallbackAdapter {
@@ -20,7 +20,7 @@ class ResumeEditDeleteCallback extends ApiCallbackAdapter {
       // The row position comes from the dialog content view tag, the same one onEdit reads.
       listener.fragment.deleteSuccess(listener.fragment.mResumeStaticValue, (Integer) listener.fragment.dialog.getContentView().getTag());
       // Saves the completion percent returned with the delete result.
-      PreferenceUtil2.save(listener.fragment.mContext, R.string.FlyApp_nCompletePercent, result.getnCompletePercent());
+      UserPreferenceUtil.save(listener.fragment.mContext, R.string.FlyApp_nCompletePercent, result.getnCompletePercent());
    }
 
    @Override

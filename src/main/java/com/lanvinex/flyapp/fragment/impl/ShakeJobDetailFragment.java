@@ -26,7 +26,7 @@ import com.lanvinex.flyapp.model.StringModel;
 import com.lanvinex.flyapp.share.ShareBuilder;
 import com.lanvinex.flyapp.util.DialogUtil;
 import com.lanvinex.flyapp.util.ImageLoader;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.view.CustomizeFlowLayout;
 import com.lanvinex.flyapp.view.LoadingDialog;
 import com.lanvinex.flyapp.view.ShareDialog;
@@ -214,8 +214,8 @@ public class ShakeJobDetailFragment extends SubBasicFragment {
      */
     @Click(R.id.tv_send)
     public void setTv_send() {
-        int ishaveresume = PreferenceUtil2.getInt(mContext, R.string.FlyApp_ishaveresume);
-        int nCompletePercent = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent);
+        int ishaveresume = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_ishaveresume);
+        int nCompletePercent = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent);
         if (ishaveresume != 0 && nCompletePercent >= 80) {
             showMakeSureDialog();
         } else {

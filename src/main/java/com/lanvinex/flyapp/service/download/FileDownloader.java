@@ -14,7 +14,7 @@ import com.lanvinex.flyapp.sql.dao.FileDown;
 import com.lanvinex.flyapp.sql.dao.FileDownDao;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.NetworkUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -121,7 +121,7 @@ public class FileDownloader {
 	public void allocateFile() {
 		try {
 
-			fileSize = Integer.valueOf(PreferenceUtil2.getString(context,R.string.APP_UPDATE_FILESIZE));
+			fileSize = Integer.valueOf(UserPreferenceUtil.getString(context,R.string.APP_UPDATE_FILESIZE));
 			LogUtil.debug(TAG, "init fileSize = " + fileSize);
 			RandomAccessFile tmpAccessFile = new RandomAccessFile(targetFile, "rwd");
 			tmpAccessFile.setLength(fileSize);
@@ -346,7 +346,7 @@ public class FileDownloader {
 	}
 
 	private boolean isDigestMatched(Context context, String filePath) throws IOException, NoSuchAlgorithmException {
-		String expected = PreferenceUtil2.getString(context, R.string.APP_UPDATE_MD5);
+		String expected = UserPreferenceUtil.getString(context, R.string.APP_UPDATE_MD5);
 		if (expected == null || expected.trim().length() == 0)
 			return false;
 		MessageDigest digest = MessageDigest.getInstance("MD5");

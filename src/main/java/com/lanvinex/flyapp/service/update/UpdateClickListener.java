@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.service.UpdateAppService;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 class UpdateClickListener implements DialogInterface.OnClickListener {
 	final CheckAppVersionTask owner;
@@ -18,7 +18,7 @@ class UpdateClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent(owner.context, UpdateAppService.class);
 		intent.putExtra("titleId", R.string.app_name);
-		intent.putExtra("code", PreferenceUtil2.getString(owner.context, R.string.APP_UPDATE_NEXT_VERCODE));
+		intent.putExtra("code", UserPreferenceUtil.getString(owner.context, R.string.APP_UPDATE_NEXT_VERCODE));
 		owner.context.startService(intent);
 	}
 }

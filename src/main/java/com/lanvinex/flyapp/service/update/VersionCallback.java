@@ -5,7 +5,7 @@ import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.model.UpdateAppInfo;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 class VersionCallback extends ApiCallbackAdapter {
@@ -30,10 +30,10 @@ class VersionCallback extends ApiCallbackAdapter {
 		LogUtil.debug("data", "md55 = " + md5);
 		LogUtil.debug("data", "check fileSize = " + size);
 
-		PreferenceUtil2.putString(owner.context, R.string.APP_UPDATE_NEXT_VERCODE, code);
-		PreferenceUtil2.putString(owner.context, R.string.APP_UPDATE_URL, str);
-		PreferenceUtil2.putString(owner.context, R.string.APP_UPDATE_MD5, md5);
-		PreferenceUtil2.putString(owner.context, R.string.APP_UPDATE_FILESIZE, size);
+		UserPreferenceUtil.putString(owner.context, R.string.APP_UPDATE_NEXT_VERCODE, code);
+		UserPreferenceUtil.putString(owner.context, R.string.APP_UPDATE_URL, str);
+		UserPreferenceUtil.putString(owner.context, R.string.APP_UPDATE_MD5, md5);
+		UserPreferenceUtil.putString(owner.context, R.string.APP_UPDATE_FILESIZE, size);
 		owner.showUpdateNotice(code);
 
 	}

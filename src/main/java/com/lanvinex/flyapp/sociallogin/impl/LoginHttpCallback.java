@@ -7,7 +7,7 @@ import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Data;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 class LoginHttpCallback extends ApiCallbackAdapter {
 	final SociaLoginImpl loginImpl;
@@ -26,7 +26,7 @@ class LoginHttpCallback extends ApiCallbackAdapter {
 			LogUtil.verbose("socialImpl", data.toString());
 
 			SociaLoginImpl.loginState = SociaLoginImpl.LoginState.LOGIN_ED;
-			PreferenceUtil2.putBoolean(this.loginImpl.context, R.string.social_login_state, true);
+			UserPreferenceUtil.putBoolean(this.loginImpl.context, R.string.social_login_state, true);
 			// 服务器时间与本地时间的差值(秒)
 			final long timeDiff = data.getnTime() - System.currentTimeMillis() / 1000;
 			// apply() writes to disk asynchronously, but the values are visible to readers at

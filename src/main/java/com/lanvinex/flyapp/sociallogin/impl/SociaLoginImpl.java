@@ -16,7 +16,7 @@ import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.model.User;
 import com.lanvinex.flyapp.sociallogin.LoginCallback;
 import com.lanvinex.flyapp.sociallogin.SocialLoginService;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class SociaLoginImpl implements SocialLoginService {
 	public void logout(SHARE_MEDIA platform, SocializeListeners.SocializeClientListener socializeClientListener) {
 		// The flag is cleared first, so getLoginState stops reporting LOGIN_ED before the platform
 		// revokes authorization.
-		PreferenceUtil2.putBoolean(context, R.string.social_login_state, false);
+		UserPreferenceUtil.putBoolean(context, R.string.social_login_state, false);
 		loginState = LoginState.UN_LOGIN;
 		socialService.deleteOauth(context, platform, socializeClientListener);
 	}
@@ -85,7 +85,7 @@ public class SociaLoginImpl implements SocialLoginService {
 	 * restart.
 	 */
 	public LoginState getLoginState() {
-		if (PreferenceUtil2.getBoolean(context, R.string.social_login_state)) {
+		if (UserPreferenceUtil.getBoolean(context, R.string.social_login_state)) {
 			return LoginState.LOGIN_ED;
 		}
 		return loginState;

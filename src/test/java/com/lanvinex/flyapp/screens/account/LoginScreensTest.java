@@ -64,7 +64,7 @@ public class LoginScreensTest {
         ((EditText) login.findViewById(R.id.act_login_et_psw)).setText("hk852852");
         login.findViewById(R.id.bt_login).performClick();
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(login).getComponent().getClassName());
-        assertEquals("1852", com.lanvinex.flyapp.util.PreferenceUtil2.getString(login, R.string.FlyApp_nUserID));
+        assertEquals("1852", com.lanvinex.flyapp.util.UserPreferenceUtil.getString(login, R.string.FlyApp_nUserID));
     }
 
     @Test

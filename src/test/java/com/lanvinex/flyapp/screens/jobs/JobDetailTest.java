@@ -9,7 +9,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.fragment.impl.JobDetailFragment;
 import com.lanvinex.flyapp.launch.Backend;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.view.ShareDialog;
 
 import org.junit.Test;
@@ -46,8 +46,8 @@ public class JobDetailTest {
         assertTrue(!Screens.serverLog().contains("Job.send"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        PreferenceUtil2.putInt(a, R.string.FlyApp_ishaveresume, 1);
-        PreferenceUtil2.putInt(a, R.string.FlyApp_nCompletePercent, 85);
+        UserPreferenceUtil.putInt(a, R.string.FlyApp_ishaveresume, 1);
+        UserPreferenceUtil.putInt(a, R.string.FlyApp_nCompletePercent, 85);
         a.findViewById(R.id.tv_send).performClick();
         Screens.until(() -> Screens.serverLog().contains("Job.send"));
         Screens.until(() -> Screens.dialogTexts().contains("测试实习生"));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.launch.Backend;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +30,8 @@ public class ShakeJobDetailTest {
         Screens.until(() -> name.getText().length() > 0);
         assertEquals("Android 开发实习生", name.getText().toString());
 
-        PreferenceUtil2.putInt(a, R.string.FlyApp_ishaveresume, 1);
-        PreferenceUtil2.putInt(a, R.string.FlyApp_nCompletePercent, 90);
+        UserPreferenceUtil.putInt(a, R.string.FlyApp_ishaveresume, 1);
+        UserPreferenceUtil.putInt(a, R.string.FlyApp_nCompletePercent, 90);
         a.findViewById(R.id.tv_send).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         Screens.until(() -> Screens.serverLog().contains("Cooperation.send"));

@@ -22,7 +22,7 @@ import com.lanvinex.flyapp.activity.impl.WebViewShareActivity;
 import com.lanvinex.flyapp.launch.Backend;
 import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.screens.jobs.Screens;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -204,14 +204,14 @@ public class MeMoreScreensTest {
         byte[] photo = jpeg();
         shadowOf(a.getContentResolver()).registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(photo));
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-        PreferenceUtil2.putInt(a, R.string.FlyApp_nAuthStatus, 2); // as the web page's auth link found it
+        UserPreferenceUtil.putInt(a, R.string.FlyApp_nAuthStatus, 2); // as the web page's auth link found it
         a.findViewById(R.id.bt_top_bar_right).performClick();
         waitFor(a::isFinishing);
         Map<String, Object> sent = records("auths").get(records("auths").size() - 1);
         assertEquals("20230101", sent.get("number"));
         assertEquals("软件工程", sent.get("department"));
         assertTrue((Integer) sent.get("fileSize") > 0);
-        assertEquals(0, PreferenceUtil2.getInt(a, R.string.FlyApp_nAuthStatus));
+        assertEquals(0, UserPreferenceUtil.getInt(a, R.string.FlyApp_nAuthStatus));
     }
 
     @Test
@@ -298,7 +298,7 @@ public class MeMoreScreensTest {
         js.navigation("url://fun.app.zun1/JobDetail?id=501");
         Screens.idle(100);
         assertEquals(24, fidOf(shadowOf(a).getNextStartedActivity()));
-        PreferenceUtil2.putInt(a, R.string.FlyApp_nAuthStatus, 2);
+        UserPreferenceUtil.putInt(a, R.string.FlyApp_nAuthStatus, 2);
         js.jumpToAuthPage();
         Screens.idle(100);
         assertEquals(64, fidOf(shadowOf(a).getNextStartedActivity()));

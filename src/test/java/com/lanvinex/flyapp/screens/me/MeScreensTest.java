@@ -15,7 +15,7 @@ import android.support.v4.app.Fragment;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.launch.Backend;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +62,11 @@ public class MeScreensTest {
         session.put("strCoreToken", "core");
         synchronized (store) { store.sessions.put("77", session); }
         android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
-        PreferenceUtil2.putString(c, R.string.FlyApp_nUserID, uid);
-        PreferenceUtil2.putString(c, R.string.FlyApp_nTokenID, "77");
-        PreferenceUtil2.putString(c, R.string.FlyApp_strToken, "tok");
+        UserPreferenceUtil.putString(c, R.string.FlyApp_nUserID, uid);
+        UserPreferenceUtil.putString(c, R.string.FlyApp_nTokenID, "77");
+        UserPreferenceUtil.putString(c, R.string.FlyApp_strToken, "tok");
         // Kept locked with the token, as the server hands it out.
-        PreferenceUtil2.putString(c, R.string.FlyApp_strCoreToken, server.Store.aesEncode("core", "tok"));
+        UserPreferenceUtil.putString(c, R.string.FlyApp_strCoreToken, server.Store.aesEncode("core", "tok"));
     }
 
     public static String toast() {
@@ -85,7 +85,7 @@ public class MeScreensTest {
     public void settingsSwitchLanguageCacheAndLogout() {
         SubActivity_ a = open(4, null);
         a.findViewById(R.id.message_told_btn).performClick();
-        assertTrue(PreferenceUtil2.getBoolean(a, R.string.notify_is_not_notice));
+        assertTrue(UserPreferenceUtil.getBoolean(a, R.string.notify_is_not_notice));
         a.findViewById(R.id.remove_cash_rl).performClick();
         a.findViewById(R.id.switch_typeface_rlyt).performClick();
         android.app.Dialog d = ShadowDialog.getLatestDialog();
@@ -93,7 +93,7 @@ public class MeScreensTest {
         d.findViewById(R.id.confirm).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.lanvinex.flyapp.activity.impl.LoadingActivity_", next.getComponent().getClassName());
-        assertEquals(2, PreferenceUtil2.getInt(a, R.string.language));
+        assertEquals(2, UserPreferenceUtil.getInt(a, R.string.language));
         SubActivity_ b = open(4, null);
         b.findViewById(R.id.exit_app_rl).performClick();
         next = shadowOf(b).getNextStartedActivity();
@@ -115,7 +115,7 @@ public class MeScreensTest {
         a.findViewById(R.id.frag_modify_password_bt_confirm).performClick();
         idle();
         assertEquals("newpass1", Backend.start().getStore().users.get("1001").get("password"));
-        assertEquals("newpass1", PreferenceUtil2.getString(a, R.string.FlyApp_strPswd));
+        assertEquals("newpass1", UserPreferenceUtil.getString(a, R.string.FlyApp_strPswd));
         java.util.Map<String, Object> user = Backend.start().getStore().users.get("1001");
         user.put("password", "test123456");
         user.put("hashedPassword", server.Store.md5(server.Store.str(user, "strSalt") + "test123456"));
@@ -145,8 +145,8 @@ public class MeScreensTest {
         android.widget.ListView list = a.findViewById(R.id.frag_my_collection_sub_page_lv);
         assertEquals("测试实习生", ((com.lanvinex.flyapp.model.Job) list.getAdapter().getItem(1)).getStrPositionName());
         // A job sent from its row shows "已投递", and a second tap sends it no more.
-        PreferenceUtil2.putInt(a, R.string.FlyApp_ishaveresume, 1);
-        PreferenceUtil2.putInt(a, R.string.FlyApp_nCompletePercent, 85);
+        UserPreferenceUtil.putInt(a, R.string.FlyApp_ishaveresume, 1);
+        UserPreferenceUtil.putInt(a, R.string.FlyApp_nCompletePercent, 85);
         int sends = com.lanvinex.flyapp.screens.jobs.Screens.serverLog().split("Job.send", -1).length;
         list.getChildAt(0).findViewById(R.id.listitem_my_collect_job_llyt_job_send).performClick();
         idle();
@@ -236,8 +236,8 @@ public class MeScreensTest {
         Bundle job = new Bundle();
         job.putInt("ID", 502);
         SubActivity_ detail = open(24, job);
-        PreferenceUtil2.putInt(detail, R.string.FlyApp_ishaveresume, 1);
-        PreferenceUtil2.putInt(detail, R.string.FlyApp_nCompletePercent, 85);
+        UserPreferenceUtil.putInt(detail, R.string.FlyApp_ishaveresume, 1);
+        UserPreferenceUtil.putInt(detail, R.string.FlyApp_nCompletePercent, 85);
         detail.findViewById(R.id.tv_send).performClick();
         com.lanvinex.flyapp.screens.jobs.Screens.until(() -> String.valueOf(store.legacyMe.get("sentJobs")).contains("user_id=1041"));
         SubActivity_ a = open(1, null);

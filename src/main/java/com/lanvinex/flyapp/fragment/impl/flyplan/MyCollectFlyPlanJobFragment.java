@@ -22,7 +22,7 @@ import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.util.DialogUtil;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
 
@@ -214,8 +214,8 @@ public class MyCollectFlyPlanJobFragment extends SubBasicFragment implements Col
 
 	@Override
 	public void OnConfirmCLick(int position) {
-		int ishaveresume = PreferenceUtil2.getInt(mContext, R.string.FlyApp_ishaveresume);
-		int ncompletepercent = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent);
+		int ishaveresume = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_ishaveresume);
+		int ncompletepercent = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent);
 		
 		// Sending needs a resume and at least 80 percent completion. For example, 79 percent shows
 		// the tips dialog instead.

@@ -31,7 +31,7 @@ import com.lanvinex.flyapp.model.ShakeActivityInfo;
 import com.lanvinex.flyapp.util.DialogUtil;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
-import com.lanvinex.flyapp.util.PreferenceUtil2;
+import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.util.link.Navigator;
 import com.lanvinex.flyapp.util.link.UrlRouter;
@@ -424,8 +424,8 @@ public class FindWorkShake2ShakeFragment extends SubBasicFragment implements Vie
     }
 
     public void checkResumePercent() {
-        int isHaveResume = PreferenceUtil2.getInt(mContext, R.string.FlyApp_ishaveresume);
-        int nCompletePercent = PreferenceUtil2.getInt(mContext, R.string.FlyApp_nCompletePercent);
+        int isHaveResume = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_ishaveresume);
+        int nCompletePercent = UserPreferenceUtil.getInt(mContext, R.string.FlyApp_nCompletePercent);
         // The prompt appears when there is no resume or when the resume is less than 80 percent
         // complete.
         if (isHaveResume == 0 || nCompletePercent < 80) {

@@ -12,7 +12,7 @@ import com.lanvinex.flyapp.model.Data;
  * Int keys are string resource ids resolved through context.getString; String keys are used as
  * given. A null context makes each method do nothing or return 0, false or "".
  */
-public class PreferenceUtil2 {
+public class UserPreferenceUtil {
 
     private static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(context.getString(R.string.FlyApp), Context.MODE_PRIVATE);
