@@ -25,17 +25,17 @@ class ClassifyFifthItemClickListener implements View.OnClickListener {
         // Mode 0 always adds. Other modes toggle: remove if already selected, else add. The third
         // argument is index plus one.
         if (this.adapter.mode == 0) {
-            this.adapter.addSelection(((SimpleItem) this.classifyData.getClassifyList().get(4)).getName(), this.position, 5, ((SimpleItem) this.classifyData.getClassifyList().get(4)).getCount());
-        } else if (this.adapter.containsClassifyId(((SimpleItem) this.classifyData.getClassifyList().get(4)).getCount())) {
+            this.adapter.addSelection(this.classifyData.getClassifyList().get(4).getName(), this.position, 5, this.classifyData.getClassifyList().get(4).getCount());
+        } else if (this.adapter.containsClassifyId(this.classifyData.getClassifyList().get(4).getCount())) {
             for (int i = 0; i < this.adapter.selectedItems.size(); i++) {
-                if (((ProgressInfo) this.adapter.selectedItems.get(i)).getCount() == ((SimpleItem) this.classifyData.getClassifyList().get(4)).getCount()) {
+                if (this.adapter.selectedItems.get(i).getCount() == this.classifyData.getClassifyList().get(4).getCount()) {
                     this.adapter.selectedItems.remove(i);
                 }
             }
             // Removal edits selectedItems directly, so the adapter is refreshed here.
             this.adapter.notifyDataSetChanged();
         } else {
-            this.adapter.addSelection(((SimpleItem) this.classifyData.getClassifyList().get(4)).getName(), this.position, 5, ((SimpleItem) this.classifyData.getClassifyList().get(4)).getCount());
+            this.adapter.addSelection(this.classifyData.getClassifyList().get(4).getName(), this.position, 5, this.classifyData.getClassifyList().get(4).getCount());
         }
     }
 }
