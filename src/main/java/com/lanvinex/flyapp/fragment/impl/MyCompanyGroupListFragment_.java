@@ -80,7 +80,7 @@ public final class MyCompanyGroupListFragment_ extends MyCompanyGroupListFragmen
             view_tv_top_bar_search.setOnClickListener(new SearchClickListener2(this));
         }
         if (backBtn != null) {
-            backBtn.setOnClickListener(new BackClickListener2(this));
+            backBtn.setOnClickListener(new MyCompanyGroupBackClickListener(this));
         }
         if (lvCompany != null) {
             lvCompany.setOnItemClickListener(new CompanyItemClickListener(this));

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onBackClick.
  */
-class BackClickListener2 implements View.OnClickListener {
+class MyCompanyGroupBackClickListener implements View.OnClickListener {
 
 	final MyCompanyGroupListFragment_ fragment;
 
-	BackClickListener2(MyCompanyGroupListFragment_ fragment) {
+	MyCompanyGroupBackClickListener(MyCompanyGroupListFragment_ fragment) {
 		this.fragment = fragment;
 	}
 
