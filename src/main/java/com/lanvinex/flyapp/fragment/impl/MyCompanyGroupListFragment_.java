@@ -77,7 +77,7 @@ public final class MyCompanyGroupListFragment_ extends MyCompanyGroupListFragmen
         rfLL = (RefreshLoadLayout) hasViews.findViewById(R.id.rfl_company_circle_list);
         View view_tv_top_bar_search = hasViews.findViewById(R.id.tv_top_bar_search);
         if (view_tv_top_bar_search != null) {
-            view_tv_top_bar_search.setOnClickListener(new SearchClickListener2(this));
+            view_tv_top_bar_search.setOnClickListener(new MyCompanyGroupSearchClickListener(this));
         }
         if (backBtn != null) {
             backBtn.setOnClickListener(new MyCompanyGroupBackClickListener(this));

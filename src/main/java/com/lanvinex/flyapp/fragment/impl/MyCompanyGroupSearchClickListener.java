@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onSearchClick.
  */
-class SearchClickListener2 implements View.OnClickListener {
+class MyCompanyGroupSearchClickListener implements View.OnClickListener {
 
 	final MyCompanyGroupListFragment_ fragment;
 
-	SearchClickListener2(MyCompanyGroupListFragment_ fragment) {
+	MyCompanyGroupSearchClickListener(MyCompanyGroupListFragment_ fragment) {
 		this.fragment = fragment;
 	}
 
