@@ -3,9 +3,9 @@ package com.lanvinex.flyapp.fragment.impl;
 import com.lanvinex.flyapp.api.ApiCallbackAdapter;
 import com.lanvinex.flyapp.model.Result;
 
-class CareerPlanCallback2 extends ApiCallbackAdapter {
+class CareerPlanTalentCallback extends ApiCallbackAdapter {
     final CareerPlanFragment fragment;
-    CareerPlanCallback2(CareerPlanFragment fragment) {
+    CareerPlanTalentCallback(CareerPlanFragment fragment) {
         this.fragment = fragment;
     }
     @Override
