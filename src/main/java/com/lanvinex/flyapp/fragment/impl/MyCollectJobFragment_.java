@@ -77,7 +77,7 @@ public final class MyCollectJobFragment_ extends MyCollectJobFragment implements
         emptyTipsTv = (TextView) hasViews.findViewById(R.id.empty_view_collection_tips);
         rll = (RefreshLoadLayout) hasViews.findViewById(R.id.frag_my_collection_sub_page_rll);
         if (gotoCollectTv != null) {
-            gotoCollectTv.setOnClickListener(new CollectClickListener2(this));
+            gotoCollectTv.setOnClickListener(new MyCollectJobGotoCollectClickListener(this));
         }
         if (listView != null) {
             listView.setOnItemClickListener(new CollectItemClickListener(this));

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to toCollect on the generated fragment.
  */
-class CollectClickListener2 implements View.OnClickListener {
+class MyCollectJobGotoCollectClickListener implements View.OnClickListener {
 
 	final MyCollectJobFragment_ fragment;
 
-	CollectClickListener2(MyCollectJobFragment_ fragment) {
+	MyCollectJobGotoCollectClickListener(MyCollectJobFragment_ fragment) {
 		this.fragment = fragment;
 	}
 
