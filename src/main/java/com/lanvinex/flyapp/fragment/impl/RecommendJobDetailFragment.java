@@ -300,7 +300,7 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
         TreeMap<String, Serializable> params = new TreeMap<>();
         params.put("nPositionID", postId);
         ApiClient.sendAsync(mContext, "Cooperation.jobCollect", params,
-                new CollectJobCallback2(this));
+                new RecommendJobCollectCallback(this));
     }
 
     @Click(R.id.tv_send)

@@ -12,10 +12,10 @@ import de.greenrobot.event.EventBus;
 /**
  * Handles the reply to the collect request for the current job.
  */
-class CollectJobCallback2 extends ApiCallbackAdapter {
+class RecommendJobCollectCallback extends ApiCallbackAdapter {
     final RecommendJobDetailFragment fragment;
 
-    CollectJobCallback2(RecommendJobDetailFragment fragment) {
+    RecommendJobCollectCallback(RecommendJobDetailFragment fragment) {
         this.fragment = fragment;
     }
 
