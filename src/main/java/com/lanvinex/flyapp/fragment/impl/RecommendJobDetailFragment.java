@@ -466,7 +466,7 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
 
             people_gridview_for_collect = (GridViewCompatibleScollView) dialog.findViewById(R.id.people_gridview_for_collect);
             dont_show_page_collect = (CheckBox) dialog.findViewById(R.id.dont_show_page);
-            dont_show_page_collect.setOnCheckedChangeListener(new DontShowPageCheckListener2(this));
+            dont_show_page_collect.setOnCheckedChangeListener(new RecommendJobDontShowPageCheckListener(this));
 
             okBtn_for_collect = (Button) dialog.findViewById(R.id.ok_btn);
             okBtn_for_collect.setOnClickListener(new CollectSuccessCompanyListener(this));

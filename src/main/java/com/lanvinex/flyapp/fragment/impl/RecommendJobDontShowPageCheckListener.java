@@ -9,10 +9,10 @@ import com.lanvinex.flyapp.util.PreferenceUtil;
 /**
  * Saves the checkbox state under the FlyApp_dont_show_page preference key.
  */
-class DontShowPageCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+class RecommendJobDontShowPageCheckListener implements CompoundButton.OnCheckedChangeListener {
     final RecommendJobDetailFragment fragment;
 
-    DontShowPageCheckListener2(RecommendJobDetailFragment fragment) {
+    RecommendJobDontShowPageCheckListener(RecommendJobDetailFragment fragment) {
         this.fragment = fragment;
     }
 
