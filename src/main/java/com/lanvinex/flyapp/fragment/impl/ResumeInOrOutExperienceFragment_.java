@@ -114,7 +114,7 @@ public final class ResumeInOrOutExperienceFragment_
         {
             View view = hasViews.findViewById(R.id.ibt_top_bar_back);
             if (view!= null) {
-                view.setOnClickListener(new ResumeBackClickListener2(this));
+                view.setOnClickListener(new ResumeInOrOutExperienceBackClickListener(this));
             }
         }
         afterView();

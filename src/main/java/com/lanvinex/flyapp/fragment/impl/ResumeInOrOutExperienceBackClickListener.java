@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards back-button clicks on the experience form to the fragment's back.
  */
-class ResumeBackClickListener2 implements View.OnClickListener {
+class ResumeInOrOutExperienceBackClickListener implements View.OnClickListener {
 
 	final ResumeInOrOutExperienceFragment_ fragment;
 
-	ResumeBackClickListener2(ResumeInOrOutExperienceFragment_ fragment) {
+	ResumeInOrOutExperienceBackClickListener(ResumeInOrOutExperienceFragment_ fragment) {
 		this.fragment = fragment;
 	}
 
