@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 
-class ResumeEditOpenFragment20ClickListener implements View.OnClickListener {
+class ResumeEditAddSkillClickListener implements View.OnClickListener {
 
     final ResumeEditFragment fragment;
 
-    ResumeEditOpenFragment20ClickListener(ResumeEditFragment fragment) {
+    ResumeEditAddSkillClickListener(ResumeEditFragment fragment) {
         this.fragment = fragment;
     }
 
