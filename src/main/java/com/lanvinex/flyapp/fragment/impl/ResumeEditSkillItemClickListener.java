@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 
-class ResumeEditOpenFragment20ItemClickListener implements AdapterView.OnItemClickListener {
+class ResumeEditSkillItemClickListener implements AdapterView.OnItemClickListener {
 
     final ResumeEditFragment fragment;
 
-    ResumeEditOpenFragment20ItemClickListener(ResumeEditFragment fragment) {
+    ResumeEditSkillItemClickListener(ResumeEditFragment fragment) {
         this.fragment = fragment;
     }
 
