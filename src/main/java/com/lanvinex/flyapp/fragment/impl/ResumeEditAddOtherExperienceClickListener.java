@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 
-class ResumeEditOpenFragment22ClickListener implements View.OnClickListener {
+class ResumeEditAddOtherExperienceClickListener implements View.OnClickListener {
 
     final ResumeEditFragment fragment;
 
-    ResumeEditOpenFragment22ClickListener(ResumeEditFragment fragment) {
+    ResumeEditAddOtherExperienceClickListener(ResumeEditFragment fragment) {
         this.fragment = fragment;
     }
 
