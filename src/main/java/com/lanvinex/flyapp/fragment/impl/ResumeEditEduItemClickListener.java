@@ -3,11 +3,11 @@ package com.lanvinex.flyapp.fragment.impl;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ResumeEditShowDialog103ItemClickListener implements AdapterView.OnItemClickListener {
+class ResumeEditEduItemClickListener implements AdapterView.OnItemClickListener {
 
     final ResumeEditFragment fragment;
 
-    ResumeEditShowDialog103ItemClickListener(ResumeEditFragment fragment) {
+    ResumeEditEduItemClickListener(ResumeEditFragment fragment) {
         this.fragment = fragment;
     }
 
