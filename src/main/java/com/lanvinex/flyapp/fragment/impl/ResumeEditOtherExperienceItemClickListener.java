@@ -3,11 +3,11 @@ package com.lanvinex.flyapp.fragment.impl;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ResumeEditShowDialog104ItemClickListener implements AdapterView.OnItemClickListener {
+class ResumeEditOtherExperienceItemClickListener implements AdapterView.OnItemClickListener {
 
     final ResumeEditFragment fragment;
 
-    ResumeEditShowDialog104ItemClickListener(ResumeEditFragment fragment) {
+    ResumeEditOtherExperienceItemClickListener(ResumeEditFragment fragment) {
         this.fragment = fragment;
     }
 
