@@ -109,11 +109,11 @@ public final class SelectSchoolFragment_
 
     @Override
     void getProvinceTask(int pid) {
-        BackgroundExecutor.execute(new SchoolUiTask1(this, "", 0, "", pid));
+        BackgroundExecutor.execute(new SchoolProvinceLoadTask(this, "", 0, "", pid));
     }
 
     /**
-     * Called by SchoolUiTask1: runs the getProvinceTask of SelectSchoolFragment itself.
+     * Called by SchoolProvinceLoadTask: runs the getProvinceTask of SelectSchoolFragment itself.
      */
     static void access$201(SelectSchoolFragment_ fragment, int pid) {
         fragment.getProvinceTaskSuper_(pid);

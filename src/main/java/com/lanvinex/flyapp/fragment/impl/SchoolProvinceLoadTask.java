@@ -6,12 +6,12 @@ import org.androidannotations.api.BackgroundExecutor;
  * A BackgroundExecutor task that calls access$201 with the request code. The id, delay and serial
  * go to the executor unchanged.
  */
-class SchoolUiTask1 extends BackgroundExecutor.Task {
+class SchoolProvinceLoadTask extends BackgroundExecutor.Task {
 
     final SelectSchoolFragment_ fragment;
     final int requestCode;
 
-    SchoolUiTask1(SelectSchoolFragment_ fragment, String id, int delay, String serial, int requestCode) {
+    SchoolProvinceLoadTask(SelectSchoolFragment_ fragment, String id, int delay, String serial, int requestCode) {
         super(id, delay, serial);
         this.fragment = fragment;
         this.requestCode = requestCode;
