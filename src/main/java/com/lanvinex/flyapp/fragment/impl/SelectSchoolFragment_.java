@@ -141,11 +141,11 @@ public final class SelectSchoolFragment_
 
     @Override
     void getCityTask(int pid) {
-        BackgroundExecutor.execute(new SchoolUiTask2(this, "", 0, "", pid));
+        BackgroundExecutor.execute(new SchoolCityLoadTask(this, "", 0, "", pid));
     }
 
     /**
-     * Called by SchoolUiTask2: runs the getCityTask of SelectSchoolFragment itself.
+     * Called by SchoolCityLoadTask: runs the getCityTask of SelectSchoolFragment itself.
      */
     static void access$301(SelectSchoolFragment_ fragment, int pid) {
         fragment.getCityTaskSuper_(pid);

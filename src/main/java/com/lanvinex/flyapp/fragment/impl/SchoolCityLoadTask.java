@@ -6,12 +6,12 @@ import org.androidannotations.api.BackgroundExecutor;
  * A BackgroundExecutor task that calls access$301 with the request code. The id, delay and serial
  * go to the executor unchanged.
  */
-class SchoolUiTask2 extends BackgroundExecutor.Task {
+class SchoolCityLoadTask extends BackgroundExecutor.Task {
 
     final SelectSchoolFragment_ fragment;
     final int requestCode;
 
-    SchoolUiTask2(SelectSchoolFragment_ fragment, String id, int delay, String serial, int requestCode) {
+    SchoolCityLoadTask(SelectSchoolFragment_ fragment, String id, int delay, String serial, int requestCode) {
         super(id, delay, serial);
         this.fragment = fragment;
         this.requestCode = requestCode;
