@@ -117,7 +117,7 @@ public final class RecommendJobListFragment_
         {
             View view = hasViews.findViewById(R.id.tv_top_bar_search);
             if (view!= null) {
-                view.setOnClickListener(new SearchClickListener3(this));
+                view.setOnClickListener(new RecommendJobSearchClickListener(this));
             }
         }
         init();

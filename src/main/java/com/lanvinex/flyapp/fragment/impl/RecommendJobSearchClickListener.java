@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on the search button to toSearch.
  */
-class SearchClickListener3 implements View.OnClickListener {
+class RecommendJobSearchClickListener implements View.OnClickListener {
     final RecommendJobListFragment_ fragment;
 
-    SearchClickListener3(RecommendJobListFragment_ fragment) {
+    RecommendJobSearchClickListener(RecommendJobListFragment_ fragment) {
         this.fragment = fragment;
     }
 
