@@ -108,11 +108,11 @@ public final class SelectAddressFragment_
 
     @Override
     void getProvinceTask(int pid) {
-        BackgroundExecutor.execute(new SelectAddressUiTask1(this, "", 0, "", pid));
+        BackgroundExecutor.execute(new SelectAddressProvinceLoadTask(this, "", 0, "", pid));
     }
 
     /**
-     * Called by SelectAddressUiTask1: runs the getProvinceTask of SelectAddressFragment itself.
+     * Called by SelectAddressProvinceLoadTask: runs the getProvinceTask of SelectAddressFragment itself.
      */
     static void access$201(SelectAddressFragment_ fragment, int pid) {
         fragment.getProvinceTaskSuper_(pid);
