@@ -140,11 +140,11 @@ public final class SelectAddressFragment_
 
     @Override
     void getCityTask(int pid) {
-        BackgroundExecutor.execute(new SelectAddressUiTask2(this, "", 0, "", pid));
+        BackgroundExecutor.execute(new SelectAddressCityLoadTask(this, "", 0, "", pid));
     }
 
     /**
-     * Called by SelectAddressUiTask2: runs the getCityTask of SelectAddressFragment itself.
+     * Called by SelectAddressCityLoadTask: runs the getCityTask of SelectAddressFragment itself.
      */
     static void access$301(SelectAddressFragment_ fragment, int pid) {
         fragment.getCityTaskSuper_(pid);

@@ -6,12 +6,12 @@ import org.androidannotations.api.BackgroundExecutor;
  * A BackgroundExecutor task that calls access$301 with the request code. The id, delay and serial
  * go to the executor unchanged.
  */
-class SelectAddressUiTask2 extends BackgroundExecutor.Task {
+class SelectAddressCityLoadTask extends BackgroundExecutor.Task {
 
     final SelectAddressFragment_ fragment;
     final int requestCode;
 
-    SelectAddressUiTask2(SelectAddressFragment_ fragment, String id, int delay, String serial, int requestCode) {
+    SelectAddressCityLoadTask(SelectAddressFragment_ fragment, String id, int delay, String serial, int requestCode) {
         super(id, delay, serial);
         this.fragment = fragment;
         this.requestCode = requestCode;
