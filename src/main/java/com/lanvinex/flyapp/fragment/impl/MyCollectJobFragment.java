@@ -217,7 +217,7 @@ public class MyCollectJobFragment extends SubBasicFragment implements CollectedJ
         TreeMap<String, Serializable> tMap = new TreeMap<String, Serializable>();
         tMap.put("nUserID", FlyApp.getUserId(mContext));
         tMap.put("nPositionID", dataList.get(positon).getnPositionID());
-        ApiClient.sendAsync(mContext, "Job.send", tMap, new SendJobCallback2(this, positon));
+        ApiClient.sendAsync(mContext, "Job.send", tMap, new MyCollectJobSendCallback(this, positon));
 
     }
 

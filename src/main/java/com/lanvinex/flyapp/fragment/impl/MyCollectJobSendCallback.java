@@ -8,10 +8,10 @@ import com.lanvinex.flyapp.util.ToastUtil;
 /**
  * Sends the job at position. On success, it marks that row's nSendStatus as 1.
  */
-class SendJobCallback2 extends ApiCallbackAdapter{
+class MyCollectJobSendCallback extends ApiCallbackAdapter{
 	final MyCollectJobFragment fragment;
 	final int position;
-    SendJobCallback2(MyCollectJobFragment fragment,int position)
+    MyCollectJobSendCallback(MyCollectJobFragment fragment,int position)
     {
     	this.fragment = fragment;
     	this.position = position;
