@@ -318,7 +318,7 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
             params.put("nUserID", FlyApp.getUserId(mContext));
             params.put("nPositionID", postId);
             ApiClient.sendAsync(mContext, "Cooperation.send", params,
-                    new SendJobCallback3(this));
+                    new RecommendJobSendCallback(this));
         } else {
             showSendDialog(ishaveresume);
         }

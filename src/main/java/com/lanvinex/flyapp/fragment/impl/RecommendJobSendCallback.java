@@ -12,10 +12,10 @@ import de.greenrobot.event.EventBus;
 /**
  * Handles the reply to the resume send request for the current job.
  */
-class SendJobCallback3 extends ApiCallbackAdapter {
+class RecommendJobSendCallback extends ApiCallbackAdapter {
     final RecommendJobDetailFragment fragment;
 
-    SendJobCallback3(RecommendJobDetailFragment fragment) {
+    RecommendJobSendCallback(RecommendJobDetailFragment fragment) {
         this.fragment = fragment;
     }
 
