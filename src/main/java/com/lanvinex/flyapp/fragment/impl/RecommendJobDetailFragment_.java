@@ -124,7 +124,7 @@ public final class RecommendJobDetailFragment_
         {
             View view = hasViews.findViewById(R.id.ibt_top_bar_right);
             if (view!= null) {
-                view.setOnClickListener(new ShareButtonClickListener2(this));
+                view.setOnClickListener(new RecommendJobShareButtonClickListener(this));
             }
         }
         {

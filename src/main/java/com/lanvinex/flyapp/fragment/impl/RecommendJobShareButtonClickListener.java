@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on the share button to share.
  */
-class ShareButtonClickListener2 implements View.OnClickListener {
+class RecommendJobShareButtonClickListener implements View.OnClickListener {
     final RecommendJobDetailFragment_ fragment;
 
-    ShareButtonClickListener2(RecommendJobDetailFragment_ fragment) {
+    RecommendJobShareButtonClickListener(RecommendJobDetailFragment_ fragment) {
         this.fragment = fragment;
     }
 
