@@ -10,10 +10,10 @@ import com.lanvinex.flyapp.share.ShareManager;
 /**
  * Shares the shown fair or briefing to the channel whose view was clicked.
  */
-class ShareClickListener2 implements View.OnClickListener {
+class EmploymentShareDialogClickListener implements View.OnClickListener {
     final EmploymentDetailFragment fragment;
 
-    ShareClickListener2(EmploymentDetailFragment employmentDetailFragment) {
+    EmploymentShareDialogClickListener(EmploymentDetailFragment employmentDetailFragment) {
         this.fragment = employmentDetailFragment;
     }
 
