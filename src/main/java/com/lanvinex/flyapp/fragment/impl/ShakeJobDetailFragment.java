@@ -123,7 +123,7 @@ public class ShakeJobDetailFragment extends SubBasicFragment {
         // 摇中的职位可以放弃，不能收藏
         tv_giveup.setVisibility(View.VISIBLE);
         getView().findViewById(R.id.collection_rl).setVisibility(View.GONE);
-        shareToFourDialog = new ShareDialog(mContext, new ShareClickListener3(this));
+        shareToFourDialog = new ShareDialog(mContext, new ShakeJobShareDialogClickListener(this));
         getJobInfoData();
     }
 

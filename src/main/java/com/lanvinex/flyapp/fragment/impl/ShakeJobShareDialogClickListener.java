@@ -11,11 +11,11 @@ import com.lanvinex.flyapp.share.ShareManager;
  * Shares the shown job to one of four targets chosen by the clicked view's id, then closes the
  * share dialog.
  */
-class ShareClickListener3 implements View.OnClickListener {
+class ShakeJobShareDialogClickListener implements View.OnClickListener {
 
     final ShakeJobDetailFragment fragment;
 
-    ShareClickListener3(ShakeJobDetailFragment fragment) {
+    ShakeJobShareDialogClickListener(ShakeJobDetailFragment fragment) {
         this.fragment = fragment;
     }
 
