@@ -263,7 +263,7 @@ public class RecommendJobDetailFragment extends SubBasicFragment {
         // The share button is always hidden here, but the share dialog is still created so share()
         // has one to show.
         shareBtn.setVisibility(View.GONE);
-        shareToFourDialog = new ShareDialog(mContext, new ShareDialogClickListener2(this));
+        shareToFourDialog = new ShareDialog(mContext, new RecommendJobShareDialogClickListener(this));
     }
 
     @Click(R.id.fragment_enterprise_llyt)

@@ -11,10 +11,10 @@ import com.lanvinex.flyapp.share.ShareManager;
  * Handles the four share buttons in the share dialog on the job detail page. It does nothing while
  * jobBean is still null.
  */
-class ShareDialogClickListener2 implements View.OnClickListener {
+class RecommendJobShareDialogClickListener implements View.OnClickListener {
     final RecommendJobDetailFragment fragment;
 
-    ShareDialogClickListener2(RecommendJobDetailFragment fragment) {
+    RecommendJobShareDialogClickListener(RecommendJobDetailFragment fragment) {
         this.fragment = fragment;
     }
 
