@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import java.util.List;
 
 /**
- * Passes the list to access$001 with the fragment when run. The list is held as given, so later
+ * Passes the list to superShowMajors with the fragment when run. The list is held as given, so later
  * changes show up.
  */
 class EduMajorListRunnable implements Runnable {
@@ -18,6 +18,6 @@ class EduMajorListRunnable implements Runnable {
 
     @Override
     public void run() {
-        SelectEduMajorFragment_.access$001(fragment, list);
+        SelectEduMajorFragment_.superShowMajors(fragment, list);
     }
 }

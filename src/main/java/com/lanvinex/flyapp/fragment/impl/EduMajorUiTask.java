@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * A BackgroundExecutor task that calls access$101 with the request code. The id, delay and serial
+ * A BackgroundExecutor task that calls superGetMajorTask with the request code. The id, delay and serial
  * go to the executor unchanged.
  */
 class EduMajorUiTask extends BackgroundExecutor.Task {
@@ -22,7 +22,7 @@ class EduMajorUiTask extends BackgroundExecutor.Task {
         // Any throwable from the call is handed to the process-wide default uncaught exception
         // handler.
         try {
-            SelectEduMajorFragment_.access$101(fragment, requestCode);
+            SelectEduMajorFragment_.superGetMajorTask(fragment, requestCode);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * A BackgroundExecutor task that calls access$301 with the request code. The id, delay and serial
+ * A BackgroundExecutor task that calls superGetCityTask with the request code. The id, delay and serial
  * go to the executor unchanged.
  */
 class SchoolCityLoadTask extends BackgroundExecutor.Task {
@@ -22,7 +22,7 @@ class SchoolCityLoadTask extends BackgroundExecutor.Task {
         // Any throwable from the call is handed to the process-wide default uncaught exception
         // handler.
         try {
-            SelectSchoolFragment_.access$301(fragment, requestCode);
+            SelectSchoolFragment_.superGetCityTask(fragment, requestCode);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

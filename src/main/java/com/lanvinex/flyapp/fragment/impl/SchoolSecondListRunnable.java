@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import java.util.List;
 
 /**
- * Passes the list to access$101 with the fragment when run. The list is held as given, so later
+ * Passes the list to superGetCity with the fragment when run. The list is held as given, so later
  * changes show up.
  */
 class SchoolSecondListRunnable implements Runnable {
@@ -18,6 +18,6 @@ class SchoolSecondListRunnable implements Runnable {
 
     @Override
     public void run() {
-        SelectSchoolFragment_.access$101(fragment, list);
+        SelectSchoolFragment_.superGetCity(fragment, list);
     }
 }

@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import java.util.List;
 
 /**
- * Passes the list to access$001 with the fragment when run. The list is held as given, so later
+ * Passes the list to superGetProvince with the fragment when run. The list is held as given, so later
  * changes show up.
  */
 class SelectAddressFirstListRunnable implements Runnable {
@@ -18,6 +18,6 @@ class SelectAddressFirstListRunnable implements Runnable {
 
     @Override
     public void run() {
-        SelectAddressFragment_.access$001(fragment, list);
+        SelectAddressFragment_.superGetProvince(fragment, list);
     }
 }

@@ -114,7 +114,7 @@ public final class SelectAddressFragment_
     /**
      * Called by SelectAddressProvinceLoadTask: runs the getProvinceTask of SelectAddressFragment itself.
      */
-    static void access$201(SelectAddressFragment_ fragment, int pid) {
+    static void superGetProvinceTask(SelectAddressFragment_ fragment, int pid) {
         fragment.getProvinceTaskSuper_(pid);
     }
 
@@ -130,7 +130,7 @@ public final class SelectAddressFragment_
     /**
      * Called by SelectAddressFirstListRunnable: runs the getProvince of SelectAddressFragment itself.
      */
-    static void access$001(SelectAddressFragment_ fragment, List areas) {
+    static void superGetProvince(SelectAddressFragment_ fragment, List areas) {
         fragment.getProvinceSuper_(areas);
     }
 
@@ -146,7 +146,7 @@ public final class SelectAddressFragment_
     /**
      * Called by SelectAddressCityLoadTask: runs the getCityTask of SelectAddressFragment itself.
      */
-    static void access$301(SelectAddressFragment_ fragment, int pid) {
+    static void superGetCityTask(SelectAddressFragment_ fragment, int pid) {
         fragment.getCityTaskSuper_(pid);
     }
 
@@ -162,7 +162,7 @@ public final class SelectAddressFragment_
     /**
      * Called by SelectAddressSecondListRunnable: runs the getCity of SelectAddressFragment itself.
      */
-    static void access$101(SelectAddressFragment_ fragment, List areas) {
+    static void superGetCity(SelectAddressFragment_ fragment, List areas) {
         fragment.getCitySuper_(areas);
     }
 

@@ -3,7 +3,7 @@ package com.lanvinex.flyapp.fragment.impl;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * A BackgroundExecutor task that calls access$201 with the request code. The id, delay and serial
+ * A BackgroundExecutor task that calls superGetProvinceTask with the request code. The id, delay and serial
  * go to the executor unchanged.
  */
 class SelectAddressProvinceLoadTask extends BackgroundExecutor.Task {
@@ -22,7 +22,7 @@ class SelectAddressProvinceLoadTask extends BackgroundExecutor.Task {
         // Any throwable from the call is handed to the process-wide default uncaught exception
         // handler.
         try {
-            SelectAddressFragment_.access$201(fragment, requestCode);
+            SelectAddressFragment_.superGetProvinceTask(fragment, requestCode);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -106,7 +106,7 @@ public final class SelectEduMajorFragment_
     /**
      * Called by EduMajorUiTask: runs the getMajorTask of SelectEduMajorFragment itself.
      */
-    static void access$101(SelectEduMajorFragment_ fragment, int pid) {
+    static void superGetMajorTask(SelectEduMajorFragment_ fragment, int pid) {
         fragment.getMajorTaskSuper_(pid);
     }
 
@@ -122,7 +122,7 @@ public final class SelectEduMajorFragment_
     /**
      * Called by EduMajorListRunnable: runs the showMajors of SelectEduMajorFragment itself.
      */
-    static void access$001(SelectEduMajorFragment_ fragment, List list) {
+    static void superShowMajors(SelectEduMajorFragment_ fragment, List list) {
         fragment.showMajorsSuper_(list);
     }
 

@@ -115,7 +115,7 @@ public final class SelectSchoolFragment_
     /**
      * Called by SchoolProvinceLoadTask: runs the getProvinceTask of SelectSchoolFragment itself.
      */
-    static void access$201(SelectSchoolFragment_ fragment, int pid) {
+    static void superGetProvinceTask(SelectSchoolFragment_ fragment, int pid) {
         fragment.getProvinceTaskSuper_(pid);
     }
 
@@ -131,7 +131,7 @@ public final class SelectSchoolFragment_
     /**
      * Called by SchoolFirstListRunnable: runs the getProvince of SelectSchoolFragment itself.
      */
-    static void access$001(SelectSchoolFragment_ fragment, List areas) {
+    static void superGetProvince(SelectSchoolFragment_ fragment, List areas) {
         fragment.getProvinceSuper_(areas);
     }
 
@@ -147,7 +147,7 @@ public final class SelectSchoolFragment_
     /**
      * Called by SchoolCityLoadTask: runs the getCityTask of SelectSchoolFragment itself.
      */
-    static void access$301(SelectSchoolFragment_ fragment, int pid) {
+    static void superGetCityTask(SelectSchoolFragment_ fragment, int pid) {
         fragment.getCityTaskSuper_(pid);
     }
 
@@ -163,7 +163,7 @@ public final class SelectSchoolFragment_
     /**
      * Called by SchoolSecondListRunnable: runs the getCity of SelectSchoolFragment itself.
      */
-    static void access$101(SelectSchoolFragment_ fragment, List areas) {
+    static void superGetCity(SelectSchoolFragment_ fragment, List areas) {
         fragment.getCitySuper_(areas);
     }
 
