@@ -24,8 +24,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return SingletonHolder.INSTANCE;
     }
 
-    public void init(Context context2) {
-        this.context = context2;
+    public void init(Context context) {
+        this.context = context;
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 

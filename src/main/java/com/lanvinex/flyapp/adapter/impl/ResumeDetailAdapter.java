@@ -89,33 +89,33 @@ public class ResumeDetailAdapter extends CommonAdapter<Parcelable> {
                 setTimeRange(beginTimeView, experience.getStrBeginTime(), experience.getStrEndTime());
             }
 
-            String str1 = experience.getStrCompanyName();
-            String str2 = experience.getStrPositionName();
-            String str3 = experience.getStrWorkType();
-            companyView.setText(TextUtils.isEmpty(str1)? "" :str1);
+            String companyName = experience.getStrCompanyName();
+            String positionName = experience.getStrPositionName();
+            String workType = experience.getStrWorkType();
+            companyView.setText(TextUtils.isEmpty(companyName)? "" :companyName);
 
-            String tempCombine = (str2 == null ? "" : str2) + "," + (str3 == null ? "" : str3);
+            String tempCombine = (positionName == null ? "" : positionName) + "," + (workType == null ? "" : workType);
             tempCombine = joinNonEmpty(tempCombine, "  |  ");
             detailView.setText(tempCombine);
-            String str4 = experience.getStrDescription();
-            descriptionView.setText(TextUtils.isEmpty(str4)? "" :str4);
+            String description = experience.getStrDescription();
+            descriptionView.setText(TextUtils.isEmpty(description)? "" :description);
         }else if(parcelable instanceof ResumeSkill){
             detailView.setVisibility(View.VISIBLE);
             ResumeSkill skill = (ResumeSkill) parcelable;
-            String str1 = skill.getStrInfo();
-            String str2 = skill.getStrProficiency();
+            String info = skill.getStrInfo();
+            String proficiency = skill.getStrProficiency();
             // An empty info hides the line even if proficiency is set. Otherwise the result is
             // "info  |  proficiency", or just "info" when proficiency is empty.
-            String tempCombine = TextUtils.isEmpty(str1) ? "" : (TextUtils.isEmpty(str2) ? str1 : str1 + "  |  " + str2);
+            String tempCombine = TextUtils.isEmpty(info) ? "" : (TextUtils.isEmpty(proficiency) ? info : info + "  |  " + proficiency);
             detailView.setText(tempCombine);
         }else if(parcelable instanceof Simple){
             beginTimeView.setVisibility(View.VISIBLE);
             companyView.setVisibility(View.VISIBLE);
             Simple skill = (Simple) parcelable;
-            String str1 = skill.getStrUrl();
-            beginTimeView.setText(TextUtils.isEmpty(str1) ? "" : str1);
-            String str2 = skill.getStrDescription();
-            companyView.setText(TextUtils.isEmpty(str2) ? "" : str2);
+            String url = skill.getStrUrl();
+            beginTimeView.setText(TextUtils.isEmpty(url) ? "" : url);
+            String description = skill.getStrDescription();
+            companyView.setText(TextUtils.isEmpty(description) ? "" : description);
 
         }
 

@@ -27,11 +27,11 @@ class CompanyShareClickListener implements View.OnClickListener {
 				|| TextUtils.isEmpty(fragment.company.getCompanyid()))
 			return;
 		fragment.share = ShareManager.getInstance();
-		String str1 = fragment.getString(R.string.company_detail);
+		String title = fragment.getString(R.string.company_detail);
 		// The company id must be a decimal integer string, or valueOf throws before anything is
 		// shared.
 		int nId = Integer.valueOf(fragment.company.getCompanyid()).intValue();
-		String str3 = String.format(fragment.mContext.getString(R.string.share_text),
+		String shareText = String.format(fragment.mContext.getString(R.string.share_text),
 				new Object[] { fragment.mContext.getString(R.string.app_name),
 						fragment.getString(R.string.company_share),
 						fragment.getString(R.string.go_to_sign_in) });
@@ -39,14 +39,14 @@ class CompanyShareClickListener implements View.OnClickListener {
 		case R.id.tv_wxfriend:
 			// WeChat targets get the link as a separate target URL. Weibo and Renren append it to
 			// the share text instead.
-			fragment.share.setShareContent("#" + str1 + "#").setTitle(str3)
+			fragment.share.setShareContent("#" + title + "#").setTitle(shareText)
 					.setImageUrl(fragment.company.getLogo()).setNewsId(nId)
 					.setShareType(3)
 					.setTargetUrl(fragment.share.buildUrl(ApiClient.getUserId(), "2"))
 					.share(this.fragment.mContext, SHARE_MEDIA.WEIXIN);
 			break;
 		case R.id.tv_wxcircle:
-			fragment.share.setShareContent("#" + str1 + "#").setTitle(str3)
+			fragment.share.setShareContent("#" + title + "#").setTitle(shareText)
 					.setImageUrl(fragment.company.getLogo()).setNewsId(nId)
 					.setShareType(3)
 					.setTargetUrl(fragment.share.buildUrl(ApiClient.getUserId(), "1"))
@@ -54,13 +54,13 @@ class CompanyShareClickListener implements View.OnClickListener {
 			break;
 		case R.id.tv_weibo:
 			fragment.share.setNewsId(nId).setShareType(3)
-					.setShareContent((str3 + fragment.share.buildUrl(ApiClient.getUserId(), "4")))
+					.setShareContent((shareText + fragment.share.buildUrl(ApiClient.getUserId(), "4")))
 					.setImageUrl(fragment.company.getLogo())
 					.share(this.fragment.mContext, SHARE_MEDIA.SINA);
 			break;
 		case R.id.tv_renren:
 			fragment.share.setNewsId(nId).setShareType(3)
-					.setShareContent((str3 + fragment.share.buildUrl(ApiClient.getUserId(), "3")))
+					.setShareContent((shareText + fragment.share.buildUrl(ApiClient.getUserId(), "3")))
 					.setImageUrl(fragment.company.getLogo())
 					.share(this.fragment.mContext, SHARE_MEDIA.RENREN);
 			break;

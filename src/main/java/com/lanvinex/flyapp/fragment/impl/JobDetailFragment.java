@@ -420,14 +420,14 @@ public class JobDetailFragment extends SubBasicFragment {
 			sendJobDialog = DialogUtil.createDialog(mContext,dialogSend);
 		}
 		TextView et_content=(TextView)dialogSend.findViewById(R.id.et_content);
-		String str1=getString(R.string.auth_content);
-		String str2=getString(R.string.auth_go);
-		String str3=getString(R.string.auth_wait);
-		et_content.setText(str1);
+		String content=getString(R.string.auth_content);
+		String goText=getString(R.string.auth_go);
+		String waitText=getString(R.string.auth_wait);
+		et_content.setText(content);
 		Button  cancel=(Button)dialogSend.findViewById(R.id.cancel);
 		Button confirm=(Button)dialogSend.findViewById(R.id.confirm);
-		confirm.setText(str2);
-		cancel.setText(str3);
+		confirm.setText(goText);
+		cancel.setText(waitText);
 		// The cancel button gets a different listener than in showSendDialog, and it also gets its
 		// own label.
 		cancel.setOnClickListener(new SendJobCancelListener(this));
