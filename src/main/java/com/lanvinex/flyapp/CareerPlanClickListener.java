@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards every click to onCareerPlanClick; which view was clicked is ignored.
  */
-class ClickCallbackC implements View.OnClickListener {
+class CareerPlanClickListener implements View.OnClickListener {
     final MainActivity_ activity;
-    ClickCallbackC(MainActivity_ act){
+    CareerPlanClickListener(MainActivity_ act){
         this.activity=act;
     }
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards every click to onFindPracticeClick; which view was clicked is ignored.
  */
-class ClickCallbackB implements View.OnClickListener {
+class FindPracticeClickListener implements View.OnClickListener {
     final MainActivity_ activity;
-    ClickCallbackB(MainActivity_ act){
+    FindPracticeClickListener(MainActivity_ act){
         this.activity=act;
     }
     @Override

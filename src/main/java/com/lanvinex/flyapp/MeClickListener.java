@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards every click to onMeClick; which view was clicked is ignored.
  */
-class ClickCallbackD implements View.OnClickListener {
+class MeClickListener implements View.OnClickListener {
     final MainActivity_ activity;
-    ClickCallbackD(MainActivity_ act){
+    MeClickListener(MainActivity_ act){
         this.activity=act;
     }
     @Override

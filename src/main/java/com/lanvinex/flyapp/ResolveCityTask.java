@@ -2,7 +2,7 @@ package com.lanvinex.flyapp;
 
 import org.androidannotations.api.BackgroundExecutor;
 
-class MainActivityTask extends BackgroundExecutor.Task{
+class ResolveCityTask extends BackgroundExecutor.Task{
 
     final MainActivity_ activity;
     final String key;
@@ -10,7 +10,7 @@ class MainActivityTask extends BackgroundExecutor.Task{
     /**
      * id, delay and serial go unchanged to BackgroundExecutor.Task.
      */
-    MainActivityTask(MainActivity_ act,String id,int delay,String serial,String key,String value){
+    ResolveCityTask(MainActivity_ act,String id,int delay,String serial,String key,String value){
         super(id, delay, serial);
         this.activity=act;
         this.key=key;

@@ -3,12 +3,12 @@ package com.lanvinex.flyapp;
 /**
  * Holds the arguments so saveCity can run later on whichever thread runs this.
  */
-class MainActivityRunnable implements Runnable {
+class SaveCityRunnable implements Runnable {
     final MainActivity_ activity;
     final int number;
     final String text;
     final String extra;
-    MainActivityRunnable(MainActivity_ act,int index,String data,String experience){
+    SaveCityRunnable(MainActivity_ act,int index,String data,String experience){
         this.activity=act;
         this.text=data;
         this.extra=experience;
