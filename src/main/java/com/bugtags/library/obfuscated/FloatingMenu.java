@@ -130,7 +130,7 @@ public class FloatingMenu {
 
     private void clearPending() {
         if (this.pendingShow || this.pendingHide) {
-            // 4 is View.INVISIBLE: the button disappears but keeps its space in the layout.
+            // The button disappears but keeps its space in the layout.
             this.menuLayout.getFab().setVisibility(View.INVISIBLE);
             this.pendingShow = false;
             this.pendingHide = false;

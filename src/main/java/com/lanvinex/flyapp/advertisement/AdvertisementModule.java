@@ -25,10 +25,9 @@ public class AdvertisementModule extends ReactContextBaseJavaModule {
         // The checks target the fixed package name below, not whatever package this context
         // belongs to.
         PackageManager pm = _context.getPackageManager();
-        // checkPermission returns 0 (PERMISSION_GRANTED) when the permission is held.
-        boolean phoneState = pm.checkPermission("android.permission.READ_PHONE_STATE", "com.lanvinex.flyapp") == 0;
-        boolean sdcardWrite = pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", "com.lanvinex.flyapp") == 0;
-        boolean aLocation = pm.checkPermission("android.permission.ACCESS_FINE_LOCATION", "com.lanvinex.flyapp") == 0;
+        boolean phoneState = pm.checkPermission("android.permission.READ_PHONE_STATE", "com.lanvinex.flyapp") == PackageManager.PERMISSION_GRANTED;
+        boolean sdcardWrite = pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", "com.lanvinex.flyapp") == PackageManager.PERMISSION_GRANTED;
+        boolean aLocation = pm.checkPermission("android.permission.ACCESS_FINE_LOCATION", "com.lanvinex.flyapp") == PackageManager.PERMISSION_GRANTED;
         // The callback gets true only when all three permissions are granted; any one missing
         // gives false.
         boolean hasPermission = phoneState && sdcardWrite && aLocation;

@@ -53,8 +53,8 @@ public class AdvertisementSplashManager extends SimpleViewManager<RCTAdLayout> i
         // RCTAdLayout must already hold a RelativeLayout at index 0. Otherwise the cast fails, or
         // the call below throws on null.
         RelativeLayout adll=(RelativeLayout)mainRl.getChildAt(0);
-        // -1 is MATCH_PARENT, so the ad container fills the whole view.
-        adll.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
+        // The ad container fills the whole view.
+        adll.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT));
         mainRl.addView(skipView);
         // No load call follows, so the view depends on this constructor alone. The last argument,
         // 5000, is passed to the SDK as is.

@@ -35,11 +35,11 @@ implements ViewTreeObserver.OnPreDrawListener {
         LogUtil.verbose("data", stringBuilder.append(measuredHeight).toString());
         if (this.dropBox.position > this.dropBox.popupHeight) {
             int maxHeight = this.dropBox.popupHeight;
-            // -1 is MATCH_PARENT width; only the height is capped.
-            layoutParams = new LinearLayout.LayoutParams(-1, maxHeight);
+            // Only the height is capped.
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, maxHeight);
         } else {
             int contentHeight = this.dropBox.position;
-            layoutParams = new LinearLayout.LayoutParams(-1, contentHeight);
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, contentHeight);
         }
         this.dropBox.drawer.setLayoutParams(layoutParams);
         // The listener is removed after the first pass, so the height is set once. Returning true

@@ -16,9 +16,9 @@ implements AbsListView.OnScrollListener {
     }
 
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        // 0 is SCROLL_STATE_IDLE, so loading starts only after scrolling stops and canLoadMore
+        // Loading starts only after scrolling stops and canLoadMore
         // agrees. The load state is updated before the optional callback fires.
-        if (scrollState == 0 && this.refreshLayout.canLoadMore(this.listView)) {
+        if (scrollState == SCROLL_STATE_IDLE && this.refreshLayout.canLoadMore(this.listView)) {
             this.refreshLayout.refreshLoadState();
             if (this.refreshLayout.scrollCallback != null) {
                 this.refreshLayout.scrollCallback.run();

@@ -23,7 +23,6 @@ class RecommendWorkListCallback extends ApiCallbackAdapter {
         boolean hasMore = true;
         // Nothing changes when p2rv is null, so a late reply updates no state.
         if (this.fragment.p2rv != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
             this.fragment.emptyView.setVisibility(View.GONE);
             this.fragment.p2rv.setVisibility(View.VISIBLE);
             // A fresh load clears dataList first, while load more appends to it.
