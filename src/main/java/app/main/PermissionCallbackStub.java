@@ -2,9 +2,9 @@ package app.main;
 
 import com.lanvinex.flyapp.MainActivity;
 
-import permission.PermissionListener;
+import pl.tajchert.nammu.PermissionCallback;
 
-public class PermissionCallbackStub implements PermissionListener {
+public class PermissionCallbackStub implements PermissionCallback {
 	public final MainActivity activity;
 
 	public PermissionCallbackStub(MainActivity activity) {
@@ -12,10 +12,10 @@ public class PermissionCallbackStub implements PermissionListener {
 	}
 
 	@Override
-	public void onPermissionGranted() {
+	public void permissionGranted() {
 	}
 
 	@Override
-	public void onPermissionDenied() {
+	public void permissionRefused() {
 	}
 }

@@ -47,7 +47,7 @@ import app.main.MainActivityDelegate;
 import app.bridge.PositionInfo;
 import app.bridge.AppInitializer;
 import app.main.PermissionCallbackStub;
-import app.main.PermissionCallbackImpl;
+import app.main.PermissionListenerImpl;
 import app.main.BundleInfoCallback;
 import app.main.ImEventListener;
 import app.main.PatchDownloadCallback;
@@ -62,8 +62,8 @@ import app.util.AssetsCopier;
 import app.statusbar.core.StatusBarHelper;
 import org.devio.rn.splashscreen.SplashScreen;
 
-import permission.PermissionHelper;
-import permission.PermissionListener;
+import pl.tajchert.nammu.Nammu;
+import pl.tajchert.nammu.PermissionCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,7 +93,7 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
 
     public String[] permissions;
 
-    public final PermissionListener permissionCallback = new PermissionCallbackStub(this);
+    public final PermissionCallback permissionCallback = new PermissionCallbackStub(this);
     public CompleteReceiver downloadReceiver;
 
     @Override
@@ -214,7 +214,7 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
         if (MainApplication.initFlag > 0) {
             getWindow().setBackgroundDrawable(whiteBackground);
         }
-        PermissionHelper.init(getApplicationContext());
+        Nammu.init(getApplicationContext());
         StatusBarHelper.with(MainActivity.this).reset().statusBarColor(R.color.tran).fitsSystemWindows(true).statusBarDarkFont(false).navigationBarColor(R.color.black).navigationBarDarkIcon(false).navigationBarAlpha(0.8f).keyboardEnable(true).barColor(R.color.black).init();
         maxVersion = Math.max(MainApplication.initFlag, maxVersion);
         PackageManager pm = this.getPackageManager();
@@ -267,10 +267,10 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
 
     public void checkStoragePermission() {
         Log.d("MainAcitity", " Nammu.permissionCompare");
-        if (PermissionHelper.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Nammu.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             fetchBundle();
         } else {
-            PermissionHelper.comparePermissions(new PermissionCallbackImpl(this));
+            Nammu.permissionCompare(new PermissionListenerImpl(this));
         }
     }
 
@@ -280,7 +280,7 @@ public class MainActivity extends ReactActivity implements HuaweiApiClient.Conne
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Nammu.onRequestPermissionsResult(requestCode, permissions, grantResults);
         CalendarEventsPackage.forwardPermissionResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == STORAGE_PERMISSION_REQUEST) {

@@ -1,4 +1,6 @@
-package permission;
+// Stand-in for the Nammu library's Nammu: runtime permission checks, requests and a comparison with the
+// states seen last time.
+package pl.tajchert.nammu;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,32 +14,28 @@ import android.util.SparseArray;
 /**
  * Runtime permissions: checks, requests with a listener, and a comparison with the states seen last time.
  */
-public class PermissionHelper {
+public class Nammu {
     private static final String PREFS = "permission_states";
     private static Context appContext;
-    private static final SparseArray<PermissionListener> pending = new SparseArray<>();
+    private static final SparseArray<PermissionCallback> pending = new SparseArray<>();
     private static int nextRequestCode = 0x4d00;
 
     public static void init(Context context) {
         appContext = context.getApplicationContext();
     }
 
-    public static boolean hasPermission(String permission) {
+    public static boolean checkPermission(String permission) {
         return ContextCompat.checkSelfPermission(appContext, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean isGranted(String permission) {
-        return hasPermission(permission);
-    }
-
-    public static void request(Activity activity, String permission, PermissionListener listener) {
+    public static void askForPermission(Activity activity, String permission, PermissionCallback listener) {
         int requestCode = nextRequestCode++;
         pending.put(requestCode, listener);
         ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
     }
 
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionListener listener = pending.get(requestCode);
+        PermissionCallback listener = pending.get(requestCode);
         if (listener == null) {
             return;
         }
@@ -47,9 +45,9 @@ public class PermissionHelper {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            listener.onPermissionGranted();
+            listener.permissionGranted();
         } else {
-            listener.onPermissionDenied();
+            listener.permissionRefused();
         }
     }
 
@@ -57,7 +55,7 @@ public class PermissionHelper {
      * Compares every permission the app declares with the state kept from the last call, and reports each one
      * that was taken away, granted, or seen for the first time.
      */
-    public static void comparePermissions(PermissionCallback callback) {
+    public static void permissionCompare(PermissionListener callback) {
         SharedPreferences prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String[] declared = null;
@@ -71,13 +69,13 @@ public class PermissionHelper {
             return;
         }
         for (String permission : declared) {
-            boolean granted = hasPermission(permission);
+            boolean granted = checkPermission(permission);
             if (!prefs.contains(permission)) {
-                callback.onPermissionChanged(permission);
+                callback.permissionsChanged(permission);
             } else if (prefs.getBoolean(permission, false) && !granted) {
-                callback.onPermissionRemoved(permission);
+                callback.permissionsRemoved(permission);
             } else if (!prefs.getBoolean(permission, false) && granted) {
-                callback.onPermissionAccepted(permission);
+                callback.permissionsGranted(permission);
             }
             editor.putBoolean(permission, granted);
         }

@@ -5,31 +5,31 @@ import android.util.Log;
 
 import com.lanvinex.flyapp.MainActivity;
 
-import permission.PermissionCallback;
-import permission.PermissionHelper;
+import pl.tajchert.nammu.Nammu;
+import pl.tajchert.nammu.PermissionListener;
 
-public class PermissionCallbackImpl implements PermissionCallback {
+public class PermissionListenerImpl implements PermissionListener {
 	public final MainActivity activity;
 
-	public PermissionCallbackImpl(MainActivity activity) {
+	public PermissionListenerImpl(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onPermissionRemoved(String permission) {
+	public void permissionsRemoved(String permission) {
 		Log.d("MainAcitity", "Access removed = " + permission);
-		if (!PermissionHelper.isGranted(permission)) {
-			PermissionHelper.request(activity, permission, activity.permissionCallback);
+		if (!Nammu.checkPermission(permission)) {
+			Nammu.askForPermission(activity, permission, activity.permissionCallback);
 		}
 	}
 
 	@Override
-	public void onPermissionChanged(String permission) {
+	public void permissionsChanged(String permission) {
 		Log.d("MainAcitity", "changed granted = " + permission);
 	}
 
 	@Override
-	public void onPermissionAccepted(String permission) {
+	public void permissionsGranted(String permission) {
 		Log.d("MainAcitity", "Access granted = " + permission);
 		if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
 			MainActivity.requestBundle(activity);
