@@ -82,23 +82,23 @@ public class HttpClientUtil {
         return httpClient;
     }
 
-    public static void init(Context paramContext) {
+    public static void init(Context context) {
     }
 
-    public static void setLanguage(int paramInt) {
-        language = paramInt;
+    public static void setLanguage(int pLanguage) {
+        language = pLanguage;
     }
 
-    public static void setAccountName(String paramString) {
-        accountName = paramString;
+    public static void setAccountName(String pAccountName) {
+        accountName = pAccountName;
     }
 
     public static void setAccountType(String pAccountType) {
         accountType = pAccountType;
     }
 
-    public static void setPassword(String paramString) {
-        password = paramString;
+    public static void setPassword(String pPassword) {
+        password = pPassword;
     }
 
     public static String getAccountType() {
@@ -159,12 +159,12 @@ public class HttpClientUtil {
         return language;
     }
 
-    public static void setLongTimeout(boolean paramBoolean) {
-        longTimeout = paramBoolean;
+    public static void setLongTimeout(boolean pLongTimeout) {
+        longTimeout = pLongTimeout;
     }
 
-    public static void setEncryptKey(String paramString) {
-        encryptKey = paramString;
+    public static void setEncryptKey(String pEncryptKey) {
+        encryptKey = pEncryptKey;
     }
 
     /**
@@ -198,16 +198,16 @@ public class HttpClientUtil {
         return accountName;
     }
 
-    public static void setSessionHash(String paramString) {
-        sessionHash = paramString;
+    public static void setSessionHash(String pSessionHash) {
+        sessionHash = pSessionHash;
     }
 
-    public static void setTokenId(String paramString) {
-        tokenId = paramString;
+    public static void setTokenId(String pTokenId) {
+        tokenId = pTokenId;
     }
 
-    public static void setUserId(int paramInt) {
-        userId = paramInt;
+    public static void setUserId(int pUserId) {
+        userId = pUserId;
     }
 
     /**
@@ -235,41 +235,39 @@ public class HttpClientUtil {
         return appVersion;
     }
 
-    public static void setTimeOffset(long paramLong) {
-        timeOffset = paramLong;
+    public static void setTimeOffset(long pTimeOffset) {
+        timeOffset = pTimeOffset;
     }
 
     /**
      * The caller's key is ignored for "other_account" logins, and the stored encryptKey is used
      * instead.
      */
-    public static String encrypt(String paramString1, String paramString2)
+    public static String encrypt(String text, String key)
             throws Exception {
-        String str1 = paramString2;
         if ("other_account".equals(getAccountType())) {
-            str1 = getEncryptKey();
+            key = getEncryptKey();
         }
-        return AesUtil.encrypt(paramString1, str1);
+        return AesUtil.encrypt(text, key);
     }
 
-    public static void setSalt(String paramString) {
-        salt = paramString;
+    public static void setSalt(String pSalt) {
+        salt = pSalt;
     }
 
-    public static void setAppVersion(String paramString) {
-        appVersion = paramString;
+    public static void setAppVersion(String pAppVersion) {
+        appVersion = pAppVersion;
     }
 
     /**
      * Null, "" and any encoding failure all give "", never null.
      */
-    public static String urlEncode(String paramString) {
-        if ((paramString == null) || ("".equals(paramString))) {
+    public static String urlEncode(String text) {
+        if ((text == null) || ("".equals(text))) {
             return "";
         }
         try {
-            paramString = URLEncoder.encode(paramString, "UTF-8");
-            return paramString;
+            return URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,12 +307,12 @@ public class HttpClientUtil {
      * Null or empty input gives null. On corrupt data it returns whatever was inflated before the
      * error, possibly "". Bytes are decoded with the platform default charset.
      */
-    public static String gunzip(byte[] paramArrayOfByte) {
-        if ((paramArrayOfByte == null) || (paramArrayOfByte.length == 0)) {
+    public static String gunzip(byte[] data) {
+        if ((data == null) || (data.length == 0)) {
             return null;
         }
         ByteArrayOutputStream oa = new ByteArrayOutputStream();
-        ByteArrayInputStream ia = new ByteArrayInputStream(paramArrayOfByte);
+        ByteArrayInputStream ia = new ByteArrayInputStream(data);
         try (GZIPInputStream ungzip = new GZIPInputStream(ia)) {
             byte[] buffer = new byte[256];
             int n;

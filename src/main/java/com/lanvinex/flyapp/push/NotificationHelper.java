@@ -23,13 +23,13 @@ public class NotificationHelper {
 	 */
 	private static Notification notification = null;
 
-	public static void showNotification(Context ctx,  XGPushTextMessage paramXGPushTextMessage, int id) {
+	public static void showNotification(Context ctx,  XGPushTextMessage pushMessage, int id) {
 
-        String msgTitle=paramXGPushTextMessage.getTitle();
-        String msg=paramXGPushTextMessage.getContent();
+        String msgTitle=pushMessage.getTitle();
+        String msg=pushMessage.getContent();
         // The custom content carries the payload that is parsed into MyMessage. If it is empty,
         // the message is null.
-        String msgUrl=paramXGPushTextMessage.getCustomContent();
+        String msgUrl=pushMessage.getCustomContent();
 
 		NotificationManager notManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
 		// 定义Notification的各种属性

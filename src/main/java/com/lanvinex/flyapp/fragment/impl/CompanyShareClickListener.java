@@ -15,8 +15,8 @@ import com.lanvinex.flyapp.share.ShareManager;
 class CompanyShareClickListener implements View.OnClickListener {
 	final CompanyDetailFragment fragment;
 
-	CompanyShareClickListener(CompanyDetailFragment paramCompanyDetailFragment) {
-		this.fragment = paramCompanyDetailFragment;
+	CompanyShareClickListener(CompanyDetailFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
