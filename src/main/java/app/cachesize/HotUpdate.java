@@ -25,9 +25,7 @@ public class HotUpdate {
         }else{
             GatedLog.debug("HotUpdate", "Create \"" + WX_MAIN_JS_PATH + "\" fail!");
         }
-        File file = new  File(WX_MAIN_JS_PATH);
-        boolean isexists = existedBefore;
-        if (isexists) {
+        if (existedBefore) {
             PrefsStore.from(context).put("firstUpdate", false);
         }else{
             PrefsStore.from(context).put("firstUpdate", true);

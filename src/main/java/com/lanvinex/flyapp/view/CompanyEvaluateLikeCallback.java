@@ -32,11 +32,10 @@ extends ApiCallbackAdapter {
         // Only nFlag 1 counts as success. Otherwise the like is not applied locally.
         if (result.getnFlag() != 1) return;
         this.evaluate.setIsLike(1);
-        CompanyEvaluate companyEvaluate = this.evaluate;
         // The count is a string, so "7" becomes "8". parseInt throws on a null or non-numeric
         // count.
         String likeCount = "" + (1 + Integer.parseInt(this.evaluate.getLikeCount()));
-        companyEvaluate.setLikeCount(likeCount);
+        this.evaluate.setLikeCount(likeCount);
         this.owner.setData(this.evaluate);
         // The same mutated object is posted, so EventBus subscribers receive the liked state and
         // new count.

@@ -22,24 +22,17 @@ implements ViewTreeObserver.OnPreDrawListener {
     // Sizes the drawer to the measured list height plus 60dp, capped at the popup height.
     public boolean onPreDraw() {
         LinearLayout.LayoutParams layoutParams;
-        DropBoxSpinner.DropDownPopup popup = this.dropBox;
-        DropBoxSpinner.DropDownPopup measuredPopup = this.dropBox;
-        int listHeight = measuredPopup.provinceList.getMeasuredHeight();
+        int listHeight = this.dropBox.provinceList.getMeasuredHeight();
         // position temporarily holds the computed height. Example: a 300 px list plus 60dp at
         // density 2 (120 px) gives 420, capped at popupHeight.
-        popup.position = listHeight;
-        DropBoxSpinner.DropDownPopup paddedPopup = this.dropBox;
-        paddedPopup.position = paddedPopup.position + DensityUtil.dip2px(this.context, 60.0f);
-        StringBuilder stringBuilder = new StringBuilder().append("on pre draw list view height = ");
-        int measuredHeight = this.dropBox.provinceList.getMeasuredHeight();
-        LogUtil.verbose("data", stringBuilder.append(measuredHeight).toString());
+        this.dropBox.position = listHeight;
+        this.dropBox.position = this.dropBox.position + DensityUtil.dip2px(this.context, 60.0f);
+        LogUtil.verbose("data", "on pre draw list view height = " + this.dropBox.provinceList.getMeasuredHeight());
         if (this.dropBox.position > this.dropBox.popupHeight) {
-            int maxHeight = this.dropBox.popupHeight;
             // Only the height is capped.
-            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, maxHeight);
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.dropBox.popupHeight);
         } else {
-            int contentHeight = this.dropBox.position;
-            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, contentHeight);
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.dropBox.position);
         }
         this.dropBox.drawer.setLayoutParams(layoutParams);
         // The listener is removed after the first pass, so the height is set once. Returning true

@@ -11,9 +11,8 @@ extends DataSetObserver {
     }
 
     public void onChanged() {
-        HorizontalListView horizontalListView = this.owner;
         // Only the flag write is done under the view's lock.
-        synchronized (horizontalListView) {
+        synchronized (this.owner) {
             this.owner.dataChanged = true;
         }
         this.owner.invalidate();
