@@ -2,9 +2,9 @@ package app.crop.adapter;
 
 import com.yalantis.ucrop.view.UCropView;
 
-import app.crop.image.callback.AspectRatioCallback;
+import com.yalantis.ucrop.callback.CropBoundsChangeListener;
 
-public class AspectRatioAdapter implements AspectRatioCallback{
+public class AspectRatioAdapter implements CropBoundsChangeListener{
     public final UCropView view;
     
     public AspectRatioAdapter(UCropView view){
@@ -12,7 +12,7 @@ public class AspectRatioAdapter implements AspectRatioCallback{
     }
 
     @Override
-    public void onAspectRatioChanged(float aR)
+    public void onCropAspectRatioChanged(float aR)
     {
         this.view.getOverlayView().setTargetAspectRatio(aR);
     }

@@ -8,10 +8,10 @@ import android.util.Log;
 
 import com.yalantis.ucrop.view.TransformImageView;
 
-import app.crop.image.callback.BitmapLoadListener;
-import app.crop.image.model.ExifData;
+import com.yalantis.ucrop.callback.BitmapLoadCallback;
+import com.yalantis.ucrop.model.ExifInfo;
 
-public class BitmapLoadAdapter implements BitmapLoadListener {
+public class BitmapLoadAdapter implements BitmapLoadCallback {
     public final TransformImageView view;
     
     public BitmapLoadAdapter(TransformImageView uCropView) {
@@ -19,7 +19,7 @@ public class BitmapLoadAdapter implements BitmapLoadListener {
     }
 
     @Override
-    public void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull ExifData exifInfo, @NonNull String imageInputPath, @Nullable String imageOutputPath) {
+    public void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull ExifInfo exifInfo, @NonNull String imageInputPath, @Nullable String imageOutputPath) {
        view.setImageInputPath(imageInputPath);
        view.setImageOutputPath(imageOutputPath);
        view.setExifInfo(exifInfo);

@@ -4,9 +4,9 @@ import android.graphics.RectF;
 
 import com.yalantis.ucrop.view.UCropView;
 
-import app.crop.image.callback.CropRectCallback;
+import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 
-public class CropRectAdapter implements CropRectCallback{
+public class CropRectAdapter implements OverlayViewChangeListener{
     public final UCropView view;
     
     public CropRectAdapter(UCropView view){
@@ -14,7 +14,7 @@ public class CropRectAdapter implements CropRectCallback{
     }
 
     @Override
-    public void onCropRectChanged(RectF cropRect) {
+    public void onCropRectUpdated(RectF cropRect) {
         this.view.getCropImageView().setCropRect(cropRect);
     }
     

@@ -1,5 +1,5 @@
 // Stand-in for the uCrop fork's GestureCropImageView: the image under the crop frame. A new bitmap reports its aspect
-// ratio (to the overlay, through the AspectRatioCallback); a new crop frame scales the image to cover it, centred; a
+// ratio (to the overlay, through the CropBoundsChangeListener); a new crop frame scales the image to cover it, centred; a
 // drag moves the image under the frame. Pinch zoom and rotation are not offered.
 package com.yalantis.ucrop.view;
 
@@ -10,13 +10,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import app.crop.image.callback.AspectRatioCallback;
+import com.yalantis.ucrop.callback.CropBoundsChangeListener;
 
 public class GestureCropImageView extends TransformImageView {
 
     private final RectF cropRect = new RectF();
     private final Matrix matrix = new Matrix();
-    private AspectRatioCallback aspectRatioCallback;
+    private CropBoundsChangeListener cropBoundsChangeListener;
     private float lastX;
     private float lastY;
 
@@ -28,15 +28,15 @@ public class GestureCropImageView extends TransformImageView {
         super(context, attrs);
     }
 
-    public void setAspectRatioCallback(AspectRatioCallback callback) {
-        aspectRatioCallback = callback;
+    public void setCropBoundsChangeListener(CropBoundsChangeListener listener) {
+        cropBoundsChangeListener = listener;
     }
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
-        if (bitmap != null && bitmap.getHeight() > 0 && aspectRatioCallback != null) {
-            aspectRatioCallback.onAspectRatioChanged((float) bitmap.getWidth() / bitmap.getHeight());
+        if (bitmap != null && bitmap.getHeight() > 0 && cropBoundsChangeListener != null) {
+            cropBoundsChangeListener.onCropAspectRatioChanged((float) bitmap.getWidth() / bitmap.getHeight());
         }
         fitToCropRect();
     }

@@ -1,5 +1,5 @@
 // Stand-in for the uCrop fork's OverlayView: the crop frame over the image. It places the largest frame of the target
-// aspect ratio in the middle of the view, dims what lies outside it, and reports the frame through the CropRectCallback.
+// aspect ratio in the middle of the view, dims what lies outside it, and reports the frame through the OverlayViewChangeListener.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.crop.image.callback.CropRectCallback;
+import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 
 public class OverlayView extends View {
 
@@ -19,7 +19,7 @@ public class OverlayView extends View {
     private final Paint dimPaint = new Paint();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float targetAspectRatio;
-    private CropRectCallback cropRectCallback;
+    private OverlayViewChangeListener overlayViewChangeListener;
 
     public OverlayView(Context context) {
         this(context, null);
@@ -33,8 +33,8 @@ public class OverlayView extends View {
         framePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
 
-    public void setCropRectCallback(CropRectCallback callback) {
-        cropRectCallback = callback;
+    public void setOverlayViewChangeListener(OverlayViewChangeListener listener) {
+        overlayViewChangeListener = listener;
     }
 
     public void setTargetAspectRatio(float aspectRatio) {
@@ -63,8 +63,8 @@ public class OverlayView extends View {
         float left = getPaddingLeft() + (width - frameWidth) / 2;
         float top = getPaddingTop() + (height - frameHeight) / 2;
         cropRect.set(left, top, left + frameWidth, top + frameHeight);
-        if (cropRectCallback != null) {
-            cropRectCallback.onCropRectChanged(new RectF(cropRect));
+        if (overlayViewChangeListener != null) {
+            overlayViewChangeListener.onCropRectUpdated(new RectF(cropRect));
         }
         invalidate();
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.crop.image.model.ExifData;
+import com.yalantis.ucrop.model.ExifInfo;
 
 public class TransformImageView extends ImageView {
 
@@ -19,7 +19,7 @@ public class TransformImageView extends ImageView {
     public boolean mBitmapDecoded;
     private String imageInputPath;
     private String imageOutputPath;
-    private ExifData exifInfo;
+    private ExifInfo exifInfo;
 
     public TransformImageView(Context context) {
         this(context, null);
@@ -38,7 +38,7 @@ public class TransformImageView extends ImageView {
         imageOutputPath = path;
     }
 
-    public void setExifInfo(ExifData exifInfo) {
+    public void setExifInfo(ExifInfo exifInfo) {
         this.exifInfo = exifInfo;
     }
 }

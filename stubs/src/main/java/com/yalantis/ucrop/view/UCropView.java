@@ -25,8 +25,8 @@ public class UCropView extends FrameLayout {
         overlayView = new OverlayView(context);
         addView(cropImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(overlayView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        cropImageView.setAspectRatioCallback(new AspectRatioAdapter(this));
-        overlayView.setCropRectCallback(new CropRectAdapter(this));
+        cropImageView.setCropBoundsChangeListener(new AspectRatioAdapter(this));
+        overlayView.setOverlayViewChangeListener(new CropRectAdapter(this));
     }
 
     public GestureCropImageView getCropImageView() {
