@@ -149,9 +149,9 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
     public boolean testSendResum = false;
 
 
-    public OnCallBack hrCallBack = new ChatLayoutUI$6(this);
+    public OnCallBack hrCallBack = new HrChatInfoCallback(this);
 
-    public OnCallBack userCallBack = new ChatLayoutUI$8(this);
+    public OnCallBack userCallBack = new UserChatInfoCallback(this);
 
     public Gson gson = new Gson();
     public PositionDetailData positionBean;
@@ -1345,7 +1345,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                         extraMsg.put("image", imgUrl);
                         extraMsg.put("path", "pages/index/jobDetail?positionid=" + positionid);
                     }
-                    ChatFactory.OnShareCallBack onShareCallBack = new ChatLayoutUI$19(ChatLayoutUI.this);
+                    ChatFactory.OnShareCallBack onShareCallBack = new ShareToastCallback(ChatLayoutUI.this);
                     ChatFactory.getOnShareListener().onShare(currentActivity, title, desc, link, imgUrl, shareType, extraMsg, onShareCallBack);
                 } else {
                     toastShortMessage(RESUME_TIP);
@@ -1371,7 +1371,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
 
     /**
      * An empty resume list shows the server's message instead of the dialog. A pick in the dialog
-     * sends the resume (ChatLayoutUI$25).
+     * sends the resume (ResumeDialogClickListener).
      */
     public void onShowResumeDialog() {
         if (DialogFactory.checkResumeNewListIsEmpty(dataBeanList)) {
@@ -1384,7 +1384,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout {
                 , -1
                 , null, dataBeanList
                 , resumeCallBack
-                , new ChatLayoutUI$25(ChatLayoutUI.this));
+                , new ResumeDialogClickListener(ChatLayoutUI.this));
 
     }
 

@@ -2,10 +2,10 @@ package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 import com.tencent.qcloud.tim.uikit.helper.ChatFactory;
 
-public class ChatLayoutUI$19 implements ChatFactory.OnShareCallBack {
+public class ShareToastCallback implements ChatFactory.OnShareCallBack {
     public final ChatLayoutUI chatLayoutUI;
 
-    public ChatLayoutUI$19(ChatLayoutUI chatLayoutUI) {
+    public ShareToastCallback(ChatLayoutUI chatLayoutUI) {
         this.chatLayoutUI = chatLayoutUI;
     }
 

@@ -13,10 +13,10 @@ import com.tencent.qcloud.tim.uikit.network.hrbean.HRResumeInfoBean;
  * Handles the HR chat info result: it stores the HR data, fills the HR view, then starts the
  * position and resume requests. A null bean does nothing, not even dismissProgress.
  */
-public class ChatLayoutUI$6 implements OnCallBack<HRChatBean> {
+public class HrChatInfoCallback implements OnCallBack<HRChatBean> {
     public final ChatLayoutUI chatLayoutUI;
 
-    public ChatLayoutUI$6(ChatLayoutUI chatLayoutUI) {
+    public HrChatInfoCallback(ChatLayoutUI chatLayoutUI) {
         this.chatLayoutUI = chatLayoutUI;
     }
 

@@ -6,16 +6,16 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-public class ChatLayoutUI$21$1 implements View.OnClickListener {
-    public final ChatLayoutUI$21 parent;
+public class DayiResumeClickListener implements View.OnClickListener {
+    public final DayiDialogRunnable parent;
 
-    public ChatLayoutUI$21$1(ChatLayoutUI$21 parent) {
+    public DayiResumeClickListener(DayiDialogRunnable parent) {
         this.parent = parent;
     }
 
     /**
-     * Handles the second action of the dialog built in ChatLayoutUI$21. It launches target 5 with
-     * id 0, the same as the dialog in ChatLayoutUI$20.
+     * Handles the second action of the dialog built in DayiDialogRunnable. It launches target 5 with
+     * id 0, the same as the dialog in SendResumeRunnable.
      */
     @Override // android.view.View.OnClickListener
     @Instrumented

@@ -6,10 +6,10 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.component.dialog.DialogFactory;
 
-public class ChatLayoutUI$20 implements Runnable {
+public class SendResumeRunnable implements Runnable {
     public final ChatLayoutUI chatLayoutUI;
 
-    public ChatLayoutUI$20(ChatLayoutUI chatLayoutUI) {
+    public SendResumeRunnable(ChatLayoutUI chatLayoutUI) {
         this.chatLayoutUI = chatLayoutUI;
     }
 

@@ -3,10 +3,10 @@ package com.tencent.qcloud.tim.uikit.modules.chat.base;
 import com.tencent.qcloud.tim.uikit.network.OnCallBack;
 import com.tencent.qcloud.tim.uikit.network.userbean.ResumeNewListBean;
 
-public class ChatLayoutUI$23 implements OnCallBack<ResumeNewListBean> {
+public class ResumeListCallback implements OnCallBack<ResumeNewListBean> {
     public final ChatLayoutUI chatLayoutUI;
 
-    public ChatLayoutUI$23(ChatLayoutUI chatLayoutUI) {
+    public ResumeListCallback(ChatLayoutUI chatLayoutUI) {
         this.chatLayoutUI = chatLayoutUI;
     }
 
@@ -16,6 +16,6 @@ public class ChatLayoutUI$23 implements OnCallBack<ResumeNewListBean> {
         // resumeMessage, and the dialog is still shown.
         this.chatLayoutUI.dataBeanList = resumeNewListBean == null ? null : resumeNewListBean.getData();
         this.chatLayoutUI.resumeMessage = resumeNewListBean != null ? resumeNewListBean.getMessage() : msg;
-        this.chatLayoutUI.postRunOnUiThread(new ChatLayoutUI$23$1(this));
+        this.chatLayoutUI.postRunOnUiThread(new ShowResumeDialogRunnable(this));
     }
 }

@@ -12,10 +12,10 @@ import com.tencent.qcloud.tim.uikit.network.userbean.ResumeNewListBean;
 
 import java.util.Map;
 
-public class ChatLayoutUI$25 implements View.OnClickListener {
+public class ResumeDialogClickListener implements View.OnClickListener {
     public final ChatLayoutUI chatLayoutUI;
 
-    public ChatLayoutUI$25(ChatLayoutUI chatLayoutUI) {
+    public ResumeDialogClickListener(ChatLayoutUI chatLayoutUI) {
         this.chatLayoutUI = chatLayoutUI;
     }
 
@@ -51,7 +51,7 @@ public class ChatLayoutUI$25 implements View.OnClickListener {
                 resumeListBean.setIs_cowman(is_cowman);
                 // The position id is sent as a string; for example, 42 becomes "42". With no
                 // video, an empty string goes as the video id.
-                UserRequest.sendResume(intValue, is_cowman, userPositionid + "", resumeListBean.getId(), resumeListBean2 == null ? "" : resumeListBean2.getQiniuId(), new ChatLayoutUI$25$1(this, resumeListBean, resumeListBean2));
+                UserRequest.sendResume(intValue, is_cowman, userPositionid + "", resumeListBean.getId(), resumeListBean2 == null ? "" : resumeListBean2.getQiniuId(), new SendResumeCallback(this, resumeListBean, resumeListBean2));
             }
         }
     }

@@ -8,13 +8,13 @@ import com.tencent.qcloud.tim.uikit.network.userbean.UserChatBean;
 import com.tencent.qcloud.tim.uikit.network.userbean.UserExtraBody;
 
 /**
- * Handles the user chat info result, mirroring ChatLayoutUI$6 for usDataBean. It adds a source
+ * Handles the user chat info result, mirroring HrChatInfoCallback for usDataBean. It adds a source
  * name message and a VIP package check. A null bean does nothing.
  */
-public class ChatLayoutUI$8 implements OnCallBack<UserChatBean> {
+public class UserChatInfoCallback implements OnCallBack<UserChatBean> {
     public final ChatLayoutUI chatLayoutUI;
 
-    public ChatLayoutUI$8(ChatLayoutUI chatLayoutUI) {
+    public UserChatInfoCallback(ChatLayoutUI chatLayoutUI) {
         this.chatLayoutUI = chatLayoutUI;
     }
 

@@ -5,12 +5,12 @@ import com.tencent.qcloud.tim.uikit.network.OnCallBack;
 import com.tencent.qcloud.tim.uikit.network.bean.ResultBean;
 import com.tencent.qcloud.tim.uikit.network.userbean.ResumeNewListBean;
 
-public class ChatLayoutUI$25$1 implements OnCallBack<ResultBean> {
-    public final ChatLayoutUI$25 parent;
+public class SendResumeCallback implements OnCallBack<ResultBean> {
+    public final ResumeDialogClickListener parent;
     public final ResumeNewListBean.DataBean.ResumeListBean dataBean;
     public final ResumeNewListBean.DataBean.ResumeListBean video;
 
-    public ChatLayoutUI$25$1(ChatLayoutUI$25 parent, ResumeNewListBean.DataBean.ResumeListBean resumeListBean, ResumeNewListBean.DataBean.ResumeListBean resumeListBean2) {
+    public SendResumeCallback(ResumeDialogClickListener parent, ResumeNewListBean.DataBean.ResumeListBean resumeListBean, ResumeNewListBean.DataBean.ResumeListBean resumeListBean2) {
         this.parent = parent;
         this.dataBean = resumeListBean;
         this.video = resumeListBean2;
@@ -23,7 +23,7 @@ public class ChatLayoutUI$25$1 implements OnCallBack<ResultBean> {
             this.parent.chatLayoutUI.toastShortMessage(msg);
             return;
         }
-        // Any non-zero value makes the getCompany_resume_id() != 0 check in ChatLayoutUI$8 pass.
+        // Any non-zero value makes the getCompany_resume_id() != 0 check in UserChatInfoCallback pass.
         this.parent.chatLayoutUI.usDataBean.setCompany_resume_id(100);
         this.parent.chatLayoutUI.setUserResume(this.parent.chatLayoutUI.userView);
         this.parent.chatLayoutUI.sendMessage(MessageFactory.createUserSend(this.dataBean), false);

@@ -2,10 +2,10 @@ package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 import com.tencent.qcloud.tim.uikit.component.dialog.DialogFactory;
 
-public class ChatLayoutUI$22 implements DialogFactory.OnCallBack {
+public class ShowResumeDialogCallback implements DialogFactory.OnCallBack {
     public final ChatLayoutUI chatLayoutUI;
 
-    public ChatLayoutUI$22(ChatLayoutUI chatLayoutUI) {
+    public ShowResumeDialogCallback(ChatLayoutUI chatLayoutUI) {
         this.chatLayoutUI = chatLayoutUI;
     }
 

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.tencent.qcloud.tim.uikit.component.dialog.DialogFactory;
 
-public class ChatLayoutUI$21 implements Runnable {
+public class DayiDialogRunnable implements Runnable {
     public final ChatLayoutUI chatLayoutUI;
 
-    public ChatLayoutUI$21(ChatLayoutUI chatLayoutUI) {
+    public DayiDialogRunnable(ChatLayoutUI chatLayoutUI) {
         this.chatLayoutUI = chatLayoutUI;
     }
 
     /**
      * The first action launches target 10 with type "practice_list". The second action is handled
-     * by ChatLayoutUI$21$1.
+     * by DayiResumeClickListener.
      */
     @Override
     public void run() {
@@ -23,6 +23,6 @@ public class ChatLayoutUI$21 implements Runnable {
             Bundle bundle = new Bundle();
             bundle.putString("type", "practice_list");
             this.chatLayoutUI.onLaunch(10, bundle);
-        }, new ChatLayoutUI$21$1(this));
+        }, new DayiResumeClickListener(this));
     }
 }
