@@ -100,11 +100,11 @@ public final class SelectEduMajorFragment_
 
     @Override
     void getMajorTask(int pid) {
-        BackgroundExecutor.execute(new EduMajorUiTask(this, "", 0, "", pid));
+        BackgroundExecutor.execute(new EduMajorLoadTask(this, "", 0, "", pid));
     }
 
     /**
-     * Called by EduMajorUiTask: runs the getMajorTask of SelectEduMajorFragment itself.
+     * Called by EduMajorLoadTask: runs the getMajorTask of SelectEduMajorFragment itself.
      */
     static void superGetMajorTask(SelectEduMajorFragment_ fragment, int pid) {
         fragment.getMajorTaskSuper_(pid);

@@ -6,12 +6,12 @@ import org.androidannotations.api.BackgroundExecutor;
  * A BackgroundExecutor task that calls superGetMajorTask with the request code. The id, delay and serial
  * go to the executor unchanged.
  */
-class EduMajorUiTask extends BackgroundExecutor.Task {
+class EduMajorLoadTask extends BackgroundExecutor.Task {
 
     final SelectEduMajorFragment_ fragment;
     final int requestCode;
 
-    EduMajorUiTask(SelectEduMajorFragment_ fragment, String id, int delay, String serial, int requestCode) {
+    EduMajorLoadTask(SelectEduMajorFragment_ fragment, String id, int delay, String serial, int requestCode) {
         super(id, delay, serial);
         this.fragment = fragment;
         this.requestCode = requestCode;
