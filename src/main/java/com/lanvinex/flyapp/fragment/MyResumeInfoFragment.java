@@ -13,6 +13,7 @@ import com.lanvinex.flyapp.model.MyResume;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
@@ -147,7 +148,7 @@ public class MyResumeInfoFragment extends SubBasicFragment{
     @Click(R.id.review_ll)
     public void setReviewLl(){
         mBundle.putInt("fragmentType", 2);
-        mBundle.putInt("FragmentID", 23);
+        mBundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
         SubActivity_.intent(this).bundle(mBundle).start();
     }
 
@@ -158,7 +159,7 @@ public class MyResumeInfoFragment extends SubBasicFragment{
         if(isEditResume == -1) {
             // Opens the editor screen with a flag telling it the request came from this page.
             mBundle.putBoolean("isMyResumeInfo", true);
-            mBundle.putInt("FragmentID", 16);
+            mBundle.putInt("FragmentID", FragmentID.BIOGRAPHY_EDIT_FRAGMENT);
             SubActivity_.intent(mContext)
                     .bundle(mBundle)
                     .start();

@@ -19,6 +19,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.model.Company;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 
 import java.io.Serializable;
@@ -136,7 +137,7 @@ public class CompanyEvaluateListHeadView extends LinearLayout {
 		if (!TextUtils.isEmpty(companyId)) {
 			Bundle bundle = new Bundle();
 			bundle.putInt("companyId", Integer.parseInt(companyId));
-			bundle.putInt("FragmentID", 57);
+			bundle.putInt("FragmentID", FragmentID.COMPANY_JOB_LIST_FRAGMENT);
 			SubActivity_.builderForContext(getContext()).withBundle(bundle)
 					.start();
 		}

@@ -12,6 +12,7 @@ import com.lanvinex.flyapp.fragment.impl.SarlaySelectFragment_;
 import com.lanvinex.flyapp.fragment.impl.SelectAddressFragment_;
 import com.lanvinex.flyapp.fragment.impl.SelectEduMajorFragment_;
 import com.lanvinex.flyapp.fragment.impl.SelectSchoolFragment_;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Hosts a single fragment in sub_content, picked by the "FragmentID" extra.
@@ -45,36 +46,36 @@ public class BaseActivity extends BaseUMFragmentActivity
         Log.i("", "startswitchContent");
         switch (id)
         {
-            case 3:
+            case FragmentID.SELECT_SALARY_FRAGMENT:
             {
                 // The whole extras bundle becomes the fragment's arguments.
                 SarlaySelectFragment_.FragmentBuilder_ b = SarlaySelectFragment_.builder().arg(bd);
                 fr = b.build();
                 break;
             }
-            case 18: // 地址选择界面
+            case FragmentID.SELECT_ADDRESS_FRAGMENT: // 地址选择界面
             {
                 fr = SelectAddressFragment_.builder().arg(bd).build();
                 break;
             }
-            case 19:
+            case FragmentID.SELECT_INDUSTRY_FRAGMENT:
             {
                 IndustrySelectFragment_.FragmentBuilder_ b = IndustrySelectFragment_.builder().arg(bd);
                 fr = b.build();
                 break;
             }
-            case 30:
+            case FragmentID.SELECT_CAREER_FRAGMENT:
             {
                 CareerSelectFragment_.FragmentBuilder_ builder = CareerSelectFragment_.builder().arg(bd);
                 fr = builder.build();
                 break;
             }
-            case 31:
+            case FragmentID.SELECT_SCHOOL_FRAGMENT:
             {
                 fr = SelectSchoolFragment_.builder().arg(bd).build();
                 break;
             }
-            case 32:
+            case FragmentID.EDIT_EDUCATION_EXPERIENCE_FRAGMENT:
             {
                 fr = EditEducationExperienceFragment_.builder().arg(bd).build();
                 break;

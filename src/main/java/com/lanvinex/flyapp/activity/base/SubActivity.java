@@ -65,6 +65,7 @@ import com.lanvinex.flyapp.presenter.contract.ResumeContract;
 import com.lanvinex.flyapp.presenter.contract.ResumeEditContract;
 import com.lanvinex.flyapp.presenter.MyResumePresenter;
 import com.lanvinex.flyapp.presenter.ResumeViewPresenter;
+import com.lanvinex.flyapp.util.FragmentID;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
@@ -119,115 +120,115 @@ public class SubActivity extends BaseUMFragmentActivity {
         // IDs are not contiguous (for example 3, 19, 43 to 49 and 69 are absent). Any unlisted ID
         // gives the empty-container result. Callers must use exactly these numbers.
         switch (fragmentID) {
-            case 1:
+            case FragmentID.PERSONAL_MY_JOB_FRAGMENT:
                 //我的预约
                 fragment = MyJobFragment_.builder().arg(extras).build();
                 break;
-            case 2:
+            case FragmentID.PERSONAL_EDIT_JOB_PREFERENCE_FRAGMENT:
                 // 求职意见
                 fragment = EditJobPreferenceFragment_.builder().arg(extras)
                         .build();
                 break;
-            case 4:
+            case FragmentID.PERSONAL_MORE_SETTING_FRAGMENT:
                 // 更多设置
                 fragment = MoreSettingFragment_.builder().arg(extras).build();
                 break;
-            case 11:
+            case FragmentID.COMPANY_CIRCLE_LIST_FRAGMENT:
                 // 全部圈子
                 fragment = CompanyCircleListFragment_.builder().arg(extras)
                         .build();
                 break;
-            case 12:
+            case FragmentID.COUNTRY_SELECT_FRAGMENT:
                 // 选择国家区域
                 fragment = CountrySelectFragment.getInstance(extras);
                 break;
-            case 13:
+            case FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT:
                 //根据地点和职位获得职位评估
                 fragment = CompanyEvaluateListFragment_.builder().arg(extras).build();
                 break;
 
-            case 14:
+            case FragmentID.COMPANY_EVALUATE_DETAIL_FRAGMENT:
                 //职位评估详情
                 fragment = CompanyEvaluateDetailFragment_.builder().arg(extras).build();
                 break;
-            case 15:
+            case FragmentID.BIOGRAPHY_PREVIEW_FRAGMENT:
                 //简历预览
                 fragment = ResumePreviewFragment_.builder().arg(extras).build();
                 break;
-            case 16:
+            case FragmentID.BIOGRAPHY_EDIT_FRAGMENT:
                 //编辑简历
                 fragment = ResumeEditFragment_.builder().arg(extras).build();
                 break;
-            case 17:
+            case FragmentID.RESUME_JOB_EXPECTATIONS:
                 //求职期望
                 fragment = JobExpectationsFragment_.builder().arg(extras).build();
                 break;
-            case 18:
+            case FragmentID.SELECT_ADDRESS_FRAGMENT:
                 fragment = SelectAddressFragment_.builder().arg(extras).build();
                 break;
-            case 20:
+            case FragmentID.RESUME_ADD_SKILL_FRAGMENT:
                 // 添加专业技能
                 fragment = ResumeAddSkillFragment_.builder().arg(extras).build();
                 break;
-            case 21:
+            case FragmentID.RESUME_BASE_INFO_FRAGMENT:
                 // 编辑基本信息
                 fragment = EditBaseInfoFragment_.builder().arg(extras).build();
                 break;
-            case 22:
+            case FragmentID.RESUME_EXPERIENCE_FRAGMENT:
                 fragment = ResumeInOrOutExperienceFragment_.builder().arg(extras).build();
                 break;
 
-            case 23:
+            case FragmentID.FINDPLAN_FINDWORK_FRAGMENT:
                 fragment = FindWorkListFragment_.builder().arg(extras).build();
                 break;
-            case 24:
+            case FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT:
                 fragment = JobDetailFragment_.builder().arg(extras).build();
                 break;
-            case 25:
+            case FragmentID.FINDPLAN_FINDPARTTIME_FRAGMENT:
                 fragment = FindPartTimeListFragment_.builder().arg(extras).build();
                 break;
-            case 26:
+            case FragmentID.FINDPLAN_PARTTIME_DETAIL_FRAGMENT:
                 fragment = PartTimeDetailFragment_.builder().arg(extras).build();
                 break;
-            case 27:
+            case FragmentID.FINDPLAN_COMPANY_DETAIL_FRAGMENT:
                 fragment = CompanyDetailFragment_.builder().arg(extras).build();
                 break;
-            case 28:
+            case FragmentID.PERSONAL_MY_COMPANY_GROUP_FRAGMENT:
                 fragment = MyCompanyGroupListFragment_.builder().arg(extras).build();
                 break;
-            case 32:
+            case FragmentID.EDIT_EDUCATION_EXPERIENCE_FRAGMENT:
                 // 编辑教育经历
                 fragment = EditEducationExperienceFragment_.builder().arg(extras).build();
                 break;
-            case 33:
+            case FragmentID.EMPLOYMENTLIST_FRAGMENT:
                 //我的实习列表
                 fragment = EmploymentListFragment_.builder().arg(extras).build();
                 break;
-            case 34:
+            case FragmentID.EMPLOYMENT_DETAIL_FRAGMENT:
                 //实习详情
                 fragment = EmploymentDetailFragment_.builder().arg(extras).build();
                 break;
-            case 35:
+            case FragmentID.SEARCH_FRAGMENT:
                 //搜索
                 fragment = SearchFragment_.builder().arg(extras).build();
                 break;
-            case 36:
+            case FragmentID.PERSONAL_MY_COLLECT_FRAGMENT:
                 //我的收藏
                 fragment = MyCollectFragment_.builder().arg(extras).build();
                 break;
-            case 37:
+            case FragmentID.PERSONAL_INDIVIDUAL_INFO_EDIT:
                 //编辑个人资料
                 fragment = EditIndividualInfoFragment_.builder().arg(extras).build();
                 break;
-            case 38:
+            case FragmentID.MY_MESSAGE_FRAGMENT:
                 //消息中心
                 fragment = MyMessageFragment_.builder().arg(extras).build();
                 break;
-            case 39:
+            case FragmentID.MODIFY_PASSWORD_FRAGMENT:
                 //修改密码
                 fragment = ModifyPasswordFragment_.builder().arg(extras).build();
                 break;
-            case 40:
+            case FragmentID.COMPANY_SEARCH_FRAGMENT:
                 //搜索企业列表
                 fragment = SearchCompanyListFragment_.builder().arg(extras).build();
                 break;
@@ -239,34 +240,34 @@ public class SubActivity extends BaseUMFragmentActivity {
                 //摇摇乐实习详情
                 fragment = ShakeJobDetailFragment_.builder().arg(extras).build();
                 break;
-            case 50:
+            case FragmentID.ABOUT_US_PAGE_FRAGMENT:
                 //关于
                 fragment = AboutUsFragment_.builder().arg(extras).build();
                 break;
-            case 51:
+            case FragmentID.FEED_BACK_FRAGMENT:
                 //反馈
                 fragment = FeedBackFragment_.builder().arg(extras).build();
                 break;
-            case 52:
+            case FragmentID.RESUME_INFO_FRAGMENT:
                 //我的简历详情
                 fragment = MyResumeInfoFragment_.builder().arg(extras).build();
                 break;
-            case 53:
+            case FragmentID.COMPANY_RANK_MAIN_FRAGMENT:
                 //薪资权威排行榜
                 fragment = CompanyRankMainFragment_.builder().arg(extras).build();
                 break;
-            case 54:
+            case FragmentID.ENTERPRISE_SALARY_TOP_TEN_FRAGMENT:
                 //薪资权威排行榜薪资前十名
                 fragment = EnterpriseSalaryTopTenFragment_.builder().arg(extras).build();
                 break;
-            case 55:
+            case FragmentID.ENTERPRISE_RANK_FRAGMENT:
                 //薪资权威排行榜榜单查看
                 fragment = EnterpriseRankFragment_.builder().arg(extras).build();
                 break;
-            case 56:
+            case FragmentID.PRIVATE_PROTOCOL_FRAGMENT:
                 fragment = PrivateProtocolFragment_.builder().arg(extras).build();
                 break;
-            case 57:
+            case FragmentID.COMPANY_JOB_LIST_FRAGMENT:
                 fragment = CompanyJobListFragment_.builder().arg(extras).build();
                 break;
             case 58:

@@ -29,6 +29,7 @@ import com.lanvinex.flyapp.model.Company;
 import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.model.TransferModel;
 import com.lanvinex.flyapp.util.DialogUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.KeyboardUtil;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil;
@@ -477,7 +478,7 @@ public class ChooseMultiselectGridViewActivity extends BaseUMActivity implements
     @Click(R.id.search_title_text)
     public void onSearchClick(){
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 40);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_SEARCH_FRAGMENT);
         bundle.putSerializable("search_type", SearchCompanyListFragment.SearchType.COMPANY_SELECT);
         // Request code 1 must match @OnActivityResult(1) below.
         SubActivity_.builderForContext(context).withBundle(bundle).startForResult(1);

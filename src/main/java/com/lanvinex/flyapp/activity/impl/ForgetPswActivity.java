@@ -19,6 +19,7 @@ import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.broadcast.SMSBroadcastReceiver;
 import com.lanvinex.flyapp.util.EditFocusUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PhoneUtil;
 import com.lanvinex.flyapp.util.SignUtil;
@@ -136,7 +137,7 @@ public class ForgetPswActivity extends BaseUMActivity {
     @Click(R.id.act_register_forget_rlyt_country)
     void onAgreementClick() {
         // Request code 23 must stay equal to the one on onCountryPicked.
-        bundle.putInt("FragmentID", 12);
+        bundle.putInt("FragmentID", FragmentID.COUNTRY_SELECT_FRAGMENT);
         SubActivity_.builderForContext(this).withBundle(bundle).startForResult(23);
     }
 

@@ -26,6 +26,7 @@ import com.lanvinex.flyapp.sociallogin.LoginCallback;
 import com.lanvinex.flyapp.sociallogin.impl.SociaLoginImpl;
 import com.lanvinex.flyapp.util.AppManager;
 import com.lanvinex.flyapp.util.EditFocusUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PhoneUtil;
@@ -70,7 +71,7 @@ public class LoginActivity extends BaseUMActivity {
     @Click(R.id.act_login_rlyt_country)
     void openSubPage() {
         fragmentArgs = new Bundle();
-        fragmentArgs.putInt("FragmentID", 12);
+        fragmentArgs.putInt("FragmentID", FragmentID.COUNTRY_SELECT_FRAGMENT);
         SubActivity_
                 .builderForContext(this)
                 .withBundle(fragmentArgs)

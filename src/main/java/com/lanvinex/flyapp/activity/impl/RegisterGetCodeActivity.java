@@ -14,6 +14,7 @@ import com.lanvinex.flyapp.activity.base.BaseUMActivity;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.util.EditFocusUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.PhoneUtil;
 import com.lanvinex.flyapp.util.SignUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -73,7 +74,7 @@ public class RegisterGetCodeActivity extends BaseUMActivity {
     void openSubActivity() {
         // A fresh bundle each time, so keys from an earlier launch are not carried into this one.
         bundle = new Bundle();
-        bundle.putInt("FragmentID", 12);
+        bundle.putInt("FragmentID", FragmentID.COUNTRY_SELECT_FRAGMENT);
         // Request code 23 must match @OnActivityResult(23) on onCountryPicked.
         SubActivity_.builderForContext(this).withBundle(bundle).startForResult(23);
     }
@@ -92,7 +93,7 @@ public class RegisterGetCodeActivity extends BaseUMActivity {
     @Click(R.id.act_register_getvercode_tv_private_protocol)
     void openProtocol() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 56);
+        bundle.putInt("FragmentID", FragmentID.PRIVATE_PROTOCOL_FRAGMENT);
         bundle.putInt("protocol_type", 1);
         SubActivity_.builderForContext(this).withBundle(bundle).start();
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.util.FragmentID;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -49,7 +50,7 @@ public class TestActivity extends Activity {
         Bundle bundle = new Bundle();
         Intent intent = new Intent();
         intent.setClass(TestActivity.this, SubActivity.class);
-        bundle.putInt("FragmentID", 21);
+        bundle.putInt("FragmentID", FragmentID.RESUME_BASE_INFO_FRAGMENT);
         intent.putExtras(bundle);
         SubActivity_.intentBuilder(this)
                         .withBundle(bundle).start();

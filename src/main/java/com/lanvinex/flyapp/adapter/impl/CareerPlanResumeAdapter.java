@@ -10,6 +10,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
 import com.lanvinex.flyapp.model.MyResume;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 
@@ -77,7 +78,7 @@ public class CareerPlanResumeAdapter extends CommonAdapter<MyResume> implements 
             case R.id.listitem_career_plan_tv_one:
                 // FragmentID selects the screen SubActivity_ opens. 52 is sent together with the
                 // bound resume as a parcelable.
-                mBundle.putInt("FragmentID", 52);
+                mBundle.putInt("FragmentID", FragmentID.RESUME_INFO_FRAGMENT);
                 mBundle.putParcelable("myresume", (MyResume) v.getTag());
                 SubActivity_.intent(context).bundle(mBundle).start();
                 
@@ -85,7 +86,7 @@ public class CareerPlanResumeAdapter extends CommonAdapter<MyResume> implements 
             case R.id.listitem_career_plan_tv_three:
                 // tv_three always opens FragmentID 16 without a resume, whatever text it currently
                 // shows.
-                mBundle.putInt("FragmentID", 16);
+                mBundle.putInt("FragmentID", FragmentID.BIOGRAPHY_EDIT_FRAGMENT);
                 SubActivity_.intent(context).bundle(mBundle).start();
                 
                 break;

@@ -10,6 +10,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.adapter.base.CommonAdapter;
 import com.lanvinex.flyapp.model.MyResume;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.util.ViewHolder;
 
@@ -64,7 +65,7 @@ public class ResumeAdapter extends CommonAdapter<MyResume> implements View.OnCli
 			case R.id.listitem_career_plan_tv_one:
 				// FragmentID is passed to SubActivity_ in the bundle. This case also carries the
 				// resume as a Parcelable under "myresume".
-				bundle.putInt("FragmentID", 52);
+				bundle.putInt("FragmentID", FragmentID.RESUME_INFO_FRAGMENT);
 				bundle.putParcelable("myresume", (MyResume) v.getTag());
 				SubActivity_.builderForContext(context).withBundle(bundle).start();
 				break;

@@ -13,6 +13,7 @@ import com.lanvinex.flyapp.adapter.base.CommonAdapter;
 import com.lanvinex.flyapp.model.Certificate;
 import com.lanvinex.flyapp.model.EducationBackground;
 import com.lanvinex.flyapp.model.UniversityExperience;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ViewHolder;
 
 import java.util.List;
@@ -146,15 +147,15 @@ public class ResumeExperienceSkillAdapter extends CommonAdapter<Parcelable>
                 // Each style sends a different FragmentID together with the stored position. A
                 // style not listed here starts nothing.
                 if (style.equals(AdapterStyle.EDUCATION)) {
-                    extras.putInt("FragmentID", 32);
+                    extras.putInt("FragmentID", FragmentID.EDIT_EDUCATION_EXPERIENCE_FRAGMENT);
                     extras.putInt("position", position);
                     SubActivity_.builderForContext(context).withBundle(extras).start();
                 } else if (style.equals(AdapterStyle.UNIVERSITY)) {
-                    extras.putInt("FragmentID", 22);
+                    extras.putInt("FragmentID", FragmentID.RESUME_EXPERIENCE_FRAGMENT);
                     extras.putInt("position", position);
                     SubActivity_.builderForContext(context).withBundle(extras).start();
                 } else if (style.equals(AdapterStyle.SKILL)) {
-                    extras.putInt("FragmentID", 20);
+                    extras.putInt("FragmentID", FragmentID.RESUME_ADD_SKILL_FRAGMENT);
                     extras.putInt("position", position);
                     SubActivity_.builderForContext(context).withBundle(extras).start();
                 }

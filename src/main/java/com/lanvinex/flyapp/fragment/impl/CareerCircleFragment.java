@@ -9,6 +9,7 @@ import com.lanvinex.flyapp.adapter.impl.CareerCircleAdapter;
 import com.lanvinex.flyapp.fragment.base.BaseFragment;
 import com.lanvinex.flyapp.model.CareerCircle;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
+import com.lanvinex.flyapp.util.FragmentID;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class CareerCircleFragment extends BaseFragment implements RefreshLoadLay
 			case CIRCLE_COMPANY:
 				Bundle circleBookBundle = new Bundle();
 				circleBookBundle.putParcelable("data", data);
-				circleBookBundle.putInt("FragmentID", 11);
+				circleBookBundle.putInt("FragmentID", FragmentID.COMPANY_CIRCLE_LIST_FRAGMENT);
 				SubActivity_.builderForContext(mContext).withBundle(circleBookBundle).start();
 				break;
 			default:

@@ -43,6 +43,7 @@ import com.lanvinex.flyapp.model.TransferModel;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.util.FileUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.CustomizeFlowLayout;
@@ -380,7 +381,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	void goToPractic() {
 		Bundle bundle = new Bundle();
 		bundle.putInt("fragmentType", 10);
-		bundle.putInt("FragmentID", 23);
+		bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
 		SubActivity_.intent(this).bundle(bundle).start();
 	}
 
@@ -476,7 +477,7 @@ public class CareerPlanFragment extends SubBasicFragment implements
 	@Click(R.id.frag_career_plan_tv_continue_study)
 	void study() {
 		Bundle mBundle = new Bundle();
-		mBundle.putInt("FragmentID", 11);
+		mBundle.putInt("FragmentID", FragmentID.COMPANY_CIRCLE_LIST_FRAGMENT);
 		SubActivity_.intent(mContext).bundle(mBundle).start();
 	}
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Company;
+import com.lanvinex.flyapp.util.FragmentID;
 
 class CollectCompanyClickListener implements View.OnClickListener {
     final JobDetailFragment fragment;
@@ -22,7 +23,7 @@ class CollectCompanyClickListener implements View.OnClickListener {
         Bundle data = new Bundle();
         data.putParcelable("data", company);
         // The Company goes into the bundle as a parcelable under "data", with FragmentID 13.
-        data.putInt("FragmentID", 13);
+        data.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
         SubActivity_.builderForContext(fragment.mContext).withBundle(data).start();
         // Only the dialog is closed. Unlike the job listeners, this fragment stays on the back
         // stack.

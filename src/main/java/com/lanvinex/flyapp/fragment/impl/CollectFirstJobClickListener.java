@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Job;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Opens the first collected job. It does nothing while jobList is empty.
@@ -28,7 +29,7 @@ class CollectFirstJobClickListener implements View.OnClickListener {
         Bundle data = new Bundle();
         data.putInt("ID", job.getnPositionID());
         // The screen is started before the dialog closes and the fragment pops off the back stack.
-        data.putInt("FragmentID", 24);
+        data.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(fragment.mContext).withBundle(data).start();
         fragment.collectResumeSuccessDialog.dismiss();
         fragment.popBack();

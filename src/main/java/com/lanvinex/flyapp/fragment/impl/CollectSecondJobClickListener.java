@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Job;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Opens the second collected job. The check for at least two entries keeps get(1) in range.
@@ -28,7 +29,7 @@ class CollectSecondJobClickListener implements View.OnClickListener {
         Bundle data = new Bundle();
         data.putInt("ID", job.getnPositionID());
         // The screen is started before the dialog closes and the fragment pops off the back stack.
-        data.putInt("FragmentID", 24);
+        data.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(fragment.mContext).withBundle(data).start();
         fragment.collectResumeSuccessDialog.dismiss();
         fragment.popBack();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Company;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Opens the company page for the current job from the collect success dialog.
@@ -25,7 +26,7 @@ class CollectSuccessCompanyListener implements View.OnClickListener {
         company.setCompanyname(this.fragment.jobBean.getCompanyname());
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", company);
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
         SubActivity_.builderForContext(this.fragment.mContext).withBundle(bundle).start();
         this.fragment.collectResumeSuccessDialog.dismiss();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Company;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Click handler for the collect success dialog. It opens SubActivity_ with a Company parcel and
@@ -25,7 +26,7 @@ class CollectSuccessToResumeListener implements View.OnClickListener {
         company.setCompanyname(company.getCompanyname());
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", company);
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
         SubActivity_.builderForContext(fragment.mContext).withBundle(bundle).start();
         fragment. collectResumeSuccessDialog.dismiss();
     }

@@ -12,6 +12,7 @@ import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.model.Company;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
+import com.lanvinex.flyapp.util.FragmentID;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class CompanyCircleListFragment extends SubBasicFragment implements Refre
         Bundle bundle = new Bundle();
         // SubActivity_ is started with a FragmentID and the company-circle search type in its
         // bundle.
-        bundle.putInt("FragmentID", 40);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_SEARCH_FRAGMENT);
         bundle.putSerializable("search_type",
                 SearchCompanyListFragment.SearchType.COMPANY_CIRCLE_SEARCH);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
@@ -99,7 +100,7 @@ public class CompanyCircleListFragment extends SubBasicFragment implements Refre
         // The tapped Company goes along as a Parcelable under "data".
         bundle.putParcelable("data",
                 company);
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
 
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }

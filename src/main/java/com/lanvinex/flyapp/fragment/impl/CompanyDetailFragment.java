@@ -39,6 +39,7 @@ import com.lanvinex.flyapp.share.Share;
 import com.lanvinex.flyapp.share.ShareImpl;
 import com.lanvinex.flyapp.util.DensityUtil;
 import com.lanvinex.flyapp.util.DialogTool;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -269,7 +270,7 @@ public class CompanyDetailFragment extends SubBasicFragment {
         Bundle bundle = new Bundle();
         // The company id is passed on under the same key this fragment receives it with.
         bundle.putInt("companyId", companyId);
-        bundle.putInt("FragmentID", 57);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_JOB_LIST_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 
@@ -414,7 +415,7 @@ public class CompanyDetailFragment extends SubBasicFragment {
     public void setTv_send() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", company);
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 
@@ -425,7 +426,7 @@ public class CompanyDetailFragment extends SubBasicFragment {
         Bundle bundle = new Bundle();
         bundle.putParcelable("job", job);
         bundle.putInt("fragmentType", 0);
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 
@@ -433,7 +434,7 @@ public class CompanyDetailFragment extends SubBasicFragment {
     public void onItemClick(CompanyEvaluate companyEvaluate) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", companyEvaluate);
-        bundle.putInt("FragmentID", 14);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 
@@ -474,7 +475,7 @@ public class CompanyDetailFragment extends SubBasicFragment {
                     company.setCompanyname(CompanyDetailFragment.this.company.getCompanyname());
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("data",company);
-                    bundle.putInt("FragmentID", 13);
+                    bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
                     SubActivity_.intent(mContext).bundle(bundle).start();
 
                     collectResumeSuccessDialog.dismiss();

@@ -20,6 +20,7 @@ import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.util.DialogTool;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.CompanyEvaluateListHeadView;
 import com.lanvinex.flyapp.view.CompanyEvaluateListHeadView_;
@@ -118,7 +119,7 @@ public class CompanyEvaluateListFragment extends SubBasicFragment implements Ref
             Bundle bundle = new Bundle();
             // The "data" key is the argument the detail fragment reads as its evaluation.
             bundle.putParcelable("data", companyEvaluate);
-            bundle.putInt("FragmentID", 14);
+            bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_DETAIL_FRAGMENT);
             SubActivity_.intent(mContext).bundle(bundle).start();
 
         }

@@ -13,6 +13,7 @@ import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
 
@@ -69,7 +70,7 @@ public class CompanyJobListFragment extends SubBasicFragment implements RefreshL
         Job job = (Job)adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putParcelable("job", job);
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

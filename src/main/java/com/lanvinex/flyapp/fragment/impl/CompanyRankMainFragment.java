@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
+import com.lanvinex.flyapp.util.FragmentID;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -39,7 +40,7 @@ public class CompanyRankMainFragment extends SubBasicFragment{
         // mBundle is shared by every click, so values from one click stay in it for the next.
         // toSalaryRank adds nothing new for LIST_NTYPE, so it passes on whatever LIST_NTYPE an
         // earlier click left.
-        mBundle.putInt("FragmentID", 55);
+        mBundle.putInt("FragmentID", FragmentID.ENTERPRISE_RANK_FRAGMENT);
         // These three entries differ only in LIST_NTYPE (1, 2 or 3) and all use FragmentID 55.
         mBundle.putInt(EnterpriseRankFragment.LIST_NTYPE, 1);
         SubActivity_.intent(mContext).bundle(mBundle).start();
@@ -48,7 +49,7 @@ public class CompanyRankMainFragment extends SubBasicFragment{
     @Click(R.id.company_student_ll)
     public void setEditLl()
     {
-        mBundle.putInt("FragmentID", 55);
+        mBundle.putInt("FragmentID", FragmentID.ENTERPRISE_RANK_FRAGMENT);
         mBundle.putInt(EnterpriseRankFragment.LIST_NTYPE, 2);
         SubActivity_.intent(mContext).bundle(mBundle).start();
     }
@@ -56,14 +57,14 @@ public class CompanyRankMainFragment extends SubBasicFragment{
     @Click(R.id.company_rank_best_ll)
     public void toEnterpriseRank()
     {
-        mBundle.putInt("FragmentID", 55);
+        mBundle.putInt("FragmentID", FragmentID.ENTERPRISE_RANK_FRAGMENT);
         mBundle.putInt(EnterpriseRankFragment.LIST_NTYPE, 3);
         SubActivity_.intent(mContext).bundle(mBundle).start();
     }
 
     @Click(R.id.company_rank_salary_ll)
     public void toSalaryRank(){
-        mBundle.putInt("FragmentID", 54);
+        mBundle.putInt("FragmentID", FragmentID.ENTERPRISE_SALARY_TOP_TEN_FRAGMENT);
         SubActivity_.intent(mContext).bundle(mBundle).start();
     }
 

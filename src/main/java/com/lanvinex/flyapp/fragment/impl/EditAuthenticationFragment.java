@@ -23,6 +23,7 @@ import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.util.CompressImage;
 import com.lanvinex.flyapp.util.DialogUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.StoragePathUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -107,7 +108,7 @@ public class EditAuthenticationFragment extends SubBasicFragment {
     void setSchoolRl() {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 31);
+        bundle.putInt("FragmentID", FragmentID.SELECT_SCHOOL_FRAGMENT);
         intent.putExtras(bundle);
         intent.setClass(context, BaseActivity.class);
         startActivityForResult(intent, 31);

@@ -34,6 +34,7 @@ import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.util.BitmapBytesUtil;
 import com.lanvinex.flyapp.util.CompressImage;
 import com.lanvinex.flyapp.util.EditFocusUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PhoneUtil;
@@ -388,7 +389,7 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 		Bundle nBundle = new Bundle();
 		// BaseActivity picks the fragment to host from the "FragmentID" extra. The result comes
 		// back under request code 112.
-		nBundle.putInt("FragmentID", 31);
+		nBundle.putInt("FragmentID", FragmentID.SELECT_SCHOOL_FRAGMENT);
 		intent.putExtras(nBundle);
 		startActivityForResult(intent, 112);
 	}
@@ -416,7 +417,7 @@ public class EditBaseInfoFragment extends SubBasicFragment {
 		intent.setClass(mContext, BaseActivity.class);
 		// The title is passed together with the fragment id; the result is handled under request
 		// code 24.
-		bundle.putInt("FragmentID", 18);
+		bundle.putInt("FragmentID", FragmentID.SELECT_ADDRESS_FRAGMENT);
 		bundle.putString(SelectAddressFragment_.TITLE_KEY, getString(R.string.live_city));
 		intent.putExtras(bundle);
 		startActivityForResult(intent, 24);

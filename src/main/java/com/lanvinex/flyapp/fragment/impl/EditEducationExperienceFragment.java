@@ -18,6 +18,7 @@ import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
@@ -83,7 +84,7 @@ public class EditEducationExperienceFragment extends SubBasicFragment {
         Intent intent = new Intent();
         intent.setClass(mContext, BaseActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 31);
+        bundle.putInt("FragmentID", FragmentID.SELECT_SCHOOL_FRAGMENT);
         intent.putExtras(bundle);
         startActivityForResult(intent, 28);
     }

@@ -29,6 +29,7 @@ import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.util.CompressImage;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageCacheSavePathUtil;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.ShakeAnimatorUtil;
@@ -352,7 +353,7 @@ public class EditIndividualInfoFragment extends SubBasicFragment {
         Bundle bundle = new Bundle();
         // BaseActivity is opened with FragmentID 31. The result comes back under
         // SelectSchoolFragment's keys and is handled by request code 112.
-        bundle.putInt("FragmentID", 31);
+        bundle.putInt("FragmentID", FragmentID.SELECT_SCHOOL_FRAGMENT);
         intent.putExtras(bundle);
         startActivityForResult(intent,112);
     }

@@ -31,6 +31,7 @@ import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
 import com.lanvinex.flyapp.util.DensityUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.DropBoxBean;
@@ -375,7 +376,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
         Bundle bundle = new Bundle();
         bundle.putParcelable(EmploymentDetailFragment_.M_POSITION_FAIR_LIST_MODEL_ARG, dataList.get(position));
         bundle.putInt(EmploymentDetailFragment_.POSITION_ARG, position);
-        bundle.putInt("FragmentID", 34);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENT_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 
@@ -457,7 +458,7 @@ public class EmploymentListFragment extends SubBasicFragment implements RefreshL
     void toSearch() {
         Bundle bundle = new Bundle();
         bundle.putInt("nType", SearchFragment_.BRIEFING);
-        bundle.putInt("FragmentID", 35);
+        bundle.putInt("FragmentID", FragmentID.SEARCH_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

@@ -25,6 +25,7 @@ import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.util.CompressImage;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageCacheSavePathUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.CameraDialog;
@@ -163,7 +164,7 @@ public class FeedBackFragment extends SubBasicFragment {
     @Click(R.id.about_us_rl)
     public void setAbout_us_rl() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 50);
+        bundle.putInt("FragmentID", FragmentID.ABOUT_US_PAGE_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

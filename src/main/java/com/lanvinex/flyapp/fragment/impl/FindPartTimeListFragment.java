@@ -20,6 +20,7 @@ import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
 import com.lanvinex.flyapp.sql.dao.ParttimeType;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -313,7 +314,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
         Bundle bundle = new Bundle();
         bundle.putParcelable("job", job);
         bundle.putInt("fragmentType", fragmentType);
-        bundle.putInt("FragmentID", 26);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_PARTTIME_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 
@@ -369,7 +370,7 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
     void toSearch() {
         Bundle bundle = new Bundle();
         bundle.putInt("nType", SearchFragment_.PARTTIME_JOB);
-        bundle.putInt("FragmentID", 35);
+        bundle.putInt("FragmentID", FragmentID.SEARCH_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 }

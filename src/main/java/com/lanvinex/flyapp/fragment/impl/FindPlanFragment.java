@@ -27,6 +27,7 @@ import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.model.ViewPagerModel;
 import com.lanvinex.flyapp.util.DensityUtil;
 import com.lanvinex.flyapp.util.DialogUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.link.UrlRouter;
 import com.lanvinex.flyapp.view.HorizontalListView;
@@ -238,27 +239,27 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
     public void setPartTimeJobIv() {
         // This bundle is shared by every click handler. Keys from an earlier click, such as
         // fragmentType, stay in it.
-        bundle.putInt("FragmentID", 25);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDPARTTIME_FRAGMENT);
         SubActivity_.intent(this).withBundle(bundle).start();
     }
 
     @Click(R.id.campus_recruitment_iv)
     public void setCampusRecruitmentIv() {
         bundle.putInt("fragmentType", 6);
-        bundle.putInt("FragmentID", 23);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
         SubActivity_.intent(this).withBundle(bundle).start();
     }
 
     @Click(R.id.findplan_iv)
     public void setFindPlanIv() {
         bundle.putInt("fragmentType", 2);
-        bundle.putInt("FragmentID", 23);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
         SubActivity_.intent(this).withBundle(bundle).start();
     }
 
     @Click(R.id.recruitment_ll)
     void toEmployList() {
-        bundle.putInt("FragmentID", 33);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENTLIST_FRAGMENT);
         SubActivity_.intent(this).withBundle(bundle).start();
     }
 
@@ -273,7 +274,7 @@ public class FindPlanFragment extends SubBasicFragment implements RefreshLoadLay
 
     @Click(R.id.top_ranking_ll)
     public void setTopRanking() {
-        bundle.putInt("FragmentID", 53);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_RANK_MAIN_FRAGMENT);
         SubActivity_.intent(this).withBundle(bundle).start();
     }
 

@@ -25,6 +25,7 @@ import com.lanvinex.flyapp.sql.DaoMasterManager;
 import com.lanvinex.flyapp.sql.DaoSessionHolder;
 import com.lanvinex.flyapp.sql.dao.Trade;
 import com.lanvinex.flyapp.sql.dao.TradeDao;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -179,7 +180,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("FragmentID", 2);
+                bundle.putInt("FragmentID", FragmentID.PERSONAL_EDIT_JOB_PREFERENCE_FRAGMENT);
                 SubActivity_.intent(mContext).bundle(bundle).start();
             }
         });
@@ -379,7 +380,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
             Bundle bundle = new Bundle();
             bundle.putParcelable("job", bjb);
             bundle.putInt("fragmentType", 0);
-            bundle.putInt("FragmentID", 24);
+            bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
             SubActivity_.intent(mContext).bundle(bundle).start();
         }
 
@@ -444,7 +445,7 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                 break;
         }
         bundle.putInt("nType", tag);
-        bundle.putInt("FragmentID", 35);
+        bundle.putInt("FragmentID", FragmentID.SEARCH_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.util.FragmentID;
 
 class FindWorkListOpenFragmentClickListener implements android.view.View.OnClickListener {
 
@@ -18,7 +19,7 @@ class FindWorkListOpenFragmentClickListener implements android.view.View.OnClick
         Bundle bundle = new Bundle();
         // FragmentID and 2 are literals, so whoever reads this extra must use the same key and
         // value.
-        bundle.putInt("FragmentID", 2);
+        bundle.putInt("FragmentID", FragmentID.PERSONAL_EDIT_JOB_PREFERENCE_FRAGMENT);
         SubActivity_.intent(fragment.mContext).extras(bundle).start();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Job;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Opens the first job in jobList. It does nothing while the list is empty.
@@ -29,7 +30,7 @@ class FirstJobResumeClickListener implements View.OnClickListener {
         data.putInt("ID", job.getnPositionID());
         // The screen is started before the dialog closes and this fragment pops off the back
         // stack.
-        data.putInt("FragmentID", 24);
+        data.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(fragment.mContext).withBundle(data).start();
         fragment.sendResumeSuccessDialog.dismiss();
         fragment.popBack();

@@ -34,6 +34,7 @@ import com.lanvinex.flyapp.model.StringModel;
 import com.lanvinex.flyapp.util.DateUtil;
 import com.lanvinex.flyapp.util.DensityUtil;
 import com.lanvinex.flyapp.util.DialogUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil;
@@ -86,7 +87,7 @@ public class JobDetailFragment extends SubBasicFragment {
 		if (jobBean!=null){
 			Bundle bundle=new Bundle();
 			bundle.putInt("companyId", jobBean.getCompanyid());
-			bundle.putInt("FragmentID", 27);
+			bundle.putInt("FragmentID", FragmentID.FINDPLAN_COMPANY_DETAIL_FRAGMENT);
 			SubActivity_.intent(mContext).withBundle(bundle).start();
 		}
 	}

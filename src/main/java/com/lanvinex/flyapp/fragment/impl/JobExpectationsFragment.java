@@ -26,6 +26,7 @@ import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.sql.DaoMasterManager;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LocationUtil;
 import com.lanvinex.flyapp.util.ReverseGeoUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -195,7 +196,7 @@ public class JobExpectationsFragment
         // The address row is matched by its displayed name; the other rows by equals against
         // datas.
         if (item.getName().equals(datas.get(0).getName())) {
-            mBundle.putInt("FragmentID", 18);
+            mBundle.putInt("FragmentID", FragmentID.SELECT_ADDRESS_FRAGMENT);
             mIntent.putExtras(mBundle);
             // Request codes 24, 25 and 26 pair with the @OnActivityResult handlers below.
             startActivityForResult(mIntent, 24);

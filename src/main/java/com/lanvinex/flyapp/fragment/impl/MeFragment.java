@@ -17,6 +17,7 @@ import com.lanvinex.flyapp.event.PushEvent;
 import com.lanvinex.flyapp.event.AuthStatusEvent;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.model.Data;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.UserPreferenceUtil;
@@ -192,7 +193,7 @@ public class MeFragment extends SubBasicFragment {
         // Opens page 38, then zeroes the stored unread count and clears the read flag. Both
         // preferences are written before PushEvent is posted, so showOrHideNotify, here and in any
         // other subscriber, reads the reset values.
-        bundle.putInt("FragmentID", 38);
+        bundle.putInt("FragmentID", FragmentID.MY_MESSAGE_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         UserPreferenceUtil.putInt(getActivity().getApplicationContext(), R.string.FlyApp_message_count, 0);
         UserPreferenceUtil.putBoolean(getActivity().getApplicationContext(), R.string.push_message_read_state, false);
@@ -202,13 +203,13 @@ public class MeFragment extends SubBasicFragment {
 
     @Click(R.id.user_group_rl)
     public void setUser_group_rl() {
-        bundle.putInt("FragmentID", 28);
+        bundle.putInt("FragmentID", FragmentID.PERSONAL_MY_COMPANY_GROUP_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
     @Click(R.id.user_collect_rl)
     public void toMyCollect() {
-        bundle.putInt("FragmentID", 36);
+        bundle.putInt("FragmentID", FragmentID.PERSONAL_MY_COLLECT_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
@@ -222,21 +223,21 @@ public class MeFragment extends SubBasicFragment {
     @Click(R.id.user_job_rl)
     public void setuser_job_rl() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 1);
+        bundle.putInt("FragmentID", FragmentID.PERSONAL_MY_JOB_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
     @Click(R.id.user_info_rl)
     public void toEditUserInfo() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 37);
+        bundle.putInt("FragmentID", FragmentID.PERSONAL_INDIVIDUAL_INFO_EDIT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
     @Click(R.id.user_setting_rl)
     public void setUser_setting_rl() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 4);
+        bundle.putInt("FragmentID", FragmentID.PERSONAL_MORE_SETTING_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 

@@ -18,6 +18,7 @@ import com.lanvinex.flyapp.service.update.CheckAppVersionTask;
 import com.lanvinex.flyapp.share.ShareBuilder;
 import com.lanvinex.flyapp.share.ShareManager;
 import com.lanvinex.flyapp.sociallogin.impl.SociaLoginImpl;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LanguageSwitchDialog;
 import com.lanvinex.flyapp.util.PreferenceUtil;
 import com.lanvinex.flyapp.util.UserPreferenceUtil;
@@ -111,7 +112,7 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
     @Click(R.id.about_us_rl)
     public void setAbout_us_rl() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 50);
+        bundle.putInt("FragmentID", FragmentID.ABOUT_US_PAGE_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
@@ -153,7 +154,7 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
     @Click(R.id.feedback_rl)
     public void setFeedback_rl() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID",51);
+        bundle.putInt("FragmentID",FragmentID.FEED_BACK_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
@@ -176,14 +177,14 @@ public class MoreSettingFragment extends SubBasicFragment implements View.OnClic
 
     @Click(R.id.change_pwd_rl)
     public void toModifyPsw(){
-        bundle.putInt("FragmentID", 39);
+        bundle.putInt("FragmentID", FragmentID.MODIFY_PASSWORD_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
     @Click(R.id.new_help_rl)
     public void setNew_help_rl() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID",56);
+        bundle.putInt("FragmentID",FragmentID.PRIVATE_PROTOCOL_FRAGMENT);
         bundle.putInt("protocol_type",2);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }

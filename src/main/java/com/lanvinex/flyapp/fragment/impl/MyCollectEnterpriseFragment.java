@@ -13,6 +13,7 @@ import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.api.JsonParser;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.model.Company;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
@@ -132,7 +133,7 @@ public class MyCollectEnterpriseFragment extends SubBasicFragment implements
 
         // position indexes dataList directly.
         bundle.putParcelable("data", dataList.get(position));
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
 
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
@@ -152,7 +153,7 @@ public class MyCollectEnterpriseFragment extends SubBasicFragment implements
         Bundle bundle = new Bundle();
         // Passes the whole Company as a Parcelable, as row clicks do.
         bundle.putParcelable("data", dataList.get(position));
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 

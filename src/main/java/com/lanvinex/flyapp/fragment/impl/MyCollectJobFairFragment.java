@@ -17,6 +17,7 @@ import com.lanvinex.flyapp.model.ViewPagerModel;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
 import com.lanvinex.flyapp.nets.JsonUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -235,14 +236,14 @@ public class MyCollectJobFairFragment extends SubBasicFragment implements Refres
         Bundle bundle = new Bundle();
         bundle.putParcelable("PositionFairListModel", data);
         // SubActivity chooses which screen to show from the "FragmentID" value.
-        bundle.putInt("FragmentID", 34);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENT_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 
     @Click(R.id.empty_view_collection_collect)
     void gotoCollect() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 33);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENTLIST_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

@@ -20,6 +20,7 @@ import com.lanvinex.flyapp.event.CollectRefreshEvent;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.util.DialogUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.PreferenceUtil;
 import com.lanvinex.flyapp.util.UserPreferenceUtil;
@@ -182,7 +183,7 @@ public class MyCollectJobFragment extends SubBasicFragment implements CollectedJ
         bundle.putParcelable("job", job);
         // FragmentID 24 with a "job" parcel is the same pairing MyDeliveryListFragment uses for
         // its item click.
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
@@ -271,7 +272,7 @@ public class MyCollectJobFragment extends SubBasicFragment implements CollectedJ
     void toCollect() {
         Bundle bundle = new Bundle();
         bundle.putInt("fragmentType", 10);
-        bundle.putInt("FragmentID", 23);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
         SubActivity_.builderForFragment(MyCollectJobFragment.this).withBundle(bundle).start();
     }
 

@@ -21,6 +21,7 @@ import com.lanvinex.flyapp.model.ViewPagerModel;
 import com.lanvinex.flyapp.view.LoadingDialog;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
 import com.lanvinex.flyapp.view.ViewPagerIndicator;
+import com.lanvinex.flyapp.util.FragmentID;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class MyCompanyGroupListFragment extends SubBasicFragment implements Refr
     @Click(R.id.tv_top_bar_search)
     public void onSearchClick() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 40);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_SEARCH_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 
@@ -121,7 +122,7 @@ public class MyCompanyGroupListFragment extends SubBasicFragment implements Refr
                 com.setCompanyid(company.getCompanyid() + "");
             }
             bundle.putParcelable("data", com);
-            bundle.putInt("FragmentID", 13);
+            bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
     }

@@ -14,6 +14,7 @@ import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.model.Topic;
 import com.lanvinex.flyapp.view.LoadingDialog;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
+import com.lanvinex.flyapp.util.FragmentID;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class MyDeliveryListFragment extends SubBasicFragment implements RefreshL
         // fragmentType 0 is added here next to FragmentID 24. The collected-jobs list opens the
         // same id without it.
         bundle.putInt("fragmentType", 0);
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(mContext).withBundle(bundle).start();
     }
 

@@ -11,6 +11,7 @@ import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.adapter.impl.SimplePageAdapter;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.view.PagerSlidingTabStrip;
+import com.lanvinex.flyapp.util.FragmentID;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +115,7 @@ public class MyJobFragment extends SubBasicFragment
 	public void setRightBtn()
 	{
 		Bundle bundle = new Bundle();
-		bundle.putInt("FragmentID", 2);
+		bundle.putInt("FragmentID", FragmentID.PERSONAL_EDIT_JOB_PREFERENCE_FRAGMENT);
 		SubActivity_.intent(mContext).bundle(bundle).start();
 	}
 

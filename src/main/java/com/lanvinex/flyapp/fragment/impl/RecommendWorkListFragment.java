@@ -15,6 +15,7 @@ import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.model.Topic;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
 import com.lanvinex.flyapp.view.RefreshLoadLayout;
@@ -149,7 +150,7 @@ public class RecommendWorkListFragment extends SubBasicFragment implements Refre
         Bundle bundle = new Bundle();
         bundle.putParcelable("job", job);
         bundle.putInt("fragmentType", 0);
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Company;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Opens the current job's company page, then closes the success dialog.
@@ -27,7 +28,7 @@ class ResumeCompanyClickListener implements View.OnClickListener {
         // 跳转到公司详情页面
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", company);
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
         SubActivity_.builderForContext(fragment.mContext).withBundle(bundle).start();
 
         // jobBean and sendResumeSuccessDialog must be set; neither is checked here.

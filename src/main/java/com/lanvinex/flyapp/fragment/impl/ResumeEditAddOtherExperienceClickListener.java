@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.util.FragmentID;
 
 class ResumeEditAddOtherExperienceClickListener implements View.OnClickListener {
 
@@ -20,7 +21,7 @@ class ResumeEditAddOtherExperienceClickListener implements View.OnClickListener 
         if(fragment.resumeData != null){
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", fragment.resumeData);
-            bundle.putInt("FragmentID", 22);
+            bundle.putInt("FragmentID", FragmentID.RESUME_EXPERIENCE_FRAGMENT);
             SubActivity_.builderForContext(fragment.mContext).withBundle(bundle).start();
         }
     }

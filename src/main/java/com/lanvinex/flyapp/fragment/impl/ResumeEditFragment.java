@@ -37,6 +37,7 @@ import com.lanvinex.flyapp.model.UniversityExperience;
 import com.lanvinex.flyapp.model.Certificate;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -474,7 +475,7 @@ public class ResumeEditFragment extends SubBasicFragment{
                     bundle.putParcelable("resumeData", resumeData);
                     // 32 is also the page the dialog opens for an education row, and 22 for an
                     // in-school row. Keep these ids in step with showDialog.
-                    bundle.putInt("FragmentID", 32);
+                    bundle.putInt("FragmentID", FragmentID.EDIT_EDUCATION_EXPERIENCE_FRAGMENT);
                     SubActivity_.intent(mContext).bundle(bundle).start();
                 }
             }
@@ -486,7 +487,7 @@ public class ResumeEditFragment extends SubBasicFragment{
                 if (resumeData != null) {
                     Bundle mBundle = new Bundle();
                     mBundle.putParcelable("resumeData", resumeData);
-                    mBundle.putInt("FragmentID", 22);
+                    mBundle.putInt("FragmentID", FragmentID.RESUME_EXPERIENCE_FRAGMENT);
                     SubActivity_.intent(mContext).bundle(mBundle).start();
                 }
             }
@@ -498,7 +499,7 @@ public class ResumeEditFragment extends SubBasicFragment{
                 if (resumeData != null) {
                     Bundle mBundle = new Bundle();
                     mBundle.putParcelable("resumeData", resumeData);
-                    mBundle.putInt("FragmentID", 20);
+                    mBundle.putInt("FragmentID", FragmentID.RESUME_ADD_SKILL_FRAGMENT);
                     SubActivity_.intent(mContext).bundle(mBundle).start();
                 }
             }
@@ -526,7 +527,7 @@ public class ResumeEditFragment extends SubBasicFragment{
             	if (resumeData != null) {
                     Bundle mBundle = new Bundle();
                     mBundle.putParcelable("resumeData", resumeData);
-                    mBundle.putInt("FragmentID", 20);
+                    mBundle.putInt("FragmentID", FragmentID.RESUME_ADD_SKILL_FRAGMENT);
                     SubActivity_.intent(mContext).bundle(mBundle).start();
                 }
             }
@@ -542,7 +543,7 @@ public class ResumeEditFragment extends SubBasicFragment{
     	// closes. Otherwise the resume page (52) is opened in edit mode.
     	if (!isMyResumeInfo) {
             Bundle mBundle = new Bundle();
-            mBundle.putInt("FragmentID", 52);
+            mBundle.putInt("FragmentID", FragmentID.RESUME_INFO_FRAGMENT);
             mBundle.putInt("isEditResume", 1);
             SubActivity_.intent(mContext).bundle(mBundle).start();
         } else {
@@ -557,7 +558,7 @@ public class ResumeEditFragment extends SubBasicFragment{
     	if (resumeData != null) {
             Bundle mBundle = new Bundle();
             mBundle.putParcelable("resumeData", resumeData);
-            mBundle.putInt("FragmentID", 21);
+            mBundle.putInt("FragmentID", FragmentID.RESUME_BASE_INFO_FRAGMENT);
             SubActivity_.intent(mContext).bundle(mBundle).start();
         }
     }
@@ -567,7 +568,7 @@ public class ResumeEditFragment extends SubBasicFragment{
     	if (resumeData != null) {
             Bundle mBundle = new Bundle();
             mBundle.putParcelable("resumeData", resumeData);
-            mBundle.putInt("FragmentID", 17);
+            mBundle.putInt("FragmentID", FragmentID.RESUME_JOB_EXPECTATIONS);
             SubActivity_.intent(mContext).bundle(mBundle).start();
         }
     }

@@ -13,6 +13,7 @@ import com.lanvinex.flyapp.event.RefreshResumeModuleEvent;
 import com.lanvinex.flyapp.fragment.base.SubBasicFragment;
 import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.presenter.contract.ResumeContract;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.view.LoadingDialog;
 
@@ -237,7 +238,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
         if (resumeData != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", resumeData);
-            bundle.putInt("FragmentID", 21);
+            bundle.putInt("FragmentID", FragmentID.RESUME_BASE_INFO_FRAGMENT);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
     }
@@ -247,7 +248,7 @@ public class ResumeEditNewFragment extends SubBasicFragment implements ResumeCon
         if (resumeData != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", resumeData);
-            bundle.putInt("FragmentID", 17);
+            bundle.putInt("FragmentID", FragmentID.RESUME_JOB_EXPECTATIONS);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
     }

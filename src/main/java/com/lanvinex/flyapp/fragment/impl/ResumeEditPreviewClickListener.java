@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.util.FragmentID;
 
 class ResumeEditPreviewClickListener implements View.OnClickListener {
 
@@ -22,7 +23,7 @@ class ResumeEditPreviewClickListener implements View.OnClickListener {
 
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", fragment.resumeData);
-            bundle.putInt("FragmentID", 32);
+            bundle.putInt("FragmentID", FragmentID.EDIT_EDUCATION_EXPERIENCE_FRAGMENT);
             SubActivity_.builderForContext(fragment.mContext).withBundle(bundle).start();
 
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
+import com.lanvinex.flyapp.util.FragmentID;
 
 class ResumeEditSkillItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,7 +22,7 @@ class ResumeEditSkillItemClickListener implements AdapterView.OnItemClickListene
         if(fragment.resumeData != null){
             Bundle bundle = new Bundle();
             bundle.putParcelable("resumeData", fragment.resumeData);
-            bundle.putInt("FragmentID", 20);
+            bundle.putInt("FragmentID", FragmentID.RESUME_ADD_SKILL_FRAGMENT);
             SubActivity_.builderForContext(fragment.mContext).withBundle(bundle).start();
         }
     }

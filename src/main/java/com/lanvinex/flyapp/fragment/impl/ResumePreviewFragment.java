@@ -28,6 +28,7 @@ import com.lanvinex.flyapp.model.ResumeData;
 import com.lanvinex.flyapp.model.ResumePersonalInfo;
 import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.model.UniversityExperience;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.view.CustomizeFlowLayout;
 import com.lanvinex.flyapp.view.ListViewForScrollView;
@@ -360,7 +361,7 @@ public class ResumePreviewFragment extends SubBasicFragment {
     @Click(R.id.fragment_resume_job_expectations_iv_edit)
     void toEditJobExpectations() {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 17);
+        bundle.putInt("FragmentID", FragmentID.RESUME_JOB_EXPECTATIONS);
         SubActivity_.builderForContext(mContext).extras(bundle).start();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Job;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Opens the second listed job in SubActivity_ with FragmentID 24, then closes the dialog and
@@ -26,7 +27,7 @@ class ResumeSuccessSecondJobClickListener implements View.OnClickListener {
             job = fragment.jobList.get(1);
             Bundle bundle = new Bundle();
             bundle.putInt("ID", job.getnPositionID());
-            bundle.putInt("FragmentID", 24);
+            bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
             SubActivity_.builderForContext(fragment.mContext).withBundle(bundle).start();
             fragment.sendResumeSuccessDialog.dismiss();
             fragment.popBack();

@@ -21,6 +21,7 @@ import com.lanvinex.flyapp.model.Topic;
 import com.lanvinex.flyapp.model.ViewPagerModel;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 import com.lanvinex.flyapp.view.LoadingDialog;
@@ -219,7 +220,7 @@ public class SearchBriefingFragment extends SubBasicFragment implements RefreshL
     void ItemClick(PositionFairListModel item) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("PositionFairListModel", item);
-        bundle.putInt("FragmentID", 34);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENT_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

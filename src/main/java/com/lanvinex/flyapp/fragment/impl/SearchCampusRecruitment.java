@@ -20,6 +20,7 @@ import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -237,7 +238,7 @@ public class SearchCampusRecruitment extends SubBasicFragment implements Refresh
         Bundle bundle = new Bundle();
         bundle.putParcelable("job",job);
         bundle.putInt("fragmentType",0);
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

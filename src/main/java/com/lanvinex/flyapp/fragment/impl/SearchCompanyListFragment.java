@@ -23,6 +23,7 @@ import com.lanvinex.flyapp.model.Company;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.KeyBoardControllerUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -134,7 +135,7 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
                 if(!TextUtils.isEmpty(company.getCompanyid())){
                     Bundle bundle=new Bundle();
                     bundle.putInt("companyId", Integer.parseInt(company.getCompanyid()));
-                    bundle.putInt("FragmentID", 27);
+                    bundle.putInt("FragmentID", FragmentID.FINDPLAN_COMPANY_DETAIL_FRAGMENT);
                     SubActivity_.intent(mContext).bundle(bundle).start();
                 }
                 break;
@@ -149,7 +150,7 @@ TextView.OnEditorActionListener,AdapterView.OnItemClickListener{
             case COMPANY_CIRCLE_SEARCH:
             	Bundle bundle = new Bundle();
             	bundle.putParcelable("data", company);
-            	bundle.putInt("FragmentID", 13);
+            	bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
             	SubActivity_.intent(getActivity()).bundle(bundle).start();
             	break;
         }

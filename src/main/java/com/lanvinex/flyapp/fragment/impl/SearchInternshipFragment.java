@@ -22,6 +22,7 @@ import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -278,7 +279,7 @@ public class SearchInternshipFragment extends SubBasicFragment implements Refres
         Bundle bundle = new Bundle();
         bundle.putParcelable("job", jobData);
         bundle.putInt("fragmentType", 0);
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

@@ -19,6 +19,7 @@ import com.lanvinex.flyapp.model.Job;
 import com.lanvinex.flyapp.model.Result;
 import com.lanvinex.flyapp.nets.AsyncHttpResponseListener;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.LogUtil;
 import com.lanvinex.flyapp.util.SharedPreferencesCacheUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
@@ -241,7 +242,7 @@ public class SearchPartTimeJobFragment extends SubBasicFragment implements Refre
         Bundle bundle = new Bundle();
         bundle.putParcelable("job", jobData);
         bundle.putInt("fragmentType", 1);
-        bundle.putInt("FragmentID", 26);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_PARTTIME_DETAIL_FRAGMENT);
         SubActivity_.intent(mContext).bundle(bundle).start();
     }
 

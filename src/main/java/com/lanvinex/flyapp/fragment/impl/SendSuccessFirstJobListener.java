@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Job;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Opens the first suggested job from the send success dialog, then closes it and pops this page.
@@ -25,7 +26,7 @@ class SendSuccessFirstJobListener implements View.OnClickListener {
             job = this.fragment.jobList.get(0);
             Bundle bundle = new Bundle();
             bundle.putInt("ID", job.getnPositionID());
-            bundle.putInt("FragmentID", 24);
+            bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
             SubActivity_.builderForContext(this.fragment.mContext).withBundle(bundle).start();
             this.fragment.sendResumeSuccessDialog.dismiss();
             this.fragment.popBack();

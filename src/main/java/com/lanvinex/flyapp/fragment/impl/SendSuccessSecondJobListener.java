@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.model.Job;
+import com.lanvinex.flyapp.util.FragmentID;
 
 /**
  * Opens the second suggested job after a send succeeds, then closes the dialog and leaves this
@@ -26,7 +27,7 @@ class SendSuccessSecondJobListener implements View.OnClickListener {
             job = this.fragment.jobList.get(1);
             Bundle bundle = new Bundle();
             bundle.putInt("ID", job.getnPositionID());
-            bundle.putInt("FragmentID", 24);
+            bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
             SubActivity_.builderForContext(this.fragment.mContext).withBundle(bundle).start();
             this.fragment.sendResumeSuccessDialog.dismiss();
             this.fragment.popBack();

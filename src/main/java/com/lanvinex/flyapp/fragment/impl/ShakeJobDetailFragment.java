@@ -25,6 +25,7 @@ import com.lanvinex.flyapp.model.SelectMoreModel;
 import com.lanvinex.flyapp.model.StringModel;
 import com.lanvinex.flyapp.share.ShareBuilder;
 import com.lanvinex.flyapp.util.DialogUtil;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ImageLoader;
 import com.lanvinex.flyapp.util.UserPreferenceUtil;
 import com.lanvinex.flyapp.view.CustomizeFlowLayout;
@@ -196,7 +197,7 @@ public class ShakeJobDetailFragment extends SubBasicFragment {
         if (jobBean != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("companyId", jobBean.getCompanyid());
-            bundle.putInt("FragmentID", 27);
+            bundle.putInt("FragmentID", FragmentID.FINDPLAN_COMPANY_DETAIL_FRAGMENT);
             SubActivity_.builderForContext(mContext).withBundle(bundle).start();
         }
     }

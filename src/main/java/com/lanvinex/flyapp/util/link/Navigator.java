@@ -13,6 +13,7 @@ import com.lanvinex.flyapp.activity.impl.WebViewShareActivity;
 import com.lanvinex.flyapp.api.ApiClient;
 import com.lanvinex.flyapp.model.Company;
 import com.lanvinex.flyapp.model.CompanyEvaluate;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.PhoneUtil;
 import com.lanvinex.flyapp.util.ToastUtil;
 
@@ -42,7 +43,7 @@ public class Navigator {
     public static void openPracticeJobList(Context context, int area, int industry, int time) {
         Bundle bundle = new Bundle();
         bundle.putInt("fragmentType", 2);
-        bundle.putInt("FragmentID", 23);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
         bundle.putInt("area", area);
         bundle.putInt("industry", industry);
         bundle.putInt("time", time);
@@ -51,7 +52,7 @@ public class Navigator {
 
     public static void openPartTimeJobList(Context context, int area, int type, int industry) {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 25);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDPARTTIME_FRAGMENT);
         bundle.putInt("area", area);
         bundle.putInt("type", type);
         bundle.putInt("industry", industry);
@@ -61,7 +62,7 @@ public class Navigator {
     public static void openCampusRecruitmentList(Context context, int area, int time, int industry) {
         Bundle bundle = new Bundle();
         bundle.putInt("fragmentType", 6);
-        bundle.putInt("FragmentID", 23);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
         bundle.putInt("area", area);
         bundle.putInt("time", time);
         bundle.putInt("industry", industry);
@@ -70,7 +71,7 @@ public class Navigator {
 
     public static void openCareerFairTalkList(Context context, int area, int time, int school) {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 33);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENTLIST_FRAGMENT);
         bundle.putInt("area", area);
         bundle.putInt("time", time);
         bundle.putInt("school", school);
@@ -79,7 +80,7 @@ public class Navigator {
 
     public static void openCompanyCircle(Context context) {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 11);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_CIRCLE_LIST_FRAGMENT);
         SubActivity_.builderForContext(context)
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK).withBundle(bundle).start();
     }
@@ -90,7 +91,7 @@ public class Navigator {
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", company);
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
         SubActivity_.builderForContext(context)
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK).withBundle(bundle).start();
     }
@@ -101,7 +102,7 @@ public class Navigator {
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", evaluate);
-        bundle.putInt("FragmentID", 14);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(context)
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK).withBundle(bundle).start();
     }
@@ -109,35 +110,35 @@ public class Navigator {
     public static void openJobDetail(Context context, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("ID", id);
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 
     public static void openPartTimeJobDetail(Context context, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("ID", id);
-        bundle.putInt("FragmentID", 26);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_PARTTIME_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 
     public static void openCareerFairDetail(Context context, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("nId", id);
-        bundle.putInt("FragmentID", 34);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENT_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 
     public static void openCareerTalkDetail(Context context, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("nId", id);
-        bundle.putInt("FragmentID", 34);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENT_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 
     public static void openEnterpriseDetail(Context context, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("companyId", id);
-        bundle.putInt("FragmentID", 27);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_COMPANY_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 
@@ -185,7 +186,7 @@ public class Navigator {
     public static void openCompanyDetailSpecial(Context context, int companyId) {
         Bundle bundle = new Bundle();
         bundle.putInt("companyId", companyId);
-        bundle.putInt("FragmentID", 27);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_COMPANY_DETAIL_FRAGMENT);
         SubActivity_.builderForContext(context).withBundle(bundle).start();
     }
 

@@ -11,6 +11,7 @@ import com.lanvinex.flyapp.activity.impl.WebViewShareActivity;
 import com.lanvinex.flyapp.model.Company;
 import com.lanvinex.flyapp.model.CompanyEvaluate;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ToastUtil;
 
 /**
@@ -49,7 +50,7 @@ public class NavigationUtil {
         Bundle bundle = new Bundle();
         //跳转类型 实习招聘列表
         bundle.putInt("fragmentType", 2);
-        bundle.putInt("FragmentID", 23);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
         bundle.putInt("area", area);
         bundle.putInt("industry", industry);
         bundle.putInt("time", time);
@@ -64,7 +65,7 @@ public class NavigationUtil {
             Context context,
             int area, int type, int industry) {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 25);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDPARTTIME_FRAGMENT);
         bundle.putInt("area", area);
         bundle.putInt("type", type);
         bundle.putInt("industry", industry);
@@ -80,7 +81,7 @@ public class NavigationUtil {
             int area, int time, int industry) {
         Bundle bundle = new Bundle();
         bundle.putInt("fragmentType", 6);
-        bundle.putInt("FragmentID", 23);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_FINDWORK_FRAGMENT);
         bundle.putInt("area", area);
         bundle.putInt("time", time);
         bundle.putInt("industry", industry);
@@ -95,7 +96,7 @@ public class NavigationUtil {
             Context context,
             int area, int time, int school) {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 33);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENTLIST_FRAGMENT);
         bundle.putInt("area", area);
         bundle.putInt("time", time);
         bundle.putInt("school", school);
@@ -108,7 +109,7 @@ public class NavigationUtil {
 
     public static void skipToCompanyCircleList(Context context) {
         Bundle bundle = new Bundle();
-        bundle.putInt("FragmentID", 11);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_CIRCLE_LIST_FRAGMENT);
         SubActivity_.intent(context).flags(Intent.FLAG_ACTIVITY_NEW_TASK).bundle(bundle).start();
     }
 
@@ -124,7 +125,7 @@ public class NavigationUtil {
         company.setCompanyid(String.valueOf(circleId));
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", company);
-        bundle.putInt("FragmentID", 13);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
         SubActivity_.intent(context).flags(Intent.FLAG_ACTIVITY_NEW_TASK).bundle(bundle).start();
     }
 
@@ -133,7 +134,7 @@ public class NavigationUtil {
         companyEvaluate.setId(String.valueOf(evaluateId));
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", companyEvaluate);
-        bundle.putInt("FragmentID", 14);
+        bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_DETAIL_FRAGMENT);
         SubActivity_.intent(context).flags(Intent.FLAG_ACTIVITY_NEW_TASK).bundle(bundle).start();
     }
 
@@ -147,7 +148,7 @@ public class NavigationUtil {
     public static void skipToJobDetail(Context context, int jobId) {
         Bundle bundle = new Bundle();
         bundle.putInt("ID", jobId);
-        bundle.putInt("FragmentID", 24);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_JOB_DETAIL_FRAGMENT);
         SubActivity_.intent(context).bundle(bundle).start();
     }
 
@@ -161,7 +162,7 @@ public class NavigationUtil {
     public static void skipToPartTimeJobDetail(Context context, int jobId) {
         Bundle bundle = new Bundle();
         bundle.putInt("ID", jobId);
-        bundle.putInt("FragmentID", 26);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_PARTTIME_DETAIL_FRAGMENT);
         SubActivity_.intent(context).bundle(bundle).start();
     }
 
@@ -171,7 +172,7 @@ public class NavigationUtil {
     public static void skipToCareerFairDetail(Context context, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("nId", id);
-        bundle.putInt("FragmentID", 34);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENT_DETAIL_FRAGMENT);
         SubActivity_.intent(context).bundle(bundle).start();
     }
     /************  【宣讲通知】 end ********************/
@@ -180,7 +181,7 @@ public class NavigationUtil {
     public static void skipToCareerTalkDetail(Context context, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("nId", id);
-        bundle.putInt("FragmentID", 34);
+        bundle.putInt("FragmentID", FragmentID.EMPLOYMENT_DETAIL_FRAGMENT);
         SubActivity_.intent(context).bundle(bundle).start();
     }
     /************ 【宣讲会】 end ********************/
@@ -189,7 +190,7 @@ public class NavigationUtil {
     public static void skipToEnterpriseDetail(Context context, int companyId) {
         Bundle bundle = new Bundle();
         bundle.putInt("companyId", companyId);
-        bundle.putInt("FragmentID", 27);
+        bundle.putInt("FragmentID", FragmentID.FINDPLAN_COMPANY_DETAIL_FRAGMENT);
         SubActivity_.intent(context).bundle(bundle).start();
     }
 
