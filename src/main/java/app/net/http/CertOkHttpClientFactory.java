@@ -23,6 +23,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 public class CertOkHttpClientFactory  implements OkHttpClientFactory {
 
@@ -98,7 +99,7 @@ public class CertOkHttpClientFactory  implements OkHttpClientFactory {
 
 
   public static HostnameVerifier createHostnameVerifier() {
-    return new AllowAllHostnameVerifier();
+    return OkHostnameVerifier.INSTANCE;
   }
 
   public static SSLSocketFactory createSocketFactory(TrustManager trustManager) {

@@ -12,6 +12,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 public class TlsClientFactory {
 
@@ -43,7 +44,7 @@ public class TlsClientFactory {
     OkHttpClientProvider.enableTls12OnPreLollipop(client);
     X509TrustManager trustManager = CertOkHttpClientFactory.createTrustManager();
     client.sslSocketFactory(createTlsSocketFactory(trustManager), trustManager)
-      .hostnameVerifier(new TrustAllHostnameVerifier());
+      .hostnameVerifier(OkHostnameVerifier.INSTANCE);
 
     return client.build();
   }

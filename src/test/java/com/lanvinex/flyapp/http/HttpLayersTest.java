@@ -1,6 +1,7 @@
 package com.lanvinex.flyapp.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,8 @@ import app.bridge.AppInitializer;
 import app.http.HttpClientUtil;
 import app.http.SimpleRequestCallback;
 import app.main.AppReactNativeHost;
+import app.net.http.CertOkHttpClientFactory;
+import app.net.http.TlsClientFactory;
 import app.util.PreferenceUtils;
 import server.Store;
 
@@ -73,6 +76,20 @@ public class HttpLayersTest {
         AppInitializer.protocolAccepted = false;
         ApiClient.resetSession();
         HttpRequest.clear();
+    }
+
+    /** Both TLS clients take a certificate only for the host that it names (a self-signed one for api.example). */
+    @Test
+    public void tlsClientsCheckTheHostNameOfTheCertificate() throws Exception {
+        java.security.cert.Certificate cert = java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(
+                new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode("MIIBmjCCAUGgAwIBAgIUQl95lhTtpuF+yC8B+hj/2+D8Qu0wCgYIKoZIzj0EAwIwFjEUMBIGA1UEAwwLYXBpLmV4YW1wbGUwIBcNMjYxMjE4MDUxMzMwWhgPMjEyNjExMjQwNTEzMzBaMBYxFDASBgNVBAMMC2FwaS5leGFtcGxlMFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE4gAtgK0LTiSWeBigVlmzR7/7B4XJLKzgSmfqiq0+ef9JlL7LBPhB80boydemR6NvVwyzeTjtuh02ThXlM53BPKNrMGkwHQYDVR0OBBYEFNZkKuKLFYziyiaTAEcyLg9tn1rJMB8GA1UdIwQYMBaAFNZkKuKLFYziyiaTAEcyLg9tn1rJMA8GA1UdEwEB/wQFMAMBAf8wFgYDVR0RBA8wDYILYXBpLmV4YW1wbGUwCgYIKoZIzj0EAwIDRwAwRAIgT4K5nmIoMllO/GUSAWhQ+LjcKJCW4nT8fC4sZFKLcLoCIGx2VKKT7E5GLd32NcGtNT5hOVB3a+FMR2PkmuLSTROF")));
+        javax.net.ssl.SSLSession session = (javax.net.ssl.SSLSession) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {javax.net.ssl.SSLSession.class}, (proxy, method, args) -> new java.security.cert.Certificate[] {cert});
+        for (okhttp3.OkHttpClient client : new okhttp3.OkHttpClient[] {TlsClientFactory.createTlsClient(),
+                new CertOkHttpClientFactory().createNewNetworkModuleClient()}) {
+            assertTrue(client.hostnameVerifier().verify("api.example", session));
+            assertFalse(client.hostnameVerifier().verify("other.example", session));
+        }
     }
 
     @Test
