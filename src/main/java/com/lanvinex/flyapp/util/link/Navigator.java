@@ -11,6 +11,7 @@ import com.lanvinex.flyapp.R;
 import com.lanvinex.flyapp.activity.base.SubActivity_;
 import com.lanvinex.flyapp.activity.impl.WebViewShareActivity;
 import com.lanvinex.flyapp.api.ApiClient;
+import com.lanvinex.flyapp.api.ServerConfig;
 import com.lanvinex.flyapp.model.Company;
 import com.lanvinex.flyapp.model.CompanyEvaluate;
 import com.lanvinex.flyapp.util.FragmentID;
@@ -28,7 +29,10 @@ public class Navigator {
         } else {
             if (!TextUtils.isEmpty(url)) {
                 StringBuilder builder = new StringBuilder(url);
-                builder.append(url.contains("?") ? "&" : "?").append("strToken=").append(strToken);
+                // only the app's own server gets the token
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ServerConfig.getDomain()).getHost())) {
+                    builder.append(url.contains("?") ? "&" : "?").append("strToken=").append(strToken);
+                }
                 // the token is kept out of the log
                 Log.d(Navigator.class.getSimpleName(), url);
 

@@ -11,6 +11,7 @@ import com.lanvinex.flyapp.activity.impl.WebViewShareActivity;
 import com.lanvinex.flyapp.model.Company;
 import com.lanvinex.flyapp.model.CompanyEvaluate;
 import com.lanvinex.flyapp.nets.HttpRequest;
+import com.lanvinex.flyapp.nets.ServerConfig;
 import com.lanvinex.flyapp.util.FragmentID;
 import com.lanvinex.flyapp.util.ToastUtil;
 
@@ -32,9 +33,12 @@ public class NavigationUtil {
         } else if(!TextUtils.isEmpty(url)){
             String headUrl = url;
             StringBuilder sb = new StringBuilder(headUrl);
-            sb.append(headUrl.contains("?") ? "&" : "?");
-            sb.append("strToken=");
-            sb.append(lockToken);
+            // 只有本应用服务器的网页才带上Token
+            if (TextUtils.equals(Uri.parse(headUrl).getHost(), Uri.parse(ServerConfig.getIpAddress()).getHost())) {
+                sb.append(headUrl.contains("?") ? "&" : "?");
+                sb.append("strToken=");
+                sb.append(lockToken);
+            }
             Intent intent = new Intent();
             intent.setClass(mContext, WebViewShareActivity.class);
             intent.putExtra("url", sb.toString());

@@ -1,6 +1,7 @@
 package com.lanvinex.flyapp.screens.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,17 @@ public class RoutesTest {
         b = shadowOf(app).getNextStartedActivity().getBundleExtra("bundle");
         assertEquals(34, b.getInt("FragmentID"));
         assertEquals(61, b.getInt("nId"));
+    }
+
+    /** A web link opens in the web page screen, with the session token only on the app's own server. */
+    @Test
+    public void webLinkCarriesTheTokenOnlyToTheAppServer() {
+        com.lanvinex.flyapp.screens.me.MeScreensTest.login();
+        SubActivity_ app = Screens.open(Screens.fid(33));
+        UrlRouter.openUrl(app, "https://example.org/page");
+        assertEquals("https://example.org/page", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        UrlRouter.openUrl(app, System.getProperty("flyapp.server") + "/page");
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").endsWith("/page?strToken=core"));
     }
 
     /** A link whose query also holds an empty value or a bare flag still opens by its id. */

@@ -135,6 +135,11 @@ public class MeMoreScreensTest {
         shadowOf(lv).performItemClick(0);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(24, fidOf(detail));
+        // A web link gets the session token only on the app's own server.
+        com.lanvinex.flyapp.util.navigation.AutoNavigation.skip(a, "https://example.org/page");
+        assertEquals("https://example.org/page", shadowOf(a).getNextStartedActivity().getStringExtra("url"));
+        com.lanvinex.flyapp.util.navigation.AutoNavigation.skip(a, System.getProperty("flyapp.server") + "/page");
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("/page?strToken=core"));
     }
 
     @Test
