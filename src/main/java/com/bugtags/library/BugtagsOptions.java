@@ -94,6 +94,7 @@ public class BugtagsOptions implements JsonStreamWriter.Streamable {
         ((JsonValueWriter) jsonStreamWriter.name("trackingUserSteps")).value(this.mTrackingUserSteps);
         ((JsonValueWriter) jsonStreamWriter.name("trackingUserLocation")).value(this.mTrackingLocation);
         ((JsonValueWriter) jsonStreamWriter.name("crashWithScreenshot")).value(this.mCrashWithScreenshot);
+        ((JsonValueWriter) jsonStreamWriter.name("uploadDataOnlyViaWiFi")).value(this.mUploadDataOnlyViaWiFi);
         // A null or empty version name is left out. Parse then keeps whatever name the object
         // already had.
         if (!TextUtils.isEmpty(this.mVersionName)) {
@@ -110,7 +111,7 @@ public class BugtagsOptions implements JsonStreamWriter.Streamable {
     }
 
     /**
-     * The five flags are always overwritten. The optional keys are read only when present, so
+     * The six flags are always overwritten. The optional keys are read only when present, so
      * absent ones keep their current values.
      */
     public void parse(JsonObject json) {
@@ -119,6 +120,7 @@ public class BugtagsOptions implements JsonStreamWriter.Streamable {
         this.mTrackingUserSteps = json.optBoolean("trackingUserSteps");
         this.mTrackingLocation = json.optBoolean("trackingUserLocation");
         this.mCrashWithScreenshot = json.optBoolean("crashWithScreenshot");
+        this.mUploadDataOnlyViaWiFi = json.optBoolean("uploadDataOnlyViaWiFi");
         if (json.has("version")) {
             this.mVersionName = json.optString("version");
         }

@@ -23,8 +23,11 @@ import android.widget.ImageView;
 
 import com.bugtags.library.Bugtags;
 import com.bugtags.library.BugtagsActivity;
+import com.bugtags.library.BugtagsOptions;
 import com.bugtags.library.BugtagsService;
 import com.bugtags.library.obfuscated.CrashHandler;
+import com.bugtags.library.obfuscated.JsonObject;
+import com.bugtags.library.obfuscated.JsonStreamWriter;
 import com.bugtags.library.obfuscated.SdkConfig;
 import com.bugtags.library.obfuscated.StoragePaths;
 import com.lanvinex.flyapp.activity.impl.LoginActivity_;
@@ -47,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -198,5 +202,12 @@ public class BugtagsTest {
         String issue = String.valueOf(issueWith("Steps report"));
         assertTrue(issue, issue.contains(LoginActivity_.class.getName() + ": onResumed"));
         assertTrue(issue, issue.contains("console_log=,"));
+    }
+
+    @Test
+    public void uploadOnlyViaWiFiSurvivesTheOptionsJson() throws IOException {
+        BugtagsOptions restored = new BugtagsOptions();
+        restored.parse(JsonObject.parse(JsonStreamWriter.toJsonString(new BugtagsOptions.Builder().uploadDataOnlyViaWiFi(true).build())));
+        assertTrue(restored.isUploadDataOnlyViaWiFi());
     }
 }
