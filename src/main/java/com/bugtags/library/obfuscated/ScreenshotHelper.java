@@ -1,6 +1,8 @@
 package com.bugtags.library.obfuscated;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -20,7 +22,7 @@ public class ScreenshotHelper {
     /**
      * Takes a screenshot, invoking the callback with the saved screenshot path.
      */
-    public static void takeScreenshot(Activity activity, ScreenshotCallback callback) {
+    public static void takeScreenshot(final Activity activity, final ScreenshotCallback callback) {
         synchronized (ScreenshotHelper.class) {
             ScreenshotHelper.callback = callback;
         }
@@ -29,8 +31,19 @@ public class ScreenshotHelper {
         // Once GL frames are being drawn, the capture happens on the next frame
         if (frameReady) {
             // In GL mode the callback fires later from onDrawFrame, with the path that
-            // captureFrame creates.
+            // captureFrame creates. If no frame comes within a second, the GL mode ends and the
+            // window is captured instead.
             requestCapture();
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (pendingCapture && ScreenshotHelper.callback == callback) {
+                        pendingCapture = false;
+                        frameReady = false;
+                        takeScreenshot(activity, takeCallback());
+                    }
+                }
+            }, 1000);
         } else {
             try {
                 ScreenCapture.capture(activity, new File(screenshotPath));
@@ -64,8 +77,7 @@ public class ScreenshotHelper {
     }
 
     public static void onDrawFrame(GL10 gl) {
-        // After the first GL frame, every later capture takes the GL path, because nothing resets
-        // this flag.
+        // After a GL frame, later captures take the GL path until one waits for a frame in vain.
         frameReady = true;
         if (pendingCapture) {
             pendingCapture = false;

@@ -28,6 +28,7 @@ import com.bugtags.library.BugtagsService;
 import com.bugtags.library.obfuscated.CrashHandler;
 import com.bugtags.library.obfuscated.JsonObject;
 import com.bugtags.library.obfuscated.JsonStreamWriter;
+import com.bugtags.library.obfuscated.ScreenshotHelper;
 import com.bugtags.library.obfuscated.SdkConfig;
 import com.bugtags.library.obfuscated.StoragePaths;
 import com.lanvinex.flyapp.activity.impl.LoginActivity_;
@@ -51,8 +52,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import server.BackendServer;
 
@@ -209,5 +213,16 @@ public class BugtagsTest {
         BugtagsOptions restored = new BugtagsOptions();
         restored.parse(JsonObject.parse(JsonStreamWriter.toJsonString(new BugtagsOptions.Builder().uploadDataOnlyViaWiFi(true).build())));
         assertTrue(restored.isUploadDataOnlyViaWiFi());
+    }
+
+    @Test
+    public void screenshotIsTakenFromTheWindowOnceGlFramesStop() {
+        ScreenshotHelper.onDrawFrame((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[]{GL10.class}, (p, m, a) -> null));
+        Activity host = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        List<String> shots = new ArrayList<>();
+        ScreenshotHelper.takeScreenshot(host, shots::add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, shots.size());
+        assertTrue(new File(shots.get(0)).exists());
     }
 }
