@@ -1,9 +1,11 @@
 package com.lanvinex.flyapp.bugtags;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +27,8 @@ import com.bugtags.library.Bugtags;
 import com.bugtags.library.BugtagsActivity;
 import com.bugtags.library.BugtagsOptions;
 import com.bugtags.library.BugtagsService;
+import com.bugtags.library.agent.instrumentation.TransactionState;
+import com.bugtags.library.agent.instrumentation.okhttp2.OkHttp2TransactionStateUtil;
 import com.bugtags.library.obfuscated.CrashHandler;
 import com.bugtags.library.obfuscated.JsonObject;
 import com.bugtags.library.obfuscated.JsonStreamWriter;
@@ -33,6 +37,11 @@ import com.bugtags.library.obfuscated.SdkConfig;
 import com.bugtags.library.obfuscated.StoragePaths;
 import com.lanvinex.flyapp.activity.impl.LoginActivity_;
 import com.lanvinex.flyapp.launch.Backend;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.Protocol;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -53,11 +62,15 @@ import java.util.List;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
 import server.BackendServer;
 
 /** The in-tree Bugtags library, started by FlyApp.onCreate in an Alpha build (flyapp_en_ZZ.properties). */
@@ -224,5 +237,38 @@ public class BugtagsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, shots.size());
         assertTrue(new File(shots.get(0)).exists());
+    }
+
+    static Response response(ResponseBody body) {
+        return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/jobs").build())
+                .protocol(Protocol.HTTP_1_1).code(200).body(body).build();
+    }
+
+    @Test
+    public void networkLogHandsOnTheServersBytes() throws IOException {
+        byte[] bytes = "Café jobs".getBytes(StandardCharsets.UTF_16);
+        Response logged = OkHttp2TransactionStateUtil.inspectAndInstrumentResponse(new TransactionState(),
+                response(ResponseBody.create(MediaType.parse("text/plain; charset=utf-16"), bytes)));
+        assertArrayEquals(bytes, logged.body().bytes());
+    }
+
+    @Test
+    public void networkLogHandsOnTheServersReadError() throws IOException {
+        Buffer cut = new Buffer().writeUtf8("{\"list\":");
+        Response logged = OkHttp2TransactionStateUtil.inspectAndInstrumentResponse(new TransactionState(),
+                response(ResponseBody.create(MediaType.parse("application/json"), -1, Okio.buffer(new ForwardingSource(cut) {
+                    @Override
+                    public long read(Buffer sink, long byteCount) throws IOException {
+                        long n = super.read(sink, byteCount);
+                        if (n == -1) throw new IOException("connection reset");
+                        return n;
+                    }
+                }))));
+        try {
+            logged.body().string();
+            fail("read error lost");
+        } catch (IOException e) {
+            assertEquals("connection reset", e.getMessage());
+        }
     }
 }
