@@ -160,7 +160,7 @@ public class IssueReporter {
         Issue issue = new Issue();
         issue.setId(IssueStorage.newIssueId());
         issue.setType(type);
-        // type is set twice; this second call runs last.
+        // The String overload sets the SDK version ("sdk_version"), not the type.
         issue.setType(SdkConfig.getSdkVersion());
 
         DeviceInfo deviceInfo = Environment2.getInstance().getDeviceInfo();
