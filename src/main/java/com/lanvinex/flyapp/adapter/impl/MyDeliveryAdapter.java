@@ -64,8 +64,13 @@ public class MyDeliveryAdapter extends CommonAdapter<Parcelable> {
 			tv_job_type.setBackgroundResource(ResourceMapper.getJobTypeBackground(jobdata.getnType()));
 			tv_company.setText(jobdata.getCompanyname());
 			// Apply status 1 fills the progress bar halfway and highlights the viewed step. Status
-			// 3 fills it fully and highlights both steps. Any other status changes none of these
-			// views.
+			// 3 fills it fully and highlights both steps. Any other status leaves the empty bar and
+			// both steps grey, as set here first.
+			seekBar.setProgress(0);
+			chakan_iv.setBackgroundResource(R.drawable.chakan);
+			job_chakan.setTextColor(context.getResources().getColor(R.color.gray));
+			mianshi_iv.setBackgroundResource(R.drawable.mianshi);
+			job_mianshi.setTextColor(context.getResources().getColor(R.color.gray));
 			if (jobdata.getnApplyStatus() == 1) {
 				seekBar.setProgress(50);
 				chakan_iv.setBackgroundResource(R.drawable.chakan_press);

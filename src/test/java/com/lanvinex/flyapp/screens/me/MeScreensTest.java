@@ -260,6 +260,28 @@ public class MeScreensTest {
         }
     }
 
+    /** A delivery row reused for a job of another apply status shows that job's bar and steps, not the earlier job's. */
+    @Test
+    public void recycledDeliveryRowShowsItsOwnJobsStatus() {
+        android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        java.util.List<android.os.Parcelable> jobs = new java.util.ArrayList<>();
+        for (int status : new int[] {3, 1, 0}) {
+            com.lanvinex.flyapp.model.Job job = new com.lanvinex.flyapp.model.Job();
+            job.setnApplyStatus(status);
+            jobs.add(job);
+        }
+        com.lanvinex.flyapp.adapter.impl.MyDeliveryAdapter adapter =
+                new com.lanvinex.flyapp.adapter.impl.MyDeliveryAdapter(a, jobs, R.layout.item_delivery_info);
+        android.widget.ListView parent = new android.widget.ListView(a);
+        int gray = a.getResources().getColor(R.color.gray);
+        android.view.View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        assertEquals(50, ((android.widget.ProgressBar) row.findViewById(R.id.progressbar_id)).getProgress());
+        assertEquals(gray, ((TextView) row.findViewById(R.id.job_mianshi)).getCurrentTextColor());
+        row = adapter.getView(2, row, parent);
+        assertEquals(0, ((android.widget.ProgressBar) row.findViewById(R.id.progressbar_id)).getProgress());
+        assertEquals(gray, ((TextView) row.findViewById(R.id.job_chakan)).getCurrentTextColor());
+    }
+
     /** The tab of a PagerSlidingTabStrip that shows the label. */
     public static TextView tab(android.view.View strip, String label) {
         android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) strip).getChildAt(0);
