@@ -107,9 +107,10 @@ public class CollectedJobAdapter extends CommonAdapter<Job> {
             signUpView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
             signUpView.setTextColor(context.getResources().getColor(R.color.bg_top_bar));
         }
-        // Only status 0 gets a send listener. Every other value gets a white background and its
-        // listener cleared.
+        // Only status 0 gets a send listener, on the layout's grey background. Every other value
+        // gets a white background and its listener cleared.
         if (item.getnSendStatus() == 0) {
+            sendLayout.setBackgroundResource(R.color.bg);
             sendLayout.setOnClickListener(new CollectedJobSendClickListener(this, position));
         } else {
             sendLayout.setBackgroundResource(R.color.white);

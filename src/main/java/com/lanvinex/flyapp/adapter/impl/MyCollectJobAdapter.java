@@ -92,9 +92,10 @@ public class MyCollectJobAdapter extends CommonAdapter<Job> {
 			sendJobTv.setCompoundDrawablesWithIntrinsicBounds(signUpDrawabe, null, null, null);
 			sendJobTv.setTextColor(context.getResources().getColor(R.color.bg_top_bar));
 		}
-		// Only status 0 gets a click listener. Status 1 gets a white background instead, and any
-		// other value gets neither.
+		// Only status 0 gets a click listener, on the layout's grey background. Any other value
+		// gets a white background and its listener cleared.
 		if (data.getnSendStatus() == 0) {
+			sendJobLlyt.setBackgroundResource(R.color.bg);
 			sendJobLlyt.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

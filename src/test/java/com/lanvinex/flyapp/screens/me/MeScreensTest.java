@@ -190,6 +190,31 @@ public class MeScreensTest {
         assertEquals(signUps + 1, com.lanvinex.flyapp.screens.jobs.Screens.serverLog().split("Job.addFair", -1).length);
     }
 
+    /** A collected-job row reused from a sent job for one still to send gets the grey send area back. */
+    @Test
+    public void recycledCollectedJobRowGetsTheGreySendAreaBack() {
+        android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        java.util.List<com.lanvinex.flyapp.model.Job> jobs = new java.util.ArrayList<>();
+        for (int status : new int[] {1, 0}) {
+            com.lanvinex.flyapp.model.Job job = new com.lanvinex.flyapp.model.Job();
+            job.setnSendStatus(status);
+            jobs.add(job);
+        }
+        int grey = a.getResources().getColor(R.color.bg);
+        assertEquals(java.util.List.of(grey, grey), java.util.List.of(
+                reusedSendArea(new com.lanvinex.flyapp.adapter.impl.CollectedJobAdapter(a, jobs, R.layout.listitem_my_collect_job),
+                        R.id.listitem_my_collect_job_llyt_job_send),
+                reusedSendArea(new com.lanvinex.flyapp.adapter.impl.MyCollectJobAdapter(a, jobs, R.layout.listitem_my_collect_job),
+                        R.id.listitem_my_collect_job_llyt_job_send)));
+    }
+
+    /** The colour of the send area once row 0's view is reused for row 1. */
+    static int reusedSendArea(android.widget.BaseAdapter adapter, int area) {
+        android.widget.ListView parent = new android.widget.ListView(org.robolectric.RuntimeEnvironment.getApplication());
+        android.view.View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        return ((android.graphics.drawable.ColorDrawable) row.findViewById(area).getBackground()).getColor();
+    }
+
     @Test
     public void editProfileSubmitsAndReadsTheProfileBack() {
         login();
