@@ -105,8 +105,10 @@ public class MyCollectEmploymentAdapter extends CommonAdapter<PositionFairListMo
 
         //监听
         if (data.getnApplyStatus() == 0) {
-            // The sign-up tap is bound only when the status is 0. Other values get a white
-            // background instead and have any earlier listener cleared.
+            // The sign-up tap is bound only when the status is 0, on the layout's grey
+            // background. Other values get a white background instead and have any earlier
+            // listener cleared.
+            sendJobLlyt.setBackgroundResource(R.color.bg);
             sendJobLlyt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -83,9 +83,10 @@ public class PositionFairAdapter extends CommonAdapter<PositionFairListModel> {
             tvSend.setTextColor(context.getResources().getColor(R.color.bg_top_bar));
         }
 
-        // Only status 0 gets a sign-up listener. Every other value gets a white background
-        // and its listener cleared.
+        // Only status 0 gets a sign-up listener, on the layout's grey background. Every other
+        // value gets a white background and its listener cleared.
         if (item.getnApplyStatus() == 0) {
+            lytSign.setBackgroundResource(R.color.bg);
             lytSign.setOnClickListener(new PositionFairConfirmClickListener(this, position));
         } else {
             lytSign.setBackgroundResource(R.color.white);

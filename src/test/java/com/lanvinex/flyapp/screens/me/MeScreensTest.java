@@ -208,6 +208,25 @@ public class MeScreensTest {
                         R.id.listitem_my_collect_job_llyt_job_send)));
     }
 
+    /** Likewise a collected-fair row reused from a signed-up fair for one still to sign up for. */
+    @Test
+    public void recycledCollectedFairRowGetsTheGreySignUpAreaBack() {
+        android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        java.util.List<com.lanvinex.flyapp.adapter.impl.PositionFairListModel> fairs = new java.util.ArrayList<>();
+        for (int status : new int[] {1, 0}) {
+            com.lanvinex.flyapp.adapter.impl.PositionFairListModel fair = new com.lanvinex.flyapp.adapter.impl.PositionFairListModel();
+            fair.setnApplyStatus(status);
+            fair.setArrLabel(new java.util.ArrayList<>());
+            fairs.add(fair);
+        }
+        int grey = a.getResources().getColor(R.color.bg);
+        assertEquals(java.util.List.of(grey, grey), java.util.List.of(
+                reusedSendArea(new com.lanvinex.flyapp.adapter.impl.MyCollectEmploymentAdapter(a, fairs, R.layout.listitem_my_collect_employment),
+                        R.id.listitem_my_collect_employment_llyt_sign_up),
+                reusedSendArea(new com.lanvinex.flyapp.adapter.impl.PositionFairAdapter(a, fairs, R.layout.listitem_my_collect_employment),
+                        R.id.listitem_my_collect_employment_llyt_sign_up)));
+    }
+
     /** The colour of the send area once row 0's view is reused for row 1. */
     static int reusedSendArea(android.widget.BaseAdapter adapter, int area) {
         android.widget.ListView parent = new android.widget.ListView(org.robolectric.RuntimeEnvironment.getApplication());
