@@ -266,9 +266,9 @@ public class FindPartTimeListFragment extends SubBasicFragment implements Refres
                         p2rv.setLoadDataEnable(nPage >= result.getnMaxPage() ? false : true);
 
 
-                        if (adapter != null)
-                            adapter.notifyDataSetChanged();
                     }
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
                     p2rv.finishLoading();
                 }
             }

@@ -334,9 +334,9 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
                         // Loading more stays enabled only while the current page is below the max.
                         // For example, page 3 of 3 turns it off.
                         p2rv.setLoadDataEnable(nPage < result.getnMaxPage());
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                        }
+                    }
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
                     }
                     p2rv.finishLoading();
                 }

@@ -64,6 +64,19 @@ public class FindJobsTest {
         shows(f, List.of("Android 开发实习生", "测试实习生"));
     }
 
+    /** As on the part-time list: a refresh answered without a job list empties the list, and the list view is told so. */
+    @Test
+    public void refreshAnsweredWithoutAJobListEmptiesTheList() throws Exception {
+        Bundle b = Screens.fid(23);
+        b.putInt("fragmentType", 2);
+        SubActivity_ a = Screens.open(b);
+        FindWorkListFragment f = Screens.fragment(a);
+        Screens.until(() -> f.adapter.getCount() > 0);
+        PartTimeListTest.answeredWithoutAList(f::onRefresh);
+        assertEquals(0, f.adapter.getCount());
+        assertEquals(f.lv.getAdapter().getCount(), f.lv.getCount());
+    }
+
     /** Waits until the list holds just these jobs. */
     static void shows(FindWorkListFragment f, List<String> names) {
         Screens.until(() -> Screens.jobNames(f.adapter).equals(names));

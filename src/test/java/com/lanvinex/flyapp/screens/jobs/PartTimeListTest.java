@@ -39,4 +39,41 @@ public class PartTimeListTest {
         Screens.until(() -> Screens.jobNames(f.adapter).equals(List.of("小学数学家教")));
         assertEquals(List.of("小学数学家教"), Screens.jobNames(f.adapter));
     }
+
+    /** A refresh the server answers without a job list empties the list, and the list view is told so. */
+    @Test
+    public void refreshAnsweredWithoutAJobListEmptiesTheList() throws Exception {
+        SubActivity_ a = Screens.open(Screens.fid(25));
+        ListView lv = a.findViewById(R.id.frag_find_parttime_lv);
+        Screens.until(() -> Screens.rows(lv) > 0);
+        FindPartTimeListFragment f = Screens.fragment(a);
+        answeredWithoutAList(f::onRefresh);
+        assertEquals(0, Screens.rows(lv));
+        assertEquals(lv.getAdapter().getCount(), lv.getCount());
+    }
+
+    /** Runs the request against a server that answers success with no list, then names the backend again. */
+    static void answeredWithoutAList(Runnable request) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer bare = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
+        bare.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{\"nFlag\":1,\"nCurPage\":1,\"nMaxPage\":1}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered.set(true);
+        });
+        bare.start();
+        String backend = System.getProperty("flyapp.server");
+        System.setProperty("flyapp.server", "http://127.0.0.1:" + bare.getAddress().getPort());
+        try {
+            request.run();
+            Screens.until(answered::get);
+            Screens.idle(500);
+        } finally {
+            System.setProperty("flyapp.server", backend);
+            bare.stop(0);
+        }
+    }
 }
