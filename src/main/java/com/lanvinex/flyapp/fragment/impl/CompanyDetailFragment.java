@@ -535,16 +535,16 @@ public class CompanyDetailFragment extends SubBasicFragment {
     }
 
     /**
-     * Receives Job objects posted on the EventBus. Every entry whose company id matches is
-     * replaced by the posted job, not only the entry for that single job. The adapter is not
-     * notified, so the rows refresh only when the list next redraws.
+     * Receives Job objects posted on the EventBus. The entry with the same job id is replaced by
+     * the posted job. The adapter is not notified, so the rows refresh only when the list next
+     * redraws.
      */
     public void onEvent(Job jobBean) {
 
         for (int i = 0; i < dataList.size(); i++) {
             // The cast holds because dataList is filled only from getArrJobList.
             Job job = (Job) dataList.get(i);
-            if (job.getCompanyid() == jobBean.getCompanyid()) {
+            if (job.getnPositionID() == jobBean.getnPositionID()) {
                 dataList.set(i, jobBean);
             }
         }

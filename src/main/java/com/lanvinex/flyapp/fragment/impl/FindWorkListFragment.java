@@ -226,13 +226,13 @@ public class FindWorkListFragment extends SubBasicFragment implements RefreshLoa
     }
 
     /**
-     * Event handler for Job events. It replaces every entry whose company id matches, and assumes
+     * Event handler for Job events. It replaces the entry with the same job id, and assumes
      * every list element is a Job. The adapter is not notified here.
      */
     public void onEvent(Job jobBean) {
         for (int i = 0; i < dataList.size(); i++) {
             Job job = (Job) dataList.get(i);
-            if (job.getCompanyid() == jobBean.getCompanyid()) {
+            if (job.getnPositionID() == jobBean.getnPositionID()) {
                 dataList.set(i, jobBean);
             }
         }

@@ -59,6 +59,24 @@ public class CompanyHomeTest {
         assertTrue(companies, companies.contains("飞翔科技|") && companies.split(viewCompany, -1).length == 2); // its one company row
     }
 
+    /** A job of the company sent from its detail, posted on the bus, updates its own row only. */
+    @Test
+    public void postedJobUpdatesOnlyItsOwnRow() {
+        Bundle b = Screens.fid(27);
+        b.putInt("companyId", 7);
+        SubActivity_ a = Screens.open(b);
+        com.lanvinex.flyapp.fragment.impl.CompanyDetailFragment f = Screens.fragment(a);
+        Screens.until(() -> f.findWorkAdapter.getCount() == 2);
+        com.lanvinex.flyapp.model.Job sent = new com.lanvinex.flyapp.model.Job();
+        sent.setnPositionID(501);
+        sent.setCompanyid(7);
+        sent.setStrPositionName("Android 开发实习生");
+        sent.setnSendStatus(1);
+        de.greenrobot.event.EventBus.getDefault().post(sent);
+        assertEquals(java.util.List.of("Android 开发实习生", "测试实习生"), Screens.jobNames(f.findWorkAdapter));
+        assertEquals(1, ((com.lanvinex.flyapp.model.Job) f.findWorkAdapter.getItem(0)).getnSendStatus());
+    }
+
     /** A company the server doesn't have ("数据不存在"): share does nothing. */
     @Test
     public void unknownCompanyIgnoresShare() {

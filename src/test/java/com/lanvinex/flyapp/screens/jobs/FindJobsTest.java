@@ -77,6 +77,25 @@ public class FindJobsTest {
         assertEquals(f.lv.getAdapter().getCount(), f.lv.getCount());
     }
 
+    /** A job sent from its detail, posted on the bus, updates its own row only, not the other rows of its company. */
+    @Test
+    public void postedJobUpdatesOnlyItsOwnRow() {
+        Bundle b = Screens.fid(23);
+        b.putInt("fragmentType", 2);
+        SubActivity_ a = Screens.open(b);
+        FindWorkListFragment f = Screens.fragment(a);
+        Screens.until(() -> f.adapter.getCount() > 0);
+        List<String> names = Screens.jobNames(f.adapter);
+        Job sent = new Job();
+        sent.setnPositionID(503);
+        sent.setCompanyid(8);
+        sent.setStrPositionName("运营实习生 3");
+        sent.setnSendStatus(1);
+        de.greenrobot.event.EventBus.getDefault().post(sent);
+        assertEquals(names, Screens.jobNames(f.adapter));
+        assertEquals(1, ((Job) f.adapter.getItem(names.indexOf("运营实习生 3"))).getnSendStatus());
+    }
+
     /** Waits until the list holds just these jobs. */
     static void shows(FindWorkListFragment f, List<String> names) {
         Screens.until(() -> Screens.jobNames(f.adapter).equals(names));
