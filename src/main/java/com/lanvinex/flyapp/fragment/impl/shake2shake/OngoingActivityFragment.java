@@ -52,7 +52,7 @@ public class OngoingActivityFragment extends SubBasicFragment {
         ApiClient.sendAsync(mContext, "Cooperation.getShakeActivity", params, new ApiCallbackAdapter() {
             @Override
             public void onSuccess(Result<Object> result) {
-                if (titleTv == null || result == null) {
+                if (titleTv == null || result == null || mContext == null) {
                     return;
                 }
                 activityInfo = result.getShakeData();
