@@ -38,7 +38,9 @@ public class HotUpdate {
     public static void applyPendingPatch(Context context){
         String file = FileUtils.readAssetBundle(context);
         String pendingPatch = FileUtils.readFileChars("/data/data/com.lanvinex.flyapp/files/zun1patch/bundle.pat");
-        writeBundle(pendingPatch, file);
+        if (!writeBundle(pendingPatch, file)) {
+            return;
+        }
         ///删除旧的更新补丁
         FileUtils.deleteFile("/data/data/com.lanvinex.flyapp/files/zun1patch/bundle.pat");
     }
@@ -46,7 +48,9 @@ public class HotUpdate {
     public static void commitFuturePatch(){
         String file = FileUtils.readFileAsString("/data/data/com.lanvinex.flyapp/files/zun1patch/index.android.bundle");
         String pendingPatch = FileUtils.readFileChars("/data/data/com.lanvinex.flyapp/files/future/zun1patch/bundle.pat");
-        writeBundle(pendingPatch, file);
+        if (!writeBundle(pendingPatch, file)) {
+            return;
+        }
         FileUtils.copyDirectory("/data/data/com.lanvinex.flyapp/files/future/zun1patch/drawable-mdpi/",
                 "/data/data/com.lanvinex.flyapp/files/zun1patch/drawable-mdpi/");
         FileUtils.deleteRecursive("/data/data/com.lanvinex.flyapp/files/future");
@@ -58,7 +62,7 @@ public class HotUpdate {
     }
 
     // 将补丁文本应用到内容上，并把结果写入 bundle 文件
-    public static void writeBundle(String patchText,String contentText){
+    public static boolean writeBundle(String patchText,String contentText){
         diff_match_patch dmp = new diff_match_patch();
         LinkedList patches = (LinkedList) dmp.patchFromText(patchText);
         Object[] result = dmp.patchApply(patches, contentText);
@@ -69,15 +73,18 @@ public class HotUpdate {
             writer.write((String)result[0]);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (writer != null) {
                 try {
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
             }
         }
+        return true;
     }
 
 }
