@@ -50,17 +50,20 @@ public class AdvertisementManager extends SimpleViewManager<RCTAdLayout> impleme
 
     @Override
     protected RCTAdLayout createViewInstance(ThemedReactContext reactContext) {
-        mainRl=new RCTAdLayout(reactContext);
+        // Each view gets its own instance as the SDK listener, holding that view's container and
+        // ad, so views mounted at once each get their own ad.
+        AdvertisementManager ad=new AdvertisementManager(context,posId,NAME);
+        ad.mainRl=new RCTAdLayout(reactContext);
         RelativeLayout.LayoutParams aParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        mainRl.setLayoutParams(aParams);
+        ad.mainRl.setLayoutParams(aParams);
         // FULL_WIDTH makes the ad follow the container's width, and AUTO_HEIGHT leaves the height
         // to the SDK.
-        nativeExpressAD=new NativeExpressAD(reactContext,new ADSize(ADSize.FULL_WIDTH,ADSize.AUTO_HEIGHT),"YOUR_APP_ID",posId,this);
+        ad.nativeExpressAD=new NativeExpressAD(reactContext,new ADSize(ADSize.FULL_WIDTH,ADSize.AUTO_HEIGHT),"YOUR_APP_ID",posId,ad);
         // Exactly one ad is requested, which is why onADLoaded shows only the first entry.
-        nativeExpressAD.loadAD(1);
-        return mainRl;
+        ad.nativeExpressAD.loadAD(1);
+        return ad.mainRl;
     }
     /**
      * The "test" prop is accepted from JS but only logged.
