@@ -22,8 +22,8 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * View manager that shows a banner ad as a React Native view. It is also the SDK listener, so
- * every banner callback arrives on this object.
+ * View manager that shows a banner ad as a React Native view. Each view gets its own instance as
+ * the SDK listener, so every banner callback arrives on the instance of its view.
  */
 public class AdvertisementBannerManager extends SimpleViewManager<RCTAdLayout> implements UnifiedBannerADListener {
     private static String TAG = "AdvertisementBannerManager";
@@ -32,8 +32,8 @@ public class AdvertisementBannerManager extends SimpleViewManager<RCTAdLayout> i
     private static int DESTORY=1;
     private String posId="YOUR_BANNER_POS_ID";
     /**
-     * Each createViewInstance call replaces these two fields, so commands and callbacks always
-     * reach the most recently created view.
+     * The container and banner of one view, set on the listener instance createViewInstance makes
+     * for that view.
      */
     private RCTAdLayout mainRl;
     private UnifiedBannerView unifiedBannerView;
@@ -53,17 +53,18 @@ public class AdvertisementBannerManager extends SimpleViewManager<RCTAdLayout> i
 
     @Override
     protected RCTAdLayout createViewInstance(ThemedReactContext reactContext) {
-        mainRl=new RCTAdLayout(reactContext);
+        AdvertisementBannerManager ad=new AdvertisementBannerManager(context,posId,NAME);
+        ad.mainRl=new RCTAdLayout(reactContext);
         RelativeLayout.LayoutParams aParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        mainRl.setLayoutParams(aParams);
+        ad.mainRl.setLayoutParams(aParams);
         // The banner is built against the current Activity rather than the themed context, and it
         // starts loading as soon as it is attached.
-        unifiedBannerView = new UnifiedBannerView(reactContext.getCurrentActivity(), "YOUR_APP_ID", posId, this);
-        mainRl.addView(unifiedBannerView, getUnifiedBannerLayoutParams());
-        unifiedBannerView.loadAD();
-        return mainRl;
+        ad.unifiedBannerView = new UnifiedBannerView(reactContext.getCurrentActivity(), "YOUR_APP_ID", posId, ad);
+        ad.mainRl.addView(ad.unifiedBannerView, getUnifiedBannerLayoutParams());
+        ad.unifiedBannerView.loadAD();
+        return ad.mainRl;
     }
     private RelativeLayout.LayoutParams getUnifiedBannerLayoutParams() {
         LogUtil.debug(TAG,"getUnifiedBannerLayoutParams:"+MainApplication.getnScreenWidth());
