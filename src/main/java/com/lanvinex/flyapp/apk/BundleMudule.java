@@ -218,7 +218,7 @@ public class BundleMudule extends ReactContextBaseJavaModule implements Activity
         WritableMap map = Arguments.createMap();
         ReactApplicationContext app = getReactApplicationContext();
         if (app != null) {
-            PreferenceUtils.getIntPrefOrZero(app, R.string.FLYAPP_PATCH_CODE);
+            map.putInt("patchCode", PreferenceUtils.getIntPrefOrZero(app, R.string.FLYAPP_PATCH_CODE));
         }
         callback.invoke(map);
     }

@@ -131,7 +131,7 @@ public class RnModulesTest {
         assertEquals(3, info.getInt("id"));
         assertEquals("12", info.getString("versioncode"));
         assertEquals(99, info.getInt("file_length"));
-        assertEquals(1, new RnHost().call("ZXRNManager", "getPatchLocalCode", "[]").callbacks.size());
+        assertEquals(12, ((ReadableMap) new RnHost().call("ZXRNManager", "getPatchLocalCode", "[]").callbacks.get(0)[0]).getInt("patchCode"));
 
         new RnHost().call("ZXRNManager", "patchUpdate", "[]");
         assertEquals("", PreferenceUtils.getStringPref(activity, R.string.FLYAPP_PATCH_INFO));
