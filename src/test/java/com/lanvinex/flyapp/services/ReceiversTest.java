@@ -84,6 +84,13 @@ public class ReceiversTest {
     }
 
     @Test
+    public void closedForgotPasswordLetsGoOfItsSmsReceiver() {
+        Robolectric.buildActivity(ForgetPswActivity_.class).setup().pause().stop().destroy();
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(sms).size());
+    }
+
+    @Test
     public void reconnectSyncsTheLocalTables() throws Exception {
         DaoMasterManager db = DaoMasterManager.getInstance();
         db.init(RuntimeEnvironment.getApplication());

@@ -122,6 +122,12 @@ public class ForgetPswActivity extends BaseUMActivity {
         smsReceiver.setSmsListener(new ForgetPswSmsCallback(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(smsReceiver);
+    }
+
     @CheckedChange(R.id.act_forget_cb_psw)
     public void onPswVisibleChanged(CompoundButton buttonView, boolean isChecked) {
         int type;
