@@ -22,8 +22,8 @@ class CollectSuccessToResumeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Company company = new Company();
-        company.setCompanyid(company.getCompanyid() + "");
-        company.setCompanyname(company.getCompanyname());
+        company.setCompanyid(fragment.company.getCompanyid() + "");
+        company.setCompanyname(fragment.company.getCompanyname());
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", company);
         bundle.putInt("FragmentID", FragmentID.COMPANY_EVALUATE_LIST_FRAGMENT);
